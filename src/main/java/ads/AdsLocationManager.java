@@ -1,0 +1,67 @@
+package ads;
+
+import adnetwork.AdProvider;
+
+import app.ads.AdManager;
+import app.ads.ConstantSupplier;
+
+import broadcast.LocalBroadcaster;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+/**
+ * Chooses the ad network from the user's country. AD_PLUS is the default;
+ * APP_LOVIN is used for Russian users and for users in the other listed countries.
+ */
+public final class AdsLocationManager {
+
+    public static volatile AdsLocationManager instance;
+
+    public static final AdsInstanceProvider provider = new AdsInstanceProvider();
+
+    /**
+     * The AppLovin branch of AdDialogShowListener closes the dialog as an error while this is
+     * false.
+     */
+    public static boolean locationResolved = false;
+
+    /**
+     * Currently chosen ad network based on restriction status.
+     * Defaults to AD_PLUS but may change to AppLovin.
+     */
+    public static AdProvider adNetwork = AdProvider.AD_PLUS;
+
+    public static void updateLocation(Context context, boolean isRussian, boolean isRestricted) {
+        // Stays true only when the chosen network differs from the previous one
+        boolean changed = true;
+        // changed is cleared when the new choice equals the current one. Examples: current AD_PLUS
+        // with neither flag, or current APP_LOVIN with either flag set.
+        if (adNetwork == AdProvider.APP_LOVIN || !isRussian) {
+            if ((adNetwork == AdProvider.APP_LOVIN || !isRestricted)
+                    && (adNetwork == AdProvider.AD_PLUS || isRussian || isRestricted)) {
+                changed = false;
+            }
+        }
+
+        AdProvider currentSelection = isRussian || isRestricted ? AdProvider.APP_LOVIN : AdProvider.AD_PLUS;
+        adNetwork = currentSelection;
+
+        // Only the Russian flag is saved here. The restricted flag and the chosen network are not
+        // saved.
+        SharedPreferences prefs = context.getSharedPreferences("UserLocation", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean("isRussianUser", isRussian);
+        editor.apply();
+
+        // The broadcast goes out only when the network actually switches.
+        if (changed) {
+            LocalBroadcaster.getInstance(context).sendBroadcast(new Intent("net.wellania.wifi.speedtest.AdsNetworkChanged"));
+        }
+        // AppLovin is initialized on every call that selects it, not only on a switch.
+        if (adNetwork == AdProvider.APP_LOVIN) {
+            AdManager.Companion.getInstance().initialize(context, new ConstantSupplier(1));
+        }
+    }
+}

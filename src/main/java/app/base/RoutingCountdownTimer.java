@@ -1,0 +1,53 @@
+package app.base;
+
+import android.os.CountDownTimer;
+import android.widget.ProgressBar;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import net.wellania.wifi.speedtest.RoutingActivity;
+import session.SessionLifecycleClient;
+
+public final class RoutingCountdownTimer extends CountDownTimer {
+    public final RoutingActivity activity;
+
+    public RoutingCountdownTimer(RoutingActivity routingActivity, long j) {
+        // Ticks every 100 ms across the given total length.
+        super(j, 100L);
+        this.activity = routingActivity;
+    }
+
+    @Override
+    public final void onFinish() {
+        RoutingActivity activity = this.activity;
+        AtomicBoolean atomicBoolean = activity.interstitialLoading;
+        atomicBoolean.get();
+        // If an ad path was chosen, the ad is marked skipped. Home opens now unless an ad is
+        // already on screen, in which case dismissal opens it; otherwise a retry coroutine is
+        // launched.
+        if (activity.adDisplayed.get()) {
+            activity.adSkipped.set(true);
+            if (atomicBoolean.get()) {
+                return;
+            }
+            activity.openHome();
+            return;
+        }
+        o4.d_2 dispatcher = h4.H_2.a;
+        h4.y_2.m(h4.y_2.b(m4.o_2.a), null, new RoutingRetryCoroutine(activity, 1, null), 3);
+    }
+
+    @Override
+    public final void onTick(long j) {
+        RoutingActivity activity = this.activity;
+        // Progress runs 0..100 when the timer length equals delaySeconds*1000. Example:
+        // delaySeconds 5 with 2500 ms left gives (5000-2500)/50 = 50.
+        long j10 = activity.delaySeconds * 1000;
+        SessionLifecycleClient sessionLifecycleClient = activity.binding;
+        if (sessionLifecycleClient != null) {
+            ((ProgressBar) sessionLifecycleClient.progressBar).setProgress((int) ((j10 - j) / (activity.delaySeconds * 10)));
+        } else {
+            X3.h_2.i("binding");
+            throw null;
+        }
+    }
+}

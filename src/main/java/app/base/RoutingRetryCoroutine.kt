@@ -1,0 +1,25 @@
+package app.base
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import net.wellania.wifi.speedtest.RoutingActivity
+
+/**
+ * Polls once a second, launching a new Main coroutine for each retry. With retryCount starting at
+ * 0, it gives up waiting after about 60 seconds.
+ */
+suspend fun retryPremiumUIUpdateCoroutine(activity: RoutingActivity, retryCount: Int){
+    delay(1000L)
+    if (activity.adDisplayed.get() || retryCount >= 60) {
+        // If an interstitial is still loading at this point, Home is not opened and polling stops.
+        if (!activity.interstitialLoading.get()){
+            activity.openHome()
+        }
+    } else {
+        CoroutineScope(Dispatchers.Main).launch {
+            retryPremiumUIUpdateCoroutine(activity, retryCount+1)
+        }
+    }
+}

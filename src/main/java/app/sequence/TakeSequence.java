@@ -1,0 +1,26 @@
+package app.sequence;
+
+import collections.TakeIterator;
+
+import java.util.Iterator;
+
+public final class TakeSequence implements Sequence {
+
+    public final Sequence sequence;
+
+    public final int count;
+
+    public TakeSequence(Sequence sequence, int count) {
+        this.sequence = sequence;
+        this.count = count;
+        // Negative counts are rejected when the sequence is built; a count of zero is accepted.
+        if (count < 0) {
+            throw new IllegalArgumentException(("count must be non-negative, but was " + count + '.').toString());
+        }
+    }
+
+    @Override // sequences.Sequence
+    public final Iterator iterator() {
+        return new TakeIterator(this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.speedgauge;
+
+import android.content.DialogInterface;
+import android.widget.RelativeLayout;
+
+import net.wellania.wifi.speedtest.HomeActivity;
+import app.databinding.MyRadioButtonBinding;
+
+/**
+ * Cancelling the server dialog simulates a tap on the activity's radio button root. If the
+ * activity, binding or layout is null, nothing happens.
+ */
+public final class DialogCancelListener implements DialogInterface.OnCancelListener {
+    public final SpeedTestRunner holder;
+
+    public DialogCancelListener(SpeedTestRunner speedTestRunner) {
+        this.holder = speedTestRunner;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        HomeActivity homeActivity = this.holder.screen.activity;
+        if (homeActivity != null) {
+            MyRadioButtonBinding myRadioButtonBinding = (MyRadioButtonBinding) homeActivity.getBinding().radioButton;
+            if (myRadioButtonBinding != null) {
+                RelativeLayout relativeLayout = (RelativeLayout) myRadioButtonBinding.rootLayout;
+                if (relativeLayout != null) {
+                    relativeLayout.callOnClick();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package app.speedgauge;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.G_2;
+
+import app.callback.ResultCallback;
+import app.common.AppUtils;
+import app.databinding.MyRadioButtonBinding;
+import app.db.HistoryDao;
+import app.home.SpeedTestingFragment;
+import app.model.Jitters;
+import app.speedtest.helpers.AnalyticsLogger;
+import app.ui.PersistSessionCoroutine;
+import app.util.AppHelper;
+import h4.H_2;
+import h4.y_2;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+import net.wellania.wifi.speedtest.HomeActivity;
+import net.wellania.wifi.speedtest.databases.AppDatabase;
+
+/**
+ * Callback for one test run. The phase flags are fixed at construction and decide which follow-up
+ * test onComplete starts.
+ */
+public final class SpeedTestRunner implements ResultCallback {
+    public final boolean isDownloadPhase;
+    public final double scale;
+    public final boolean isUploadPhase;
+    public final G_2 host;
+    public final SpeedTestingFragment owner;
+    public final DecimalFormat format = new DecimalFormat("#.##");
+    public final String tag = SpeedTestRunner.class.getSimpleName();
+
+    /**
+     * scale is only applied to the final value shown by ShowFinalResult.
+     */
+    public SpeedTestRunner(G_2 host, SpeedTestingFragment speedTestingFragment, double scale, boolean downloadPhase, boolean uploadPhase) {
+        this.host = host;
+        this.owner = speedTestingFragment;
+        this.scale = scale;
+        this.isDownloadPhase = downloadPhase;
+        this.isUploadPhase = uploadPhase;
+    }
+
+    public static void logError(String message, Exception exception) {
+        Log.e("Testing", "SpeedTesting error:" + message + " -> " + exception);
+    }
+
+    /**
+     * Order: save history, where a failure is only printed; hand over HideGaugeStep; wait 1 s; log
+     * completion. Then always wait 100 ms and hand over FinishTestCoroutine, even if an earlier
+     * step threw.
+     */
+    public final void finishTest() {
+        try {
+            try {
+                Log.i(this.tag, "Speed testing finishing....");
+                SpeedTestingFragment speedTestingFragment = this.owner;
+                try {
+                    AppHelper companion = AppDatabase.lock;
+                    Context context = speedTestingFragment.requireContext();
+                    HistoryDao historyDao = companion.getDatabase(context).getMainDao();
+                    y_2.m(y_2.b(H_2.b), null, new PersistSessionCoroutine(speedTestingFragment, historyDao, null), 3);
+                } catch (Throwable persistError) {
+                    persistError.printStackTrace();
+                }
+                y_2.m(y_2.b(m4.o_2.a), null, new HideGaugeStep(this, null), 3);
+                // An interrupt here skips the completion log and lands in the catch below. The
+                // finally block still runs.
+                Thread.sleep(1000L);
+                AnalyticsLogger.Companion.getInstance().logSpeedTestCompleted(this.host, HomeActivity.currentNetworkType.name(), this.isDownloadPhase, this.isUploadPhase);
+            } catch (Throwable error) {
+                error.printStackTrace();
+            } finally {
+                // An interrupt during this sleep is outside the inner catch. FinishTestCoroutine
+                // is then never handed over, and the interrupt leaves finishTest.
+                Thread.sleep(100L);
+                y_2.m(y_2.b(m4.o_2.a), null, new FinishTestCoroutine(this, null), 3);
+            }
+        } catch (Throwable undeclared) {
+            // rethrows the interruption from the final sleep unchanged
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public final void onComplete(double speed, Jitters jitters, ArrayList list) {
+        boolean downloadPhase = this.isDownloadPhase;
+        boolean uploadPhase = this.isUploadPhase;
+        SpeedTestingFragment speedTestingFragment = this.owner;
+        try {
+            // When the fragment is not visible, no result is stored. Instead a tap on the
+            // activity's radio-button layout is simulated.
+            if (speedTestingFragment.isVisible()) {
+                // An empty list ends here with ShowServerDialogStep, before any history field is
+                // written.
+                if (list.size() <= 0) {
+                    y_2.m(y_2.b(m4.o_2.a), null, new ShowServerDialogStep(this, null), 3);
+                    return;
+                }
+                speedTestingFragment.getTestHistory().speed = speed;
+                speedTestingFragment.getTestHistory().avgJitter = jitters.avg;
+                speedTestingFragment.getTestHistory().highJitter = jitters.high;
+                speedTestingFragment.getTestHistory().lowJitter = jitters.low;
+                speedTestingFragment.getTestHistory().packetLoss = jitters.packetLoss;
+                y_2.m(y_2.b(m4.o_2.a), null, new SpeedTextUpdate(this, list, speed, jitters, null), 3);
+                // Combined and download-only runners both call startSpeedTest again with this same
+                // runner as callback. The getTestManager result is not used.
+                if (downloadPhase && uploadPhase) {
+                    HomeActivity activity = speedTestingFragment.activity;
+                    if (activity != null) {
+                        activity.getTestManager();
+                        AppHelper.startSpeedTest(speedTestingFragment, this);
+                        return;
+                    }
+                    return;
+                } else if (downloadPhase) {
+                    HomeActivity activity2 = speedTestingFragment.activity;
+                    if (activity2 != null) {
+                        activity2.getTestManager();
+                        AppHelper.startSpeedTest(speedTestingFragment, this);
+                        return;
+                    }
+                    return;
+                } else {
+                    // Only a runner without a download phase stops the gauge and starts the
+                    // detailed test.
+                    y_2.m(y_2.b(m4.o_2.a), null, new GaugeStopCoroutine(this, null), 3);
+                    HomeActivity activity3 = speedTestingFragment.activity;
+                    if (activity3 != null) {
+                        activity3.getTestManager();
+                        AppHelper.startDetailedSpeedTest(speedTestingFragment, this);
+                        return;
+                    }
+                    return;
+                }
+            }
+            HomeActivity activity4 = speedTestingFragment.activity;
+            if (activity4 != null) {
+                ((RelativeLayout) ((MyRadioButtonBinding) activity4.getBinding().radioButton).layout).callOnClick();
+            }
+        } catch (Throwable error) {
+            error.printStackTrace();
+            // Any failure is printed, then reported through handleTestFailure only while the
+            // fragment is still visible and attached to an activity. Errors from that report are
+            // printed too.
+            try {
+                if (speedTestingFragment.isVisible()) {
+                    HomeActivity activity5 = speedTestingFragment.activity;
+                    if (activity5 != null) {
+                        AppUtils.handleTestFailure(activity5, downloadPhase, uploadPhase);
+                    }
+                }
+            } catch (Throwable reportError) {
+                reportError.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void onProgress(double progress, double speed, ArrayList list) {
+        // progress and list are ignored; only the speed is shown.
+        y_2.m(y_2.b(m4.o_2.a), null, new ShowSpeedValue(this, speed, null), 3);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

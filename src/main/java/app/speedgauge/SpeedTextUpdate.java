@@ -1,0 +1,70 @@
+package app.speedgauge;
+
+import I3.y_2;
+import app.databinding.ChartRowViews;
+import app.databinding.SuperGaugeBinding;
+import app.home.SpeedTestingFragment;
+import app.model.Jitters;
+
+import android.widget.TextView;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+import net.wellania.wifi.speedtest.views.SuperGaugeView;
+
+/**
+ * Carries the values from one onComplete call so the text update can run as a separate step; c
+ * copies all four captured fields into the new instance.
+ */
+public final class SpeedTextUpdate extends O3.h_2 implements W3.p_2 {
+    public final SpeedTestRunner $owner;
+    public final ArrayList $pings;
+    public final double $speed;
+    public final Jitters $jitters;
+
+    public SpeedTextUpdate(SpeedTestRunner speedTestRunner, ArrayList pings, double speed, Jitters jitters, M3.d_2 completion) {
+        super(2, completion);
+        this.$owner = speedTestRunner;
+        this.$pings = pings;
+        this.$speed = speed;
+        this.$jitters = jitters;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SpeedTextUpdate) c((M3.d_2) completion, scope)).f(y_2.a);
+    }
+
+    @Override
+    public final M3.d_2 c(M3.d_2 completion, Object value) {
+        return new SpeedTextUpdate(this.$owner, this.$pings, this.$speed, this.$jitters, completion);
+    }
+
+    @Override
+    public final Object f(Object result) {
+        m1.a_2.y0(result);
+        SpeedTestRunner speedTestRunner = this.$owner;
+        SpeedTestingFragment speedTestingFragment = speedTestRunner.owner;
+        SuperGaugeView superGaugeView = (SuperGaugeView) speedTestingFragment.getBinding().gauge;
+        SuperGaugeBinding binding = superGaugeView.binding;
+        binding.needle.clearAnimation();
+        // "#.##" keeps at most two decimals and drops trailing zeros, so 7.126 shows as "7.13" and
+        // 3.0 as "3".
+        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        // An empty ping list leaves both fields unchanged. onComplete never creates this step with
+        // an empty list because it turns to ShowServerDialogStep first.
+        if (this.$pings.size() > 0) {
+            ((TextView) ((ChartRowViews) speedTestingFragment.getBinding().chartRow).downloadValue).setText(decimalFormat.format(this.$speed));
+            boolean uploadPhase = speedTestRunner.isUploadPhase;
+            // The second field shows the average jitter unless the runner is upload-only. In that
+            // case it repeats the speed. The else branch can only be reached with uploadPhase set.
+            if (!uploadPhase || speedTestRunner.isDownloadPhase) {
+                ((ChartRowViews) speedTestingFragment.getBinding().chartRow).uploadValue.setText(decimalFormat.format(this.$jitters.avg));
+            } else if (uploadPhase) {
+                ((ChartRowViews) speedTestingFragment.getBinding().chartRow).uploadValue.setText(decimalFormat.format(this.$speed));
+            }
+        }
+        return y_2.a;
+    }
+}

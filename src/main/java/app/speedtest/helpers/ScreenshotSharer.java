@@ -1,0 +1,16 @@
+package app.speedtest.helpers;
+
+import android.content.Context;
+import android.view.View;
+
+public final class ScreenshotSharer {
+    public static volatile ScreenshotSharer instance;
+
+    public void shareViewAsImage(Context context, View view, int backgroundRes, String textToShare, String fileName) {
+        // Posting defers the capture to the view's UI thread queue instead of running it inside
+        // this call.
+        view.post(new ShareScreenshotTask(view, this, context, backgroundRes, textToShare, fileName));
+    }
+
+    public static final Companion Companion = new Companion();
+}

@@ -1,0 +1,29 @@
+package app.work.tracking;
+
+import androidx.work.n_2;
+
+import callbacks.ProductQuery;
+
+import java.util.HashMap;
+
+/**
+ * Holds a scheduler, a listener and a map of runnables that starts empty.
+ */
+public final class DelayedWorkTracker {
+
+    public static final String TAG;
+    public final Scheduler scheduler;
+    public final ProductQuery listener;
+    public final HashMap runnables;
+
+    static {
+        // Built once in the static initializer and shared by every instance.
+        TAG = n_2.e("DelayedWorkTracker");
+    }
+
+    public DelayedWorkTracker(Scheduler scheduler, ProductQuery listener) {
+        this.scheduler = scheduler;
+        this.listener = listener;
+        this.runnables = new HashMap();
+    }
+}
