@@ -106,7 +106,7 @@ log.info("android-prep: ${libs.size()} AARs, ${compiled.size()} with resources, 
 //    (those not yet brought into the build), copied to target/src-main for both compilers
 def srcMain = new File(project.basedir, 'src/main/java')
 def srcCopy = new File(project.build.directory, 'src-main')
-def excludedList = new File(project.properties['excluded.sources'])
+def excludedList = new File(session.userProperties['excluded.sources'] ?: project.properties['excluded.sources'])
 def excluded = excludedList.exists() ? excludedList.readLines()*.trim().findAll { it && !it.startsWith('#') } as Set : [] as Set
 srcCopy.deleteDir(); srcCopy.mkdirs()
 srcMain.eachFileRecurse { f ->
@@ -119,3 +119,4 @@ project.compileSourceRoots.remove(srcMain.path)
 project.compileSourceRoots.remove(srcMain.absolutePath)
 project.addCompileSourceRoot(srcCopy.path)
 project.addCompileSourceRoot(new File(project.basedir, 'stubs').path)
+new File(out, 'classpath.txt').text = project.artifacts.collect { it.file.path }.join(File.pathSeparator)
