@@ -26,7 +26,7 @@ import app.databinding.ItemBinding
 import app.glow.GlowStyle
 import app.home.HomeAction
 import app.home.HomeFragment
-import app.launcher.AppToolType
+import tools.AppToolType
 import app.launcher.LauncherIcon
 import app.model.AppToolItem
 import app.progress.ProgressReporter

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import collections.ListUtils;
 import app.databinding.ViewHolderBinding;
 import app.model.MyLanguage;
 import net.wellania.wifi.speedtest.LanguagesActivity;
@@ -23,7 +22,9 @@ import net.wellania.wifi.speedtest.MyApp;
 import net.wellania.wifi.speedtest.R;
 import settings.SettingsStore;
 import app.theme.ThemeColors;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists a fixed set of languages and marks the one whose code equals selectedCode with a tinted
@@ -63,7 +64,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             this.checkIcon.setTintList(ContextCompat.getColorStateList(this.activity, currentTheme.graphColor));
         }
 
-        selectedCode = SettingsStore.getInstance(this.activity).languageCode;
+        selectedCode = SettingsStore.load(this.activity).appLanguage;
 
         // The stored code must not be null. When it is empty, the device's language code is used
         // instead, so a first launch still shows a checked row.
@@ -76,7 +77,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // The array order is the display order. The first field is the code compared with
         // selectedCode, and the third is the name shown on the row.
-        this.languages = ListUtils.toArrayList(new MyLanguage[]{
+        this.languages = CollectionsKt.arrayListOf(new MyLanguage[]{
                 new MyLanguage("en", "English", "English", R.drawable.ic_lang_en),
                 new MyLanguage("ar", "Arabic", "\u0627\u0644\u0639\u0631\u0628\u064a\u0629", R.drawable.ic_lang_ar),
                 new MyLanguage("az", "Azerbaijani", "Az\u0259rbaycan", R.drawable.ic_lang_az),
@@ -161,11 +162,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Starts at queue because a missing queue view is the one failure that skips every
         // reassignment below.
         int viewId = R.id.queue;
-        ImageView queueImageView = (ImageView) ViewFinder.find(R.id.queue, inflatedView);
+        ImageView queueImageView = (ImageView) ViewBindings.findChildViewById(inflatedView, R.id.queue);
         if (queueImageView != null) {
-            ImageView ownerImageView = (ImageView) ViewFinder.find(R.id.owner, inflatedView);
+            ImageView ownerImageView = (ImageView) ViewBindings.findChildViewById(inflatedView, R.id.owner);
             if (ownerImageView != null) {
-                TextView storeTextView = (TextView) ViewFinder.find(R.id.store, inflatedView);
+                TextView storeTextView = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.store);
                 if (storeTextView != null) {
                     ViewHolderBinding binding = new ViewHolderBinding(root, root, queueImageView, ownerImageView, storeTextView, 5);
                     return new LanguageHolder(this, binding);

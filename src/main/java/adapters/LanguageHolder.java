@@ -14,7 +14,7 @@ public final class LanguageHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         this.binding = binding;
         // Each holder gets its own listener, which receives the adapter and this holder.
-        ItemClickListener clickListener = new ItemClickListener(2, adapter, this);
+        ClickDispatcher clickListener = new ClickDispatcher(2, adapter, this);
         ((CardView) binding.separator).setOnClickListener(clickListener);
     }
 

@@ -28,16 +28,16 @@ import app.databinding.ActivityLanguagesBinding;
 import app.databinding.AdItemBinding;
 import app.databinding.CrashFileStore;
 import app.home.AutoScroller;
-import app.model.LauncherIcon;
 import app.subscription.PromotionSliderItem;
 import app.speedtest.helpers.SelectionCallback;
 import app.speedtest.model.MyServer;
-import app.theme.GlowStyle;
 import app.theme.ThemeColors;
-import app.util.CollectionHelpers;
-import app.util.CoroutineUtilsKt;
-import app.util.ProviderWrapper;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import glow.GlowStyle;
+import glow.GlowStyles;
+import launcher.LauncherIcon;
+import launcher.LauncherIcons;
+import listeners.ProviderWrapper;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -110,7 +110,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(launcherType, "launcherType");
                 ActivityLanguagesBinding binding = rowHolder.binding;
                 MultiTypeAdapter adapter = rowHolder.adapter;
-                ((ImageView) binding.icon).setImageDrawable(ContextCompat.getDrawable(adapter.context, CollectionHelpers.iconFor(launcherType)));
+                ((ImageView) binding.icon).setImageDrawable(ContextCompat.getDrawable(adapter.context, LauncherIcons.getIconRes(launcherType)));
                 // Only the row equal to payload shows the check mark. A row picks up a new payload
                 // only when it is rebound.
                 LauncherIcon selected = (LauncherIcon) adapter.payload;
@@ -129,7 +129,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(ringStyleType, "ringStyleType");
                 ActivityLanguagesBinding binding = iconHolder.binding;
                 MultiTypeAdapter adapter = iconHolder.adapter;
-                ((ImageView) binding.icon).setImageDrawable(ContextCompat.getDrawable(adapter.context, CoroutineUtilsKt.ringIconFor(ringStyleType)));
+                ((ImageView) binding.icon).setImageDrawable(ContextCompat.getDrawable(adapter.context, GlowStyles.getGlowRes(ringStyleType)));
                 // Every ring icon gets the same tint resource, so the selection shows only through
                 // the check mark.
                 ColorStateList tint = ContextCompat.getColorStateList(adapter.context, 2131100618);
@@ -244,10 +244,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (viewType == 1) {
                     View adView = LayoutInflater.from(activity).inflate(2131558617, parent, false);
                     int missingId = 2131362137;
-                    FrameLayout adContainer = (FrameLayout) ViewFinder.find(2131362137, adView);
+                    FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(adView, 2131362137);
                     if (adContainer != null) {
                         missingId = 2131363200;
-                        View strokeView = ViewFinder.find(2131363200, adView);
+                        View strokeView = ViewBindings.findChildViewById(adView, 2131363200);
                         if (strokeView != null) {
                             // This cast requires the inflated layout's root to be a LinearLayout;
                             // any other root class throws ClassCastException.
@@ -260,20 +260,20 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 View view = LayoutInflater.from(activity).inflate(2131558628, parent, false);
                 int missingId = 2131362251;
-                ImageView favoriteIcon = (ImageView) ViewFinder.find(2131362251, view);
+                ImageView favoriteIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362251);
                 if (favoriteIcon != null) {
                     LinearLayout root = (LinearLayout) view;
                     missingId = 2131363141;
-                    TextView nameText = (TextView) ViewFinder.find(2131363141, view);
+                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131363141);
                     if (nameText != null) {
                         missingId = 2131363142;
-                        TextView distanceText = (TextView) ViewFinder.find(2131363142, view);
+                        TextView distanceText = (TextView) ViewBindings.findChildViewById(view, 2131363142);
                         if (distanceText != null) {
                             missingId = 2131363143;
-                            TextView sponsorText = (TextView) ViewFinder.find(2131363143, view);
+                            TextView sponsorText = (TextView) ViewBindings.findChildViewById(view, 2131363143);
                             if (sponsorText != null) {
                                 missingId = 2131363199;
-                                View strokeView = ViewFinder.find(2131363199, view);
+                                View strokeView = ViewBindings.findChildViewById(view, 2131363199);
                                 if (strokeView != null) {
                                     // root is passed twice because the same LinearLayout is both
                                     // the holder root and the container that ServerViewHolder
@@ -291,13 +291,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from((HomeActivity) this.context).inflate(2131558492, parent, false);
                 int missingId = 2131362230;
-                ImageView image = (ImageView) ViewFinder.find(2131362230, view);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131362230);
                 if (image != null) {
                     missingId = 2131363021;
-                    TextView heading = (TextView) ViewFinder.find(2131363021, view);
+                    TextView heading = (TextView) ViewBindings.findChildViewById(view, 2131363021);
                     if (heading != null) {
                         missingId = 2131363022;
-                        TextView subHeading = (TextView) ViewFinder.find(2131363022, view);
+                        TextView subHeading = (TextView) ViewBindings.findChildViewById(view, 2131363022);
                         if (subHeading != null) {
                             RelativeLayout root = (RelativeLayout) view;
                             ActivityLanguagesBinding binding = new ActivityLanguagesBinding(root, image, heading, subHeading);

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.colors.AppTheme;
 import app.databinding.ViewHolderBinding;
 import app.model.ThemeSliderItem;
-import app.util.ViewFinder;
-import app.util.ProviderWrapper;
+import androidx.viewbinding.ViewBindings;
+import providers.ProviderWrapper;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -45,14 +45,14 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.activity).inflate(2131558632, parent, false);
         int missingId = 2131362253;
-        ImageView previewImage = (ImageView) ViewFinder.find(2131362253, view);
+        ImageView previewImage = (ImageView) ViewBindings.findChildViewById(view, 2131362253);
         if (previewImage != null) {
             RelativeLayout root = (RelativeLayout) view;
             missingId = 2131362651;
-            RelativeLayout selectionBackground = (RelativeLayout) ViewFinder.find(2131362651, view);
+            RelativeLayout selectionBackground = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362651);
             if (selectionBackground != null) {
                 missingId = 2131363148;
-                TextView nameText = (TextView) ViewFinder.find(2131363148, view);
+                TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131363148);
                 if (nameText != null) {
                     ViewHolderBinding binding = new ViewHolderBinding(root, previewImage, root, selectionBackground, nameText, 6);
                     return new ThemeViewHolder(this, binding);
@@ -71,12 +71,12 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(element, "get(...)");
         ThemeSliderItem item = (ThemeSliderItem) element;
         ViewHolderBinding binding = themeHolder.binding;
-        ((ImageView) binding.previewImage).setBackgroundTintList(ContextCompat.getColorStateList(this.activity, this.textColor));
+        ((ImageView) binding.separator).setBackgroundTintList(ContextCompat.getColorStateList(this.activity, this.textColor));
         int color = ContextCompat.getColor(this.activity, this.normalTint);
-        TextView nameView = (TextView) binding.nameText;
+        TextView nameView = (TextView) binding.store;
         nameView.setTextColor(color);
         Drawable image = ContextCompat.getDrawable(this.activity, item.displayImage);
-        ((ImageView) binding.previewImage).setImageDrawable(image);
+        ((ImageView) binding.separator).setImageDrawable(image);
         nameView.setText(ContextCompat.getString(this.activity, item.displayName));
         // Selection is judged from the holder's adapter position, which can differ from `position`
         // while updates are pending.
@@ -84,7 +84,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         ArrayList themes = this.themes;
         AppTheme theme = ((ThemeSliderItem) themes.get(adapterPosition)).themeName;
         AppTheme selected = this.selectedTheme;
-        RelativeLayout background = (RelativeLayout) binding.selectionBackground;
+        RelativeLayout background = (RelativeLayout) binding.owner;
         // Only the theme equal to selectedTheme gets selectedTint. Every other card gets one fixed
         // tint resource.
         if (theme == selected) {

@@ -4,9 +4,9 @@ import adapters.ClickDispatcher;
 
 import app.databinding.MyRadioButtonBinding;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
-import functional.AdResultCallback;
+import kotlin.jvm.functions.Function0;
 
 import net.wellania.wifi.speedtest.MyApp;
 
@@ -39,22 +39,22 @@ public final class AdDialogPresenter {
     public final synchronized void showDialog(Activity activity,
                                               int adId,
                                               Intent nextIntent,
-                                              AdResultCallback callback) {
+                                              Function0 callback) {
         Dialog dialog = new Dialog(activity);
         MyRadioButtonBinding binding = MyRadioButtonBinding.inflate(LayoutInflater.from(activity));
         dialog.setContentView((LinearLayout) binding.rootLayout);
         // Back presses and outside touches do not close it. Closing is left to the action button
         // and the ad callbacks.
         dialog.setCancelable(false);
-        Drawable drawable = ContextResources.getDrawable(activity, MyApp.themeConfig.dialogBackground);
+        Drawable drawable = ContextCompat.getDrawable(activity, MyApp.themeConfig.dialogBackground);
         ((RelativeLayout) binding.contentContainer).setBackground(drawable);
         ((RelativeLayout) binding.alternateContainer).setBackground(drawable);
-        ((TextView) binding.actionButton).setBackgroundTintList(ContextResources.getColorStateList(activity, MyApp.themeConfig.buttonTint));
-        ((TextView) binding.actionButton).setTextColor(ContextResources.getColor(activity, MyApp.themeConfig.buttonTextColor));
+        ((TextView) binding.actionButton).setBackgroundTintList(ContextCompat.getColorStateList(activity, MyApp.themeConfig.buttonTint));
+        ((TextView) binding.actionButton).setTextColor(ContextCompat.getColor(activity, MyApp.themeConfig.buttonTextColor));
         TextView textView = (TextView) binding.titleText;
-        textView.setTextColor(ContextResources.getColor(activity, MyApp.themeConfig.textPalette.textColor));
+        textView.setTextColor(ContextCompat.getColor(activity, MyApp.themeConfig.textPalette.textColor));
         TextView textView2 = (TextView) binding.bodyText;
-        textView2.setTextColor(ContextResources.getColor(activity, MyApp.themeConfig.textPalette.textColor));
+        textView2.setTextColor(ContextCompat.getColor(activity, MyApp.themeConfig.textPalette.textColor));
         // All three listeners are attached before show(), because onShow starts the ad load.
         dialog.setOnDismissListener(new AdDialogDismissListener());
         dialog.setOnCancelListener(new AdDialogCancelListener());

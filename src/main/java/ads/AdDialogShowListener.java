@@ -11,11 +11,11 @@ import app.ads.AppLovinRewardedListener;
 import app.ads.ConstantSupplier;
 import app.ads.RewardedLoadCallback;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
-import functional.AdResultCallback;
+import kotlin.jvm.functions.Function0;
 
-import lang.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import net.wellania.wifi.speedtest.HomeActivity;
 
@@ -41,14 +41,14 @@ public final class AdDialogShowListener implements DialogInterface.OnShowListene
     public final int stringResId;
     public final Dialog dialog;
     public final Intent intent;
-    public final AdResultCallback callback;
+    public final Function0 callback;
 
     public AdDialogShowListener(
         Activity activity,
         int stringResId,
         Dialog dialog,
         Intent intent,
-        AdResultCallback callback
+        Function0 callback
     ) {
         this.activity = activity;
         this.stringResId = stringResId;
@@ -63,7 +63,7 @@ public final class AdDialogShowListener implements DialogInterface.OnShowListene
         int id = stringResId;
         Dialog localDialog = dialog;
         Intent localIntent = intent;
-        AdResultCallback localCallback = callback;
+        Function0 localCallback = callback;
 
         // Marks an ad dialog as showing. The dismiss and cancel listeners clear it.
         HomeMenuAdapter.initialized = true;
@@ -75,7 +75,7 @@ public final class AdDialogShowListener implements DialogInterface.OnShowListene
         // value throws.
         switch (AdsLocationManager.adNetwork) {
             case AD_PLUS:
-                AdMobManager adManager = AdMobManager.Companion.getInstance();
+                AdMobManager adManager = AdMobManager.initLock.getInstance();
 
                 // Gold or premium users get the reward without an ad
                 if (HomeActivity.isGoldUser || HomeActivity.isPremiumUser) {
@@ -114,7 +114,7 @@ public final class AdDialogShowListener implements DialogInterface.OnShowListene
                     // The ad unit id is the string resource passed to the constructor.
                     RewardedAd.load(
                             local,
-                            ContextResources.getString(local, id),
+                            ContextCompat.getString(local, id),
                             new AdRequest.Builder().build(),
                             new RewardedLoadCallback(adManager, client, local)
                     );
@@ -123,7 +123,7 @@ public final class AdDialogShowListener implements DialogInterface.OnShowListene
 
             case APP_LOVIN:
                 // Double-checked creation of the shared holder, locking on the companion object.
-                Object lock = AppLovinRewardedHolder.Companion;
+                Object lock = AppLovinRewardedHolder.lock;
                 AppLovinRewardedHolder holder = AppLovinRewardedHolder.instance;
                 if (holder == null) {
                     synchronized (lock) {
@@ -153,7 +153,7 @@ public final class AdDialogShowListener implements DialogInterface.OnShowListene
                 }
 
                 MaxRewardedAd rewardedAd = MaxRewardedAd.getInstance(
-                        ContextResources.getString(local, 2131951637),
+                        ContextCompat.getString(local, 2131951637),
                         local
                 );
                 holder.rewardedAd = rewardedAd;
@@ -179,7 +179,7 @@ public final class AdDialogShowListener implements DialogInterface.OnShowListene
                 break;
 
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -5,7 +5,7 @@ import adnetwork.AdProvider;
 import app.ads.AdManager;
 import app.ads.ConstantSupplier;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -57,11 +57,11 @@ public final class AdsLocationManager {
 
         // The broadcast goes out only when the network actually switches.
         if (changed) {
-            LocalBroadcaster.getInstance(context).sendBroadcast(new Intent("net.wellania.wifi.speedtest.AdsNetworkChanged"));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("net.wellania.wifi.speedtest.AdsNetworkChanged"));
         }
         // AppLovin is initialized on every call that selects it, not only on a switch.
         if (adNetwork == AdProvider.APP_LOVIN) {
-            AdManager.Companion.getInstance().initialize(context, new ConstantSupplier(1));
+            AdManager.mutex.getInstance().initialize(context, new ConstantSupplier(1));
         }
     }
 }

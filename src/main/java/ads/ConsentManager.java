@@ -1,6 +1,6 @@
 package ads;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -26,7 +26,7 @@ public final class ConsentManager {
      */
     public ConsentManager(Context context) {
         ConsentInformation information = UserMessagingPlatform.getConsentInformation(context);
-        KotlinIntrinsics.checkValueNotNull(information, "getConsentInformation(...)");
+        Intrinsics.checkNotNullExpressionValue(information, "getConsentInformation(...)");
         this.consentInfo = information;
     }
 }

@@ -25,7 +25,7 @@ class NotificationProvider(
             }
             1 -> {
                 val reader: TrafficReader = TrafficReader(service, 12)
-                val meter: TrafficMeter = TrafficMeter()
+                val meter: SpeedUpdater = SpeedUpdater()
                 meter.reader = reader
                 meter.running = true
                 meter

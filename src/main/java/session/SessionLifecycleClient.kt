@@ -21,37 +21,38 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import functional.AdResultCallback
-import app.result.RadioSelectListener
-import app.result.SwitchListener
-import app.result.ItemClickListener
-import app.result.SessionCallback
-import app.result.ImpressionOwner
-import app.result.AsyncCall
-import app.result.RetryState
-import app.result.RecordCallback
-import app.result.RecordHost
-import app.result.TimeoutHandlerCallback
-import app.http.HttpUtil
-import app.http.NamedThreadFactory
-import app.inject.Clock
-import app.inject.WorkerProvider
-import app.schedule.ScheduleRunner
-import app.schedule.ScheduleWorker
-import app.backend.BackendStore
-import app.guard.ScheduleGuard
-import app.store.InitTasksBlock
-import app.store.StateStore
-import app.store.StoreState
-import app.lifecycle.DeliverMessagesBlock
-import app.collection.CompactMap
-import app.collection.LongKeyArray
+import androidx.collection.ArrayMap
+import androidx.collection.LongSparseArray
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
+import androidx.work.impl.constraints.trackers.NetworkStateTracker
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import app.snackbar.AdAdapter
+import app.snackbar.CallRecord
+import app.snackbar.DismissCallback
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.iab.omid.library.applovin.adsession.CreativeType
+import com.iab.omid.library.applovin.adsession.ImpressionType
+import com.iab.omid.library.applovin.adsession.Owner
+import com.google.firebase.inject.Provider
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.sync.Mutex
+import okhttp3.internal.Util
+import okhttp3.internal.connection.RealCall
+import android.os.Messenger
+import android.os.RemoteException
+import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.core.State
 
 /**
  * The four slots hold different objects depending on how the instance was built. Each method casts
  * them to the types its role needs, and a mismatch throws ClassCastException.
  */
-class SessionLifecycleClient(var first: Any?, var second: Any?, var third: Any?, var fourth: Any?) : SessionCallback {
+class SessionLifecycleClient(@JvmField var first: Any?, @JvmField var second: Any?, @JvmField var third: Any?, @JvmField var fourth: Any?) : Provider<Any> {
 
     constructor() : this(null, null, null, null)
 
@@ -60,32 +61,31 @@ class SessionLifecycleClient(var first: Any?, var second: Any?, var third: Any?,
             // Type 11 holds a lock object and a main-looper handler for record timeouts.
             11 -> {
                 first = Any()
-                second = Handler(Looper.getMainLooper(), TimeoutHandlerCallback(this))
+                second = Handler(Looper.getMainLooper(), AdAdapter(this))
             }
             // Type 15 holds call queues: second is waiting, third is running async calls, and
             // fourth is counted with third in runningCallCount.
             15 -> {
-                second = ArrayDeque<AsyncCall>()
-                third = ArrayDeque<AsyncCall>()
-                fourth = ArrayDeque<AsyncCall>()
+                second = ArrayDeque<RealCall.AsyncCall>()
+                third = ArrayDeque<RealCall.AsyncCall>()
+                fourth = ArrayDeque<RealCall.AsyncCall>()
             }
             else -> {
-                first = CompactMap(0)
+                first = ArrayMap<Any, Any>()
                 second = SparseArray<Any>()
-                third = LongKeyArray()
-                fourth = CompactMap(0)
+                third = LongSparseArray<Any>()
+                fourth = ArrayMap<Any, Any>()
             }
         }
     }
 
-    fun cancelRecord(record: RetryState, event: Int): Boolean {
+    fun cancelRecord(record: CallRecord, event: Int): Boolean {
         // This applies only when callbackRef still yields a callback. The record's pending timeout
         // messages are dropped first, then message 1 carrying event goes to the owner.
-        val callback = record.callbackRef.get() as RecordCallback?
+        val callback = record.listenerRef.get() as DismissCallback?
         if (callback != null) {
             (second as Handler).removeCallbacksAndMessages(record)
-            val handler = RecordHost.handler
-            handler.sendMessage(handler.obtainMessage(1, event, 0, callback.owner))
+            callback.onDismissed(event)
             return true
         }
         return false
@@ -93,21 +93,22 @@ class SessionLifecycleClient(var first: Any?, var second: Any?, var third: Any?,
 
     suspend fun loadState() {
         val tasks = third as List<*>?
-        val store = fourth as StateStore
+        @Suppress("UNCHECKED_CAST")
+        val store = fourth as DataStoreImpl<Any?>
         // With pending init tasks, the state is built under the coordinator lock. Otherwise it is
         // read directly.
-        val state: StoreState = if (tasks != null && !tasks.isEmpty()) {
-            store.coordinator().withLock(InitTasksBlock(store, this, null))
+        val state: State<Any?> = if (tasks != null && !tasks.isEmpty()) {
+            store.coordinator.lock { store.runInitTasks(tasks) }
         } else {
-            StateStore.readState(store, false)
+            store.readDataOrHandleCorruption(false)
         }
-        (fourth as StateStore).stateHolder.update(state)
+        store.inMemoryCache.tryUpdate(state)
     }
 
     val executor: ExecutorService
         @Synchronized get() {
             if (first == null) {
-                val executorSerCaller = HttpUtil.clientName + " Dispatcher"
+                val executorSerCaller = Util.okHttpName + " Dispatcher"
                 // No core threads and a SynchronousQueue mean every task gets an idle or new
                 // thread at once. Idle threads end after 60 seconds.
                 first = ThreadPoolExecutor(
@@ -116,7 +117,7 @@ class SessionLifecycleClient(var first: Any?, var second: Any?, var third: Any?,
                     60L,
                     TimeUnit.SECONDS,
                     SynchronousQueue(),
-                    NamedThreadFactory(executorSerCaller, false)
+                    Util.threadFactory(executorSerCaller, false)
                 )
             }
             return first as ThreadPoolExecutor
@@ -133,19 +134,19 @@ class SessionLifecycleClient(var first: Any?, var second: Any?, var third: Any?,
         promoteCalls()
     }
 
-    fun finishAsyncCall(call: AsyncCall) {
+    fun finishAsyncCall(call: RealCall.AsyncCall) {
         // The per-host count goes down before removal so promoteCalls can start another call for
         // that host.
-        call.hostCallCount.decrementAndGet()
+        call.callsPerHost.decrementAndGet()
         this.finishCall(third as ArrayDeque<Any?>, call)
     }
 
     override fun get(): Any {
-        return ScheduleRunner(
-            (first as Clock).get() as Executor,
-            (second as Clock).get() as BackendStore,
-            (third as WorkerProvider).get() as ScheduleWorker,
-            (fourth as Clock).get() as ScheduleGuard
+        return WorkInitializer(
+            (first as Provider<*>).get() as Executor,
+            (second as Provider<*>).get() as EventStore,
+            (third as Provider<*>).get() as WorkScheduler,
+            (fourth as Provider<*>).get() as SynchronizationGuard
         )
     }
 
@@ -155,10 +156,10 @@ class SessionLifecycleClient(var first: Any?, var second: Any?, var third: Any?,
 
     @Synchronized fun readMaxRequestsPerHost() {}
 
-    fun isCurrent(callback: RecordCallback?): Boolean {
+    fun isCurrent(callback: DismissCallback?): Boolean {
         // This is an identity comparison: only the exact callback object held by the current
         // record matches.
-        return third != null && callback != null && (third as RetryState).callbackRef.get() === callback
+        return third != null && callback != null && (third as CallRecord).listenerRef.get() === callback
     }
 
     fun showRewardLog() {
@@ -182,7 +183,8 @@ class SessionLifecycleClient(var first: Any?, var second: Any?, var third: Any?,
 
     fun notifyRewarded() {
         Log.i("Testing6559", "RewardLoadingReceived, rewarded")
-        (fourth as AdResultCallback).invoke()
+        @Suppress("UNCHECKED_CAST")
+        (fourth as () -> Unit).invoke()
     }
 
     fun dismissWhenShown() {
@@ -194,13 +196,13 @@ class SessionLifecycleClient(var first: Any?, var second: Any?, var third: Any?,
         }
     }
 
-    fun cancelTimeout(callback: RecordCallback?) {
+    fun cancelTimeout(callback: DismissCallback?) {
         synchronized(first as Any) {
             if (!this.isCurrent(callback)) return
             // The paused flag makes repeat cancels no-ops. The pending message is removed so the
             // timeout does not fire while paused.
-            if ((third as RetryState).paused) return
-            (third as RetryState).paused = true
+            if ((third as CallRecord).paused) return
+            (third as CallRecord).paused = true
             (second as Handler).removeCallbacksAndMessages(third)
         }
     }
@@ -208,30 +210,30 @@ class SessionLifecycleClient(var first: Any?, var second: Any?, var third: Any?,
     fun promoteCalls() {
         val allowedAsyncCalls = 5
         val allowedRequests = 64
-        val readyCalls = ArrayList<AsyncCall>()
+        val readyCalls = ArrayList<RealCall.AsyncCall>()
         synchronized(this) {
             // move waiting calls to the running queue while both limits allow it
-            val iter = (second as ArrayDeque<AsyncCall>).iterator()
+            val iter = (second as ArrayDeque<RealCall.AsyncCall>).iterator()
             while (iter.hasNext()) {
                 val call = iter.next()
-                val runningCount = (third as ArrayDeque<AsyncCall>).size
+                val runningCount = (third as ArrayDeque<RealCall.AsyncCall>).size
                 readMaxRequests()
                 // Hitting the total limit of 64 stops the scan. The per-host limit of 5 below only
                 // skips a call, leaving it queued in order.
                 if (runningCount >= allowedRequests) break
-                val hostCount = call.hostCallCount.get()
+                val hostCount = call.callsPerHost.get()
                 readMaxRequestsPerHost()
                 if (hostCount >= allowedAsyncCalls) continue
                 iter.remove()
-                call.hostCallCount.incrementAndGet()
+                call.callsPerHost.incrementAndGet()
                 readyCalls.add(call)
-                (third as ArrayDeque<AsyncCall>).add(call)
+                (third as ArrayDeque<RealCall.AsyncCall>).add(call)
             }
             runningCallCount()
         }
         for (asyncCall in readyCalls) {
             val executorService = this.executor
-            val realCall = asyncCall.call
+            val realCall = asyncCall.getCall()
             var success = false
             try {
                 executorService.execute(asyncCall)
@@ -239,13 +241,13 @@ class SessionLifecycleClient(var first: Any?, var second: Any?, var third: Any?,
             } catch (e: RejectedExecutionException) {
                 val ioException = InterruptedIOException("executor rejected")
                 ioException.initCause(e)
-                realCall.recordFailure(ioException)
+                realCall.noMoreExchanges(ioException)
                 asyncCall.responseCallback.onFailure(realCall, ioException)
             } finally {
                 if (!success) {
                     // A rejected call is reported as failed, then finished through the client's
                     // dispatcher, which undoes its host count and running entry.
-                    realCall.client.dispatcher.finishAsyncCall(asyncCall)
+                    realCall.client.dispatcher().finished(asyncCall)
                 }
             }
         }
@@ -261,10 +263,10 @@ class SessionLifecycleClient(var first: Any?, var second: Any?, var third: Any?,
         Log.d("SessionLifecycleClient", "Failed to enqueue message " + message.what + ". Dropping.")
     }
 
-    fun restoreTimeout(callback: RecordCallback?) {
+    fun restoreTimeout(callback: DismissCallback?) {
         synchronized(first as Any) {
             if (this.isCurrent(callback)) {
-                val record = third as RetryState
+                val record = third as CallRecord
                 if (record.paused) {
                     record.paused = false
                     // The timeout restarts with the record's full duration, not the time left when
@@ -280,26 +282,26 @@ class SessionLifecycleClient(var first: Any?, var second: Any?, var third: Any?,
      * it no longer holds. mutex.d(null) sits in finally and runs even if loadState throws.
      */
     suspend fun runOnce() {
-        if ((second as h4.m_2).E() !is h4.W) {
+        if ((second as CompletableDeferred<Unit>).isCompleted) {
             return
         }
-        val mutex = first as p4.d_2
-        mutex.c()
+        val mutex = first as Mutex
+        mutex.lock()
         try {
-            if ((second as h4.m_2).E() is h4.W) {
+            if (!(second as CompletableDeferred<Unit>).isCompleted) {
                 loadState()
-                (second as h4.m_2).L(Unit)
+                (second as CompletableDeferred<Unit>).complete(Unit)
             }
         } finally {
-            mutex.d(null)
+            mutex.unlock(null)
         }
     }
 
     @Synchronized fun runningCallCount(): Int {
-        return (third as ArrayDeque<AsyncCall>).size + (fourth as ArrayDeque<AsyncCall>).size
+        return (third as ArrayDeque<RealCall.AsyncCall>).size + (fourth as ArrayDeque<RealCall.AsyncCall>).size
     }
 
-    fun scheduleTimeout(record: RetryState) {
+    fun scheduleTimeout(record: CallRecord) {
         // Any earlier message for this record is removed before posting, so at most one timeout
         // from here is pending per record.
         val duration = record.duration
@@ -323,20 +325,28 @@ class SessionLifecycleClient(var first: Any?, var second: Any?, var third: Any?,
         val message = Message.obtain(null, messageCode, 0, 0)
         // The new message goes after all messages drained from the deque, keeping their order.
         messages.add(message)
-        CoroutineScope(first as CoroutineContext).launch(block = DeliverMessagesBlock(this, messages, null))
+        CoroutineScope(first as CoroutineContext).launch {
+            // The latest backgrounded (2) and foregrounded (1) messages go to the service in time
+            // order; without a bound service they wait in the queue.
+            listOfNotNull(findLatestMessage(this@SessionLifecycleClient, messages, 2), findLatestMessage(this@SessionLifecycleClient, messages, 1))
+                .sortedBy { it.`when` }
+                .forEach { msg ->
+                    val service = second as Messenger?
+                    if (service == null) queueMessage(msg) else try { service.send(msg) } catch (e: RemoteException) { queueMessage(msg) }
+                }
+        }
     }
 
     fun showNextRecord() {
-        val next = fourth as RetryState?
+        val next = fourth as CallRecord?
         if (next != null) {
             // The pending record becomes current. If its callback is gone, current is cleared
             // again.
             third = next
             fourth = null
-            val callback = next.callbackRef.get() as RecordCallback?
+            val callback = next.listenerRef.get() as DismissCallback?
             if (callback != null) {
-                val handler = RecordHost.handler
-                handler.sendMessage(handler.obtainMessage(0, callback.owner))
+                callback.onShown(0, next.duration)
                 return
             }
             third = null
@@ -356,19 +366,19 @@ class SessionLifecycleClient(var first: Any?, var second: Any?, var third: Any?,
         }
 
         @JvmStatic fun createImpression(
-            creativeType: SwitchListener,
-            impressionType: RadioSelectListener,
-            impressionOwner: ImpressionOwner,
-            videoEventsOwner: ImpressionOwner
+            creativeType: CreativeType,
+            impressionType: ImpressionType,
+            impressionOwner: Owner,
+            videoEventsOwner: Owner
         ): SessionLifecycleClient {
             // DEFINED_BY_JAVASCRIPT for either type is rejected when the impression owner is
             // NATIVE.
-            require(impressionOwner != ImpressionOwner.NONE) { "Impression owner is none" }
-            if (creativeType === SwitchListener.DEFINED_BY_JAVASCRIPT) {
-                require(impressionOwner !== ImpressionOwner.NATIVE) { "ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript" }
+            require(impressionOwner != Owner.NONE) { "Impression owner is none" }
+            if (creativeType === CreativeType.DEFINED_BY_JAVASCRIPT) {
+                require(impressionOwner !== Owner.NATIVE) { "ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript" }
             }
-            if (impressionType === RadioSelectListener.DEFINED_BY_JAVASCRIPT) {
-                require(impressionOwner !== ImpressionOwner.NATIVE) { "ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript" }
+            if (impressionType === ImpressionType.DEFINED_BY_JAVASCRIPT) {
+                require(impressionOwner !== Owner.NATIVE) { "ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript" }
             }
             val factory = SessionLifecycleClient()
             factory.third = creativeType
@@ -385,15 +395,15 @@ class SessionLifecycleClient(var first: Any?, var second: Any?, var third: Any?,
             return defaultInstance as SessionLifecycleClient
         }
 
-        @JvmStatic @Synchronized fun getInstance(context: Context, messageHandler: ItemClickListener): SessionLifecycleClient {
+        @JvmStatic @Synchronized fun getInstance(context: Context, messageHandler: TaskExecutor): SessionLifecycleClient {
             return instance ?: SessionLifecycleClient().apply {
                 // The application context keeps the trackers from holding on to the calling
                 // activity. Later calls return the first instance and ignore their arguments.
                 val appContext = context.applicationContext
-                this.first = ChargingStateTracker(appContext, messageHandler)
-                this.second = BatteryStateTracker(appContext, messageHandler)
-                this.third = ConnectivityStateTracker(appContext, messageHandler)
-                this.fourth = StorageStateTracker(appContext, messageHandler)
+                this.first = BatteryChargingTracker(appContext, messageHandler)
+                this.second = BatteryNotLowTracker(appContext, messageHandler)
+                this.third = NetworkStateTracker(appContext, messageHandler)
+                this.fourth = StorageNotLowTracker(appContext, messageHandler)
                 instance = this
             }
         }

@@ -4,13 +4,22 @@ import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /** Coroutine body that initializes the Mobile Ads SDK. */
-public final class AdInitCoroutine extends O3.h_2 implements W3.p_2 {
+public final class AdInitCoroutine extends SuspendLambda implements Function2 {
     public final Context context2;
-    public final W3.a_2 callback;
+    public final Function0 callback;
     public final AdMobManager manager;
 
-    public AdInitCoroutine(Context context, W3.a_2 callback, AdMobManager adMobManager, M3.d_2 continuation) {
+    public AdInitCoroutine(Context context, Function0 callback, AdMobManager adMobManager, Continuation continuation) {
         super(2, continuation);
         this.context2 = context;
         this.callback = callback;
@@ -18,7 +27,7 @@ public final class AdInitCoroutine extends O3.h_2 implements W3.p_2 {
     }
 
     @Override
-    public final M3.d_2 c(M3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdInitCoroutine(this.context2, this.callback, this.manager, continuation);
     }
 
@@ -27,18 +36,18 @@ public final class AdInitCoroutine extends O3.h_2 implements W3.p_2 {
      * later from AdInitListener.
      */
     @Override
-    public final Object f(Object obj) {
-        N3.a_2 coroutineSingletons = N3.a_2.COROUTINE_SUSPENDED;
-        m1.a_2.y0(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Context context = this.context2;
         AdInitListener adInitListener = new AdInitListener(this.callback, this.manager);
         MobileAds.initialize(context, adInitListener);
-        return I3.y_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is the continuation; the first is only cast.
-        return ((AdInitCoroutine) c((M3.d_2) obj2, (h4.w_2) obj)).f(I3.y_2.a);
+        return ((AdInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,21 +6,22 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.Objects;
 
 import adloader.AdLoaderFactory;
+import kotlin.jvm.functions.Function0;
 
 public final class AdInitListener implements OnInitializationCompleteListener {
-    public final W3.a_2 callback;
+    public final Function0 callback;
     public final AdMobManager manager;
 
-    public AdInitListener(W3.a_2 callback, AdMobManager adMobManager) {
+    public AdInitListener(Function0 callback, AdMobManager adMobManager) {
         this.callback = callback;
         this.manager = adMobManager;
     }
 
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        W3.a_2 callback = this.callback;
+        Function0 callback = this.callback;
         callback.invoke();
         Objects.toString(initializationStatus.getAdapterStatusMap());
-        AdLoaderFactory instance = AdMobManager.instance;
+        AdLoaderFactory instance = AdMobManager.initLock;
     }
 }

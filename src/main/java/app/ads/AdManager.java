@@ -16,9 +16,9 @@ import net.wellania.wifi.speedtest.HomeActivity;
 
 import ads.AdsLocationManager;
 import app.util.AppHelper;
-import compat.ContextCompat;
-import functional.AdResultCallback;
-import runtime.KotlinIntrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdManager {
 
@@ -35,7 +35,7 @@ public final class AdManager {
     }
 
     public final MaxAdView loadBanner(Context context, FrameLayout container, int unit, String listenerKey) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Log.i(this.tag, "Loading banner for max");
         // Banners load only after SDK initialization has set locationResolved, and only for users
         // who are neither gold nor premium. Otherwise the container is set to GONE (8) and null is
@@ -62,11 +62,11 @@ public final class AdManager {
         adView.loadAd();
         return adView;
     }
-    public final void initialize(Context context, AdResultCallback after) {
+    public final void initialize(Context context, Function0 after) {
         if (initialized.getAndSet(true)) return;
 
         String key = ContextCompat.getString(context, 2131951749);
-        KotlinIntrinsics.checkNotNullExpressionValue(key, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(key, "getString(...)");
 
         AppLovinSdkInitializationConfiguration config = AppLovinSdkInitializationConfiguration.builder(key, context)
                 .setMediationProvider("max")
@@ -81,8 +81,8 @@ public final class AdManager {
             Context context,
             FrameLayout frameLayout,
             String listenerKey) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(frameLayout, "frameLayout");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(frameLayout, "frameLayout");
 
         Log.i(manager.tag, "Loading MREC banner for max");
 

@@ -13,14 +13,17 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.ump.ConsentRequestParameters;
 
-import networks.AdProvider;
-import resources.ResourceStrings;
-import loaders.AdLoaderFactory;
-import functional.AdResultCallback;
+import adnetwork.AdProvider;
+import androidx.core.content.ContextCompat;
+import adloader.AdLoaderFactory;
+import kotlin.jvm.functions.Function0;
 import ads.AdsLocationManager;
 import ads.ConsentManager;
-import concurrency.CoroutineBuildersKt;
-import concurrency.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import net.wellania.wifi.speedtest.HomeActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -38,14 +41,14 @@ public final class AdMobManager {
     public final String tag = AdMobManager.class.getSimpleName();
 
     // Starts SDK initialisation only once; later calls run the callback right away
-    public final synchronized void initialize(Context context, AdResultCallback callback) {
+    public final synchronized void initialize(Context context, Function0 callback) {
         // getAndSet checks and claims in one step, so only the first caller starts init. Every
         // later caller gets its callback at once, even while init is still running.
         if (this.sdkInitStarted.getAndSet(true)) {
             callback.invoke();
             return;
         }
-        CoroutineBuildersKt.launch(CoroutineBuildersKt.createScope(DispatcherHolder.background), null, new AdInitCoroutine(context, callback, this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdInitCoroutine(context, callback, this, null));
     }
 
     public final AdView loadBanner(Context context, FrameLayout frameLayout, int placementId, AdSize adSize, String adUnitId) {
@@ -67,12 +70,12 @@ public final class AdMobManager {
         if (AdsLocationManager.adNetwork == AdProvider.AD_PLUS) {
             // Created lazily when requestConsent has not set it yet.
             if (this.consentManager == null) {
-                this.consentManager = ConsentManager.provider.createConsentManager(context);
+                this.consentManager = ConsentManager.provider.getConsentManager(context);
             }
             ConsentManager current = this.consentManager;
             if (current.consentInfo.canRequestAds()) {
                 AdView adView = new AdView(context);
-                adView.setAdUnitId(ResourceStrings.getString(context, placementId));
+                adView.setAdUnitId(ContextCompat.getString(context, placementId));
                 adView.setAdSize(adSize);
                 // Old views are removed so the container holds a single AdView.
                 frameLayout.removeAllViews();
@@ -89,7 +92,7 @@ public final class AdMobManager {
 
     }
 
-    public final void requestConsent(FragmentActivity activity, AdResultCallback listener) {
+    public final void requestConsent(FragmentActivity activity, Function0 listener) {
         // The flag is static, so the consent flow runs once per process. Later calls go straight
         // to initialisation.
         if (consentFlowStarted.get()) {
@@ -100,10 +103,10 @@ public final class AdMobManager {
         // second flow.
         consentFlowStarted.set(true);
         try {
-            this.consentManager = ConsentManager.provider.createConsentManager(activity);
+            this.consentManager = ConsentManager.provider.getConsentManager(activity);
             CallbackTask callbackTask = new CallbackTask(this, activity, listener, 0);
             ConsentRequestParameters parameters = new ConsentRequestParameters.Builder()
-                    .setAdMobAppId(ResourceStrings.getString(activity, 2131951616)).build();
+                    .setAdMobAppId(ContextCompat.getString(activity, 2131951616)).build();
             CallbackTask callbackTask2 = new CallbackTask(this.consentManager, activity, callbackTask, 1);
 
             RadioSelectListener rxCallback = new RadioSelectListener(callbackTask, 4);

@@ -8,8 +8,8 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 
-import networks.AdProvider;
-import resources.ResourceStrings;
+import adnetwork.AdProvider;
+import androidx.core.content.ContextCompat;
 import ads.AdsLocationManager;
 
 import java.util.Date;
@@ -32,7 +32,7 @@ public final class AppLovinAppOpenListener implements MaxAdListener {
     public AppLovinAppOpenListener(Context context) {
         this.context = context;
         this.tag = AppLovinAppOpenListener.class.getSimpleName();
-        this.appOpenAd = new MaxAppOpenAd(ResourceStrings.getString(context, 2131951629), context);
+        this.appOpenAd = new MaxAppOpenAd(ContextCompat.getString(context, 2131951629), context);
         // Registered here so every callback updates this object's flags.
         this.appOpenAd.setListener(this);
         this.appOpenAd.setRevenueListener(new RadioSelectListener(this, 2));

@@ -7,8 +7,8 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import networks.AdProvider;
-import adevents.AdShowCallback;
+import adnetwork.AdProvider;
+import callbacks.AdShowCallback;
 import ads.AdsLocationManager;
 
 import java.util.Date;
@@ -78,7 +78,7 @@ public final class AppLovinInterstitialListener implements MaxAdListener {
         this.showing = false;
         AdShowCallback adShowCallback = this.callback;
         if (adShowCallback != null) {
-            adShowCallback.onClosed();
+            adShowCallback.onComplete();
         }
         // The caller is told the ad closed, and a new load is tried.
         loadIfNeeded();
@@ -95,7 +95,7 @@ public final class AppLovinInterstitialListener implements MaxAdListener {
         appLovinManager.loaded = false;
         AdShowCallback adShowCallback = this.callback;
         if (adShowCallback != null) {
-            adShowCallback.onClosed();
+            adShowCallback.onComplete();
         }
         // showing is already false here, which loadIfNeeded requires before it will load.
         appLovinManager.loadIfNeeded();

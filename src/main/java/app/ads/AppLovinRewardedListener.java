@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
 import net.wellania.wifi.speedtest.MyApp;
-import rewarded.RewardedFlowListener;
+import session.SessionLifecycleClient;
 
 /**
  * Runs one rewarded flow: shows the ad as soon as it loads, and reports reward, close and errors
@@ -18,9 +18,9 @@ import rewarded.RewardedFlowListener;
 public final class AppLovinRewardedListener implements MaxRewardedAdListener {
     public final AppLovinRewardedHolder holder;
     public final Activity activity;
-    public final RewardedFlowListener listener;
+    public final SessionLifecycleClient listener;
 
-    public AppLovinRewardedListener(AppLovinRewardedHolder holder, Activity activity, RewardedFlowListener listener) {
+    public AppLovinRewardedListener(AppLovinRewardedHolder holder, Activity activity, SessionLifecycleClient listener) {
         this.holder = holder;
         this.activity = activity;
         this.listener = listener;

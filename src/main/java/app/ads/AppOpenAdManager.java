@@ -8,6 +8,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import java.util.Date;
 
 import adnetwork.AdProvider;
+import androidx.core.content.ContextCompat;
 import ads.AdsLocationManager;
 import ads.ConsentManager;
 import net.wellania.wifi.speedtest.HomeActivity;
@@ -35,7 +36,7 @@ public final class AppOpenAdManager {
                 // request. This class never clears it.
                 this.requesting = true;
                 AdRequest adRequestBuild = new AdRequest.Builder().build();
-                AppOpenAd.load(context, H.e_2.getString(context, 2131951628), adRequestBuild, new AppOpenLoadCallback(this));
+                AppOpenAd.load(context, ContextCompat.getString(context, 2131951628), adRequestBuild, new AppOpenLoadCallback(this));
             }
         }
     }

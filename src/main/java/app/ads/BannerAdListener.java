@@ -11,8 +11,8 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
 import adtypes.BannerType;
-import fallback.BannerFactory;
-import runtime.KotlinIntrinsics;
+import banners.BannerFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 serves the standard banner and any other kind serves the MREC. AdManager creates both
@@ -44,12 +44,12 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         switch (this.kind) {
             case 0: {
 
-                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
             default: {
 
-                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
         }
@@ -61,12 +61,12 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         switch (this.kind) {
             case 0: {
 
-                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
             default: {
 
-                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
         }
@@ -78,14 +78,14 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         switch (this.kind) {
             case 0: {
 
-                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
-                KotlinIntrinsics.checkNotNullParameter(p1, "p1");
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p1, "p1");
                 return;
             }
             default: {
 
-                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
-                KotlinIntrinsics.checkNotNullParameter(p1, "p1");
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p1, "p1");
                 return;
             }
         }
@@ -97,12 +97,12 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         switch (this.kind) {
             case 0: {
 
-                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
             default: {
 
-                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
         }
@@ -114,12 +114,12 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         switch (this.kind) {
             case 0: {
 
-                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
             default: {
 
-                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
         }
@@ -131,12 +131,12 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         switch (this.kind) {
             case 0: {
 
-                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
             default: {
 
-                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
         }
@@ -152,11 +152,11 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         switch (this.kind) {
             case 0: {
 
-                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
-                KotlinIntrinsics.checkNotNullParameter(p1, "p1");
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p1, "p1");
                 Log.i(this.owner.tag, "Loading banner for max -- failed");
-                BannerFactory.Companion.getInstance();
-                LinearLayout linearLayout = BannerFactory.createBanner(this.context, BannerType.BANNER, this.adUnitId);
+                BannerFactory helper = BannerFactory.helper;
+                LinearLayout linearLayout = BannerFactory.create(this.context, BannerType.BANNER, this.adUnitId);
                 ViewGroup viewGroup = this.container;
                 // Clearing first stops the failed ad view from staying next to the fallback.
                 viewGroup.removeAllViews();
@@ -165,11 +165,11 @@ public final class BannerAdListener implements MaxAdViewAdListener {
             }
             default: {
 
-                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
-                KotlinIntrinsics.checkNotNullParameter(p1, "p1");
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p1, "p1");
                 Log.i(this.owner.tag, "Loading MREC banner for max -- failed");
-                BannerFactory.Companion.getInstance();
-                LinearLayout linearLayout2 = BannerFactory.createBanner(this.context, BannerType.MREC, this.adUnitId);
+                BannerFactory helper = BannerFactory.helper;
+                LinearLayout linearLayout2 = BannerFactory.create(this.context, BannerType.MREC, this.adUnitId);
                 ViewGroup viewGroup2 = this.container;
                 viewGroup2.removeAllViews();
                 viewGroup2.addView(linearLayout2);
@@ -184,12 +184,12 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         switch (this.kind) {
             case 0: {
 
-                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
             default: {
 
-                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
         }

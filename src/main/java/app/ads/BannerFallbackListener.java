@@ -11,9 +11,8 @@ import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Objects;
 
-import banners.BannerAdHelper;
 import banners.BannerFactory;
-import bannertypes.BannerType;
+import adtypes.BannerType;
 
 /**
  * Swaps a failed AdMob banner for a locally built one of the matching kind. All other callbacks
@@ -50,15 +49,12 @@ public final class BannerFallbackListener extends AdListener {
         // Only MEDIUM_RECTANGLE maps to MREC. Every other size, including a null adSize, becomes
         // BANNER, and Objects.equals does not throw on null.
         if (Objects.equals(this.adSize, AdSize.MEDIUM_RECTANGLE)) {
-            BannerAdHelper helper = BannerFactory.helper;
+            BannerFactory helper = BannerFactory.helper;
             Context ctx = this.context;
-            // Both branches prepare the shared helper before create is called.
-            helper.prepare();
             emptyBanner = BannerFactory.create(ctx, BannerType.MREC, this.adUnitId);
         } else {
-            BannerAdHelper helper2 = BannerFactory.helper;
+            BannerFactory helper2 = BannerFactory.helper;
             Context ctx2 = this.context;
-            helper2.prepare();
             emptyBanner = BannerFactory.create(ctx2, BannerType.BANNER, this.adUnitId);
         }
         ViewGroup c = this.container;

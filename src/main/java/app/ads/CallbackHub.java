@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.animation.Animator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +17,6 @@ import android.util.Log;
 import com.airbnb.lottie.value.LottieFrameInfo;
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
 import com.android.volley.Response;
-import com.applovin.impl.J0_2;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.google.android.gms.ads.AdSize;
@@ -47,41 +47,37 @@ import net.wellania.wifi.speedtest.SignalStrengthActivity;
 import org.json.JSONObject;
 
 import ads.AdsLocationManager;
-import app.databinding.EventBuilder;
-import app.databinding.ViewHolderBinding;
 import app.speedtest.helpers.AnalyticsLogger;
 import app.speedtest.helpers.RequestQueueHolder;
 import app.speedtest.model.BasicDetails;
 import app.theme.ThemeColors;
-import collection.PendingMap;
-import compat.ContextCompat;
-import components.Component;
-import components.ComponentFactory;
-import functional.AdResultCallback;
-import guard.GuardedBlock;
-import handlers.ValueHandler;
-import handlers.ValueSource;
+import androidx.core.content.ContextCompat;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import kotlin.jvm.functions.Function0;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import app.ui.AdsLocationHandler;
-import messaging.IntentHandler;
-import messaging.RequestDeduplicator;
-import metrics.DropReason;
-import priority.Priority;
-import runtime.KotlinIntrinsics;
+import com.google.firebase.messaging.EnhancedIntentService;
+import com.google.firebase.messaging.RequestDeduplicator;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.Priority;
+import kotlin.jvm.internal.Intrinsics;
 import servers.ViewFinder;
 import session.SessionLifecycleClient;
-import signal.CancelListener;
-import store.Metadata;
-import store.PersistedEvent;
-import store.ScheduledExecutor;
-import store.StoreConfig;
-import store.StoreFunction;
-import transition.TransitionController;
-import transport.TransportContext;
-import upload.Uploader;
+import androidx.core.os.CancellationSignal;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import app.version.LibraryVersion;
 
 /** Shared callback implementation; {@code kind} selects which behaviour a callback method runs. */
-public final class CallbackHub implements AppLovinSdk.SdkInitializationListener, OnPaidEventListener, OnUserEarnedRewardListener, CancelListener, OnCompleteListener, Continuation, ComponentFactory, SimpleLottieValueCallback, Response.Listener, ValueHandler, GuardedBlock, StoreFunction {
+public final class CallbackHub implements AppLovinSdk.SdkInitializationListener, OnPaidEventListener, OnUserEarnedRewardListener, CancellationSignal.OnCancelListener, OnCompleteListener, Continuation, ComponentFactory, SimpleLottieValueCallback, Response.Listener, Deferred.DeferredHandler, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function {
     /**
      * Kind selects which behaviour a shared callback method runs. Each method casts first and
      * second to the types its caller passed.
@@ -103,8 +99,8 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
     @Override
     public void onCancel() {
 
-        ((TransitionController) this.first).cancel();
-        ((androidx.fragment.app.h_2) this.second).run();
+        ((Animator) this.first).cancel();
+        ((Runnable) this.second).run();
     }
 
     // Loads events for the context, tops up from the other priorities, then attaches stored metadata.
@@ -114,18 +110,18 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
         // The database is the store's open handle. First is the executor holding the batch limit,
         // and second is the transport context being drained.
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        ScheduledExecutor scheduledExecutor = (ScheduledExecutor) this.first;
-        StoreConfig storeConfig = scheduledExecutor.config;
-        int maxBatchSize = storeConfig.maxBatchSize;
+        SQLiteEventStore scheduledExecutor = (SQLiteEventStore) this.first;
+        EventStoreConfig storeConfig = scheduledExecutor.config;
+        int maxBatchSize = storeConfig.getLoadBatchSize();
         TransportContext transportContext = (TransportContext) this.second;
         // The context's own priority is loaded first and may fill the whole batch on its own.
         ArrayList<PersistedEvent> events = scheduledExecutor.loadEvents(database, transportContext, maxBatchSize);
         // Other priorities only top up the space left. With maxBatchSize 200 and 150 loaded, the
         // next priority gets at most 50.
         for (Priority priority : Priority.values()) {
-            if (priority != transportContext.priority) {
+            if (priority != transportContext.getPriority()) {
                 int size = events.size();
-                int remaining = storeConfig.maxBatchSize - size;
+                int remaining = storeConfig.getLoadBatchSize() - size;
                 // Once the batch is full, no later priority is queried.
                 if (remaining <= 0) {
                     break;
@@ -138,7 +134,7 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
         // IN (3,7,9)".
         StringBuilder sb = new StringBuilder("event_id IN (");
         for (int i = 0; i < events.size(); i++) {
-            sb.append(((PersistedEvent) events.get(i)).id);
+            sb.append(((PersistedEvent) events.get(i)).getId());
             if (i < events.size() - 1) {
                 sb.append(',');
             }
@@ -155,7 +151,7 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
                     set = new HashSet();
                     hashMap.put(eventId, set);
                 }
-                set.add(new Metadata(query.getString(1), query.getString(2)));
+                set.add(new SQLiteEventStore.Metadata(query.getString(1), query.getString(2)));
             }
         } finally {
             // The cursor is closed even if reading a row throws.
@@ -166,29 +162,29 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
         ListIterator listIterator = events.listIterator();
         while (listIterator.hasNext()) {
             PersistedEvent persistedEvent = (PersistedEvent) listIterator.next();
-            if (hashMap.containsKey(persistedEvent.id)) {
-                EventBuilder eventBuilder = persistedEvent.event.toBuilder();
-                long id = persistedEvent.id;
-                for (Metadata metadata : (Set<Metadata>) hashMap.get(id)) {
-                    eventBuilder.addMetadata(metadata.name, metadata.value);
+            if (hashMap.containsKey(persistedEvent.getId())) {
+                EventInternal.Builder eventBuilder = persistedEvent.getEvent().toBuilder();
+                long id = persistedEvent.getId();
+                for (SQLiteEventStore.Metadata metadata : (Set<SQLiteEventStore.Metadata>) hashMap.get(id)) {
+                    eventBuilder.addMetadata(metadata.key, metadata.value);
                 }
-                listIterator.set(new PersistedEvent(id, persistedEvent.transportContext, eventBuilder.build()));
+                listIterator.set(PersistedEvent.create(id, persistedEvent.getTransportContext(), eventBuilder.build()));
             }
         }
         return events;
     }
 
     @Override
-    public Object create(ViewHolderBinding viewHolderBinding) {
+    public Object create(ComponentContainer viewHolderBinding) {
 
         // Kind 9 builds a version entry from the app context. Every other kind creates the
         // component inside a trace section.
         switch (this.kind) {
             case 9:
                 String str = (String) this.first;
-                Context context = (Context) viewHolderBinding.getDependency(Context.class);
+                Context context = viewHolderBinding.get(Context.class);
                 // This value selects which attribute is reported under the name held in first.
-                int variant = ((J0_2) this.second).a;
+                int variant = (Integer) this.second;
                 String str2 = "";
                 switch (variant) {
                     case 20:
@@ -212,7 +208,7 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
                         // A null installer package leaves the value empty.
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         if (installerPackageName != null) {
-                            str2 = FirebaseCommonRegistrar.a(installerPackageName);
+                            str2 = installerPackageName.replace(' ', '_').replace('/', '_');
                         }
                         return new LibraryVersion(str, str2);
                 }
@@ -224,7 +220,7 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
                     // The finally block pairs endSection with beginSection even when the factory
                     // throws.
                     Trace.beginSection(str3);
-                    return component.factory.create(viewHolderBinding);
+                    return component.getFactory().create(viewHolderBinding);
                 } finally {
                     Trace.endSection();
                 }
@@ -236,10 +232,10 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
      * The same value goes to first, then to second, in that order.
      */
     @Override
-    public void handle(ValueSource valueSource) {
+    public void handle(Provider valueSource) {
 
-        ((ValueHandler) this.first).handle(valueSource);
-        ((ValueHandler) this.second).handle(valueSource);
+        ((Deferred.DeferredHandler) this.first).handle(valueSource);
+        ((Deferred.DeferredHandler) this.second).handle(valueSource);
     }
 
     @Override
@@ -248,13 +244,13 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
         // Kind 14 deletes uploaded events by id. Every other kind records dropped-event counts.
         switch (this.kind) {
             case 14:
-                ScheduledExecutor scheduledExecutor = (ScheduledExecutor) ((Uploader) this.first).eventStore;
+                SQLiteEventStore scheduledExecutor = ((Uploader) this.first).eventStore;
                 scheduledExecutor.getClass();
                 Iterable iterable = (Iterable) this.second;
                 // The delete is skipped for an empty id collection, so no statement with an empty
                 // id list runs.
                 if (iterable.iterator().hasNext()) {
-                    scheduledExecutor.getDatabase().compileStatement("DELETE FROM events WHERE _id in " + ScheduledExecutor.toIdList(iterable)).execute();
+                    scheduledExecutor.getDb().compileStatement("DELETE FROM events WHERE _id in " + SQLiteEventStore.toIdList(iterable)).execute();
 
                 }
                 return null;
@@ -267,9 +263,9 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.second).entrySet()) {
 
                     long count = ((Integer) entry.getValue()).intValue();
-                    DropReason dropReason = DropReason.INVALID_PAYLOD;
+                    LogEventDropped.Reason dropReason = LogEventDropped.Reason.INVALID_PAYLOD;
                     String str = (String) entry.getKey();
-                    ((ScheduledExecutor) uploader.metricsStore).recordDroppedEvents(count, dropReason, str);
+                    uploader.clientHealthMetricsStore.recordLogEventDropped(count, dropReason, str);
                 }
                 return null;
         }
@@ -287,7 +283,7 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
     @Override
     public void onComplete(Task task) {
 
-        ((IntentHandler) this.first).handleIntent((Intent) this.second);
+        ((EnhancedIntentService) this.first).handleIntent((Intent) this.second);
     }
 
     @Override
@@ -302,7 +298,7 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
         switch (adKind) {
             default:
 
-                KotlinIntrinsics.checkNotNullParameter(adValue, "adValue");
+                Intrinsics.checkNotNullParameter(adValue, "adValue");
                 InterstitialAdManager interstitialAdManager = (InterstitialAdManager) this.first;
                 String adUnitId = "";
                 InterstitialAd interstitialAd = interstitialAdManager.interstitialAd;
@@ -332,7 +328,7 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
 
             case 1:
 
-                KotlinIntrinsics.checkNotNullParameter(adValue, "adValue");
+                Intrinsics.checkNotNullParameter(adValue, "adValue");
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.first;
                 String adUnitId2 = "";
                 AppOpenAd appOpenAd = appOpenAdManager.appOpenAd;
@@ -358,14 +354,14 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
 
             case 2:
 
-                KotlinIntrinsics.checkNotNullParameter(adValue, "adValue");
+                Intrinsics.checkNotNullParameter(adValue, "adValue");
                 AdView adView = (AdView) this.first;
                 AdSize adSize = adView.getAdSize();
                 // Only MEDIUM_RECTANGLE is labelled MREC. Every other size, including a null size,
                 // is logged as BANNER.
-                String str2 = KotlinIntrinsics.areEqual(adSize, AdSize.MEDIUM_RECTANGLE) ? "MREC" : KotlinIntrinsics.areEqual(adSize, AdSize.BANNER) ? "BANNER" : "BANNER";
+                String str2 = Intrinsics.areEqual(adSize, AdSize.MEDIUM_RECTANGLE) ? "MREC" : Intrinsics.areEqual(adSize, AdSize.BANNER) ? "BANNER" : "BANNER";
                 String adUnitId3 = adView.getAdUnitId();
-                KotlinIntrinsics.checkNotNullExpressionValue(adUnitId3, "getAdUnitId(...)");
+                Intrinsics.checkNotNullExpressionValue(adUnitId3, "getAdUnitId(...)");
                 ResponseInfo responseInfo3 = adView.getResponseInfo();
                 AdapterResponseInfo loadedAdapterResponseInfo3;
                 String adSourceName3;
@@ -378,7 +374,7 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
                 return;
             case 3:
 
-                KotlinIntrinsics.checkNotNullParameter(adValue, "adValue");
+                Intrinsics.checkNotNullParameter(adValue, "adValue");
                 AdMobManager adMobManager = (AdMobManager) this.first;
                 String adUnitId4 = "";
                 RewardedAd rewardedAd = adMobManager.rewardedAd;
@@ -419,8 +415,8 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
             JSONObject jSONObject2 = jSONObject.getJSONObject("location");
             double d2 = jSONObject2.getDouble("latitude");
             double d3 = jSONObject2.getDouble("longitude");
-            KotlinIntrinsics.checkNotNull(string2);
-            KotlinIntrinsics.checkNotNull(string);
+            Intrinsics.checkNotNull(string2);
+            Intrinsics.checkNotNull(string);
             BasicDetails basicDetails = new BasicDetails(0, string2, string, d2, d3);
             ArrayList arrayList = new ArrayList();
             // The provider name is only a label. Only the coordinates are used to find nearby
@@ -443,16 +439,16 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
         // the location gate in AdManager.
         Log.i(((AdManager) this.first).tag, "initAdsBasedOnLocation: AppLovinInit for Country -> " + appLovinSdkConfiguration.getCountryCode() + " ");
         AdsLocationManager.locationResolved = true;
-        ((AdResultCallback) this.second).invoke();
+        ((Function0) this.second).invoke();
     }
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        KotlinIntrinsics.checkNotNullParameter(rewardItem, "rewardItem");
+        Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
 
         int amount = rewardItem.getAmount();
         String type = rewardItem.getType();
-        KotlinIntrinsics.checkNotNullExpressionValue(type, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         Log.d("Testing6559", "User earned the reward. Amount:" + amount + " :: Type:" + type);
         AdMobManager manager = (AdMobManager) this.first;
         // The stored rewarded ad is cleared once the reward is granted, before the session client
@@ -470,7 +466,7 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
         // The pending entry is removed under the deduplicator's lock, the same object other code
         // can synchronize on.
         synchronized (requestDeduplicator) {
-            ((PendingMap) requestDeduplicator.pendingRequests).remove(str);
+            requestDeduplicator.pendingRequests.remove(str);
         }
         // The same task is returned, so later continuations see its original result.
         return task;

@@ -24,7 +24,10 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.Store;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,9 +39,27 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import ads.ConsentManager;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import kotlin.jvm.functions.Function0;
 
 /** Shared callback implementation; {@code kind} selects which body runs. */
-public final class CallbackTask implements ConsentInformation.OnConsentInfoUpdateSuccessListener, SuccessContinuation, k2_2.a_2, UserMessagingPlatform.OnConsentFormLoadFailureListener, Continuation, z1.b_2, y1.f_2 {
+public final class CallbackTask implements ConsentInformation.OnConsentInfoUpdateSuccessListener, SuccessContinuation, k2_2.a_2, UserMessagingPlatform.OnConsentFormLoadFailureListener, Continuation, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function {
     /**
      * Selects the body in the multi-branch methods: a() runs kind 3 or the default, apply() runs
      * 9, 10 or the default, and onConsentInfoUpdateSuccess() runs 1 or the default. The other
@@ -80,41 +101,41 @@ public final class CallbackTask implements ConsentInformation.OnConsentInfoUpdat
     @Override
     public Object apply(Object obj) {
         boolean z;
-        u1.c_2 cacheFull = u1.c_2.CACHE_FULL;
+        LogEventDropped.Reason cacheFull = LogEventDropped.Reason.CACHE_FULL;
         Object obj2 = this.third;
         Object obj3 = this.second;
         Object obj4 = this.first;
         switch (this.kind) {
             case 9:
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-                y1.h_2 eventStore = (y1.h_2) obj4;
-                long jSimpleQueryForLong = eventStore.c().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                SQLiteEventStore eventStore = (SQLiteEventStore) obj4;
+                long jSimpleQueryForLong = eventStore.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 // Database size is page count times page size; for example, 2,560 pages of 4,096
                 // bytes give 10,485,760 bytes. At or above the configured limit the event is
                 // recorded as dropped with CACHE_FULL and nothing is written.
-                long jSimpleQueryForLong2 = eventStore.c().compileStatement("PRAGMA page_size").simpleQueryForLong() * jSimpleQueryForLong;
-                y1.a_2 storeConfig = eventStore.d;
-                long maxSize = storeConfig.a;
-                r1.h_2 event = (r1.h_2) obj3;
-                String str2 = event.a;
+                long jSimpleQueryForLong2 = eventStore.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * jSimpleQueryForLong;
+                EventStoreConfig storeConfig = eventStore.config;
+                long maxSize = storeConfig.getMaxStorageSizeInBytes();
+                EventInternal event = (EventInternal) obj3;
+                String str2 = event.getTransportName();
                 if (jSimpleQueryForLong2 >= maxSize) {
-                    eventStore.w(1L, cacheFull, str2);
+                    eventStore.recordLogEventDropped(1L, cacheFull, str2);
                     return -1L;
                 }
-                r1.i transportContext = (r1.i) obj2;
+                TransportContext transportContext = (TransportContext) obj2;
                 // Reuses the transport context's row id if one exists. Otherwise it inserts a new
                 // row with next_request_ms 0, and extras are Base64-encoded only when present.
-                Long l = y1.h_2.d(sQLiteDatabase, transportContext);
+                Long l = SQLiteEventStore.getTransportContextId(sQLiteDatabase, transportContext);
                 long contextId;
                 if (l != null) {
                     contextId = l.longValue();
                     z = false;
                 } else {
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("backend_name", transportContext.a);
-                    contentValues.put("priority", Integer.valueOf(B1.a_2.a(transportContext.c)));
+                    contentValues.put("backend_name", transportContext.getBackendName());
+                    contentValues.put("priority", Integer.valueOf(PriorityMapping.toInt(transportContext.getPriority())));
                     contentValues.put("next_request_ms", (Integer) 0);
-                    byte[] bArr = transportContext.b;
+                    byte[] bArr = transportContext.getExtras();
                     if (bArr != null) {
                         contentValues.put("extras", Base64.encodeToString(bArr, 0));
                     }
@@ -122,12 +143,12 @@ public final class CallbackTask implements ConsentInformation.OnConsentInfoUpdat
                     z = false;
                     contextId = jInsert;
                 }
-                r1.k_2 payload = event.c;
-                byte[] bArr2 = payload.b;
+                EncodedPayload payload = event.getEncodedPayload();
+                byte[] bArr2 = payload.getBytes();
                 int length = bArr2.length;
                 // A payload of exactly maxBlobSize bytes is still inline, and an empty payload is
                 // always inline.
-                int maxBlobSize = storeConfig.e;
+                int maxBlobSize = storeConfig.getMaxBlobByteSizePerRow();
                 // small payloads are stored inline, larger ones are split into event_payloads rows
                 if (length <= maxBlobSize) {
                     z = true;
@@ -135,19 +156,19 @@ public final class CallbackTask implements ConsentInformation.OnConsentInfoUpdat
                 ContentValues contentValues2 = new ContentValues();
                 contentValues2.put("context_id", Long.valueOf(contextId));
                 contentValues2.put("transport_name", str2);
-                contentValues2.put("timestamp_ms", Long.valueOf(event.d));
-                contentValues2.put("uptime_ms", Long.valueOf(event.e));
-                contentValues2.put("payload_encoding", payload.a.a);
-                contentValues2.put("code", event.b);
+                contentValues2.put("timestamp_ms", Long.valueOf(event.getEventMillis()));
+                contentValues2.put("uptime_ms", Long.valueOf(event.getUptimeMillis()));
+                contentValues2.put("payload_encoding", payload.getEncoding().getName());
+                contentValues2.put("code", event.getCode());
                 contentValues2.put("num_attempts", (Integer) 0);
                 contentValues2.put("inline", Boolean.valueOf(z));
                 // Non-inline events store an empty array here; their bytes live only in
                 // event_payloads.
                 contentValues2.put("payload", z ? bArr2 : new byte[0]);
-                contentValues2.put("product_id", event.g);
-                contentValues2.put("pseudonymous_id", event.h);
-                contentValues2.put("experiment_ids_clear_blob", event.i);
-                contentValues2.put("experiment_ids_encrypted_blob", event.j);
+                contentValues2.put("product_id", event.getProductId());
+                contentValues2.put("pseudonymous_id", event.getPseudonymousId());
+                contentValues2.put("experiment_ids_clear_blob", event.getExperimentIdsClear());
+                contentValues2.put("experiment_ids_encrypted_blob", event.getExperimentIdsEncrypted());
                 long jInsert2 = sQLiteDatabase.insert("events", null, contentValues2);
                 if (!z) {
                     // The chunk count rounds up: 250,000 bytes with a limit of 100,000 give rows
@@ -164,7 +185,7 @@ public final class CallbackTask implements ConsentInformation.OnConsentInfoUpdat
                     }
                 }
                 // Writes one event_metadata row per metadata entry, each tied to the new event id.
-                Map mapUnmodifiableMap = Collections.unmodifiableMap(event.f);
+                Map mapUnmodifiableMap = Collections.unmodifiableMap(event.getMetadata());
                 for (Object entryObject : mapUnmodifiableMap.entrySet()) {
                     Map.Entry entry = (Map.Entry) entryObject;
                     ContentValues contentValues4 = new ContentValues();
@@ -176,31 +197,31 @@ public final class CallbackTask implements ConsentInformation.OnConsentInfoUpdat
                 return Long.valueOf(jInsert2);
             case 10:
                 Cursor cursor = (Cursor) obj;
-                y1.h_2 eventStore2 = (y1.h_2) obj4;
+                SQLiteEventStore eventStore2 = (SQLiteEventStore) obj4;
                 // Columns are read by position, so the query feeding this cursor must keep this
                 // order: id, transport name, two longs, encoding, inline payload, a nullable int,
                 // the inline flag, then nullable columns 8 to 11.
                 while (cursor.moveToNext()) {
                     long j2 = cursor.getLong(0);
                     boolean z2 = cursor.getInt(7) != 0;
-                    K4.q_2 builder = new K4.q_2();
-                    builder.g = new HashMap();
+                    EventInternal.Builder builder = EventInternal.builder();
+                    builder.setAutoMetadata(new HashMap());
                     String string = cursor.getString(1);
                     // A row without a transport name aborts the whole read.
                     if (string == null) {
                         throw new NullPointerException("Null transportName");
                     }
-                    builder.d = string;
-                    builder.a = cursor.getLong(2);
-                    builder.b = cursor.getLong(3);
+                    builder.setTransportName(string);
+                    builder.setEventMillis(cursor.getLong(2));
+                    builder.setUptimeMillis(cursor.getLong(3));
                     if (z2) {
                         String string2 = cursor.getString(4);
-                        // A null encoding falls back to y1.h_2.f.
-                        builder.f = new r1.k_2(string2 == null ? y1.h_2.f : new o1.c_2(string2), cursor.getBlob(5));
+                        // A null encoding falls back to PROTOBUF_ENCODING.
+                        builder.setEncodedPayload(new EncodedPayload(string2 == null ? SQLiteEventStore.PROTOBUF_ENCODING : Encoding.of(string2), cursor.getBlob(5)));
                     } else {
                         String string3 = cursor.getString(4);
-                        o1.c_2 encoding = string3 == null ? y1.h_2.f : new o1.c_2(string3);
-                        SQLiteDatabase sQLiteDatabaseC = eventStore2.c();
+                        Encoding encoding = string3 == null ? SQLiteEventStore.PROTOBUF_ENCODING : Encoding.of(string3);
+                        SQLiteDatabase sQLiteDatabaseC = eventStore2.getDb();
                         String[] strArr = {"bytes"};
                         String[] strArr2 = new String[1];
                         strArr2[0] = String.valueOf(j2);
@@ -223,7 +244,7 @@ public final class CallbackTask implements ConsentInformation.OnConsentInfoUpdat
                                 System.arraycopy(bArr4, 0, bArr3, i3, bArr4.length);
                                 i3 += bArr4.length;
                             }
-                            builder.f = new r1.k_2(encoding, bArr3);
+                            builder.setEncodedPayload(new EncodedPayload(encoding, bArr3));
                         } catch (Throwable th) {
                             // Closed on the failure path too, before rethrowing.
                             cursorQuery.close();
@@ -232,48 +253,48 @@ public final class CallbackTask implements ConsentInformation.OnConsentInfoUpdat
                     }
                     // For each nullable column, a null leaves the matching builder field unset.
                     if (!cursor.isNull(6)) {
-                        builder.e = Integer.valueOf(cursor.getInt(6));
+                        builder.setCode(Integer.valueOf(cursor.getInt(6)));
                     }
                     if (!cursor.isNull(8)) {
-                        builder.h = Integer.valueOf(cursor.getInt(8));
+                        builder.setProductId(Integer.valueOf(cursor.getInt(8)));
                     }
                     if (!cursor.isNull(9)) {
-                        builder.i = cursor.getString(9);
+                        builder.setPseudonymousId(cursor.getString(9));
                     }
                     if (!cursor.isNull(10)) {
-                        builder.j = cursor.getBlob(10);
+                        builder.setExperimentIdsClear(cursor.getBlob(10));
                     }
                     if (!cursor.isNull(11)) {
-                        builder.c = cursor.getBlob(11);
+                        builder.setExperimentIdsEncrypted(cursor.getBlob(11));
                     }
-                    ((ArrayList) obj3).add(new y1.b_2(j2, (r1.i) obj2, builder.b()));
+                    ((ArrayList) obj3).add(PersistedEvent.create(j2, (TransportContext) obj2, builder.build()));
                 }
                 return null;
             default:
                 Cursor cursor2 = (Cursor) obj;
-                y1.h_2 eventStore3 = (y1.h_2) obj4;
+                SQLiteEventStore eventStore3 = (SQLiteEventStore) obj4;
                 HashMap map = (HashMap) obj3;
                 while (cursor2.moveToNext()) {
                     String string4 = cursor2.getString(0);
                     int i5 = cursor2.getInt(1);
-                    u1.c_2 reason = u1.c_2.REASON_UNKNOWN;
+                    LogEventDropped.Reason reason = LogEventDropped.Reason.REASON_UNKNOWN;
                     // Codes 0 to 6 map to drop reasons. Any other value is logged and counted as
                     // REASON_UNKNOWN.
                     if (i5 != 0) {
                         if (i5 == 1) {
-                            reason = u1.c_2.MESSAGE_TOO_OLD;
+                            reason = LogEventDropped.Reason.MESSAGE_TOO_OLD;
                         } else if (i5 == 2) {
                             reason = cacheFull;
                         } else if (i5 == 3) {
-                            reason = u1.c_2.PAYLOAD_TOO_BIG;
+                            reason = LogEventDropped.Reason.PAYLOAD_TOO_BIG;
                         } else if (i5 == 4) {
-                            reason = u1.c_2.MAX_RETRIES_REACHED;
+                            reason = LogEventDropped.Reason.MAX_RETRIES_REACHED;
                         } else if (i5 == 5) {
-                            reason = u1.c_2.INVALID_PAYLOD;
+                            reason = LogEventDropped.Reason.INVALID_PAYLOD;
                         } else if (i5 == 6) {
-                            reason = u1.c_2.SERVER_ERROR;
+                            reason = LogEventDropped.Reason.SERVER_ERROR;
                         } else {
-                            F5.b_2.w("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(i5));
+                            Logging.w("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(i5));
                         }
                     }
                     long j3 = cursor2.getLong(2);
@@ -282,32 +303,31 @@ public final class CallbackTask implements ConsentInformation.OnConsentInfoUpdat
                     if (!map.containsKey(string4)) {
                         map.put(string4, new ArrayList());
                     }
-                    ((List) map.get(string4)).add(new u1.d_2(j3, reason));
+                    ((List) map.get(string4)).add(new LogEventDropped(j3, reason));
                 }
-                X2.u_2 metricsBuilder = (X2.u_2) obj2;
+                ClientMetrics.Builder metricsBuilder = (ClientMetrics.Builder) obj2;
                 // Iterates a HashMap, so the order of groups in the result does not follow the
                 // cursor.
                 Iterator it = map.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry entry2 = (Map.Entry) it.next();
-                    int i7 = u1.e_2.c;
                     new ArrayList();
                     String key = (String) entry2.getKey();
                     List listUnmodifiableList = Collections.unmodifiableList((List) entry2.getValue());
-                    ((ArrayList) metricsBuilder.c).add(new u1.e_2(key, listUnmodifiableList));
+                    metricsBuilder.addLogSourceMetrics(new LogSourceMetrics(key, listUnmodifiableList));
                 }
-                long j4 = eventStore3.b.e();
-                SQLiteDatabase sQLiteDatabaseC2 = eventStore3.c();
+                long j4 = eventStore3.wallClock.getTime();
+                SQLiteDatabase sQLiteDatabaseC2 = eventStore3.getDb();
                 sQLiteDatabaseC2.beginTransaction();
-                u1.g_2 timeWindow;
+                TimeWindow timeWindow;
                 try {
                     // Assumes global_log_event_state holds a row. The window runs from its
-                    // last_metrics_upload_ms to the value from eventStore3.b.e().
+                    // last_metrics_upload_ms to the wall clock time.
                     Cursor cursorRawQuery = sQLiteDatabaseC2.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0]);
                     try {
                         cursorRawQuery.moveToNext();
                         long lastUpload = cursorRawQuery.getLong(0);
-                        timeWindow = new u1.g_2(lastUpload, j4);
+                        timeWindow = new TimeWindow(lastUpload, j4);
                     } finally {
                         cursorRawQuery.close();
                     }
@@ -315,20 +335,20 @@ public final class CallbackTask implements ConsentInformation.OnConsentInfoUpdat
                 } finally {
                     sQLiteDatabaseC2.endTransaction();
                 }
-                metricsBuilder.b = timeWindow;
-                long jSimpleQueryForLong3 = eventStore3.c().compileStatement("PRAGMA page_count").simpleQueryForLong();
-                long jSimpleQueryForLong4 = eventStore3.c().compileStatement("PRAGMA page_size").simpleQueryForLong() * jSimpleQueryForLong3;
-                // Size is compared with the default configuration's limit, not the store's own d.
-                long defaultMaxSize = y1.a_2.f.a;
-                metricsBuilder.d = new u1.b_2(new u1.f_2(jSimpleQueryForLong4, defaultMaxSize));
-                metricsBuilder.a = (String) eventStore3.e.get();
-                return new u1.a_2((u1.g_2) metricsBuilder.b, Collections.unmodifiableList((ArrayList) metricsBuilder.c), (u1.b_2) metricsBuilder.d, (String) metricsBuilder.a);
+                metricsBuilder.setWindow(timeWindow);
+                long jSimpleQueryForLong3 = eventStore3.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
+                long jSimpleQueryForLong4 = eventStore3.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * jSimpleQueryForLong3;
+                // Size is compared with the default configuration's limit, not the store's own config.
+                long defaultMaxSize = EventStoreConfig.DEFAULT.getMaxStorageSizeInBytes();
+                metricsBuilder.setGlobalMetrics(new GlobalMetrics(new StorageMetrics(jSimpleQueryForLong4, defaultMaxSize)));
+                metricsBuilder.setAppNamespace((String) eventStore3.packageName.get());
+                return metricsBuilder.build();
         }
     }
 
     public void handleFormError(FormError formError) {
         AdMobManager adMobManager = (AdMobManager) this.first;
-        W3.a_2 callback = (W3.a_2) this.third;
+        Function0 callback = (Function0) this.third;
         if (formError != null) {
             String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2));
         }
@@ -343,22 +363,22 @@ public final class CallbackTask implements ConsentInformation.OnConsentInfoUpdat
     }
 
     /**
-     * Stores one event for its transport context inside eventStore.i, then calls scheduler.a.a for
-     * that context.
+     * Stores one event for its transport context inside a store transaction, then schedules its
+     * upload.
      */
     @Override
     public Object execute() {
-        w1.a_2 scheduler = (w1.a_2) this.first;
-        y1.h_2 eventStore = (y1.h_2) scheduler.d;
-        r1.i transportContext = (r1.i) this.second;
-        r1.h_2 event = (r1.h_2) this.third;
-        String strI = F5.b_2.I("SQLiteEventStore");
+        DefaultScheduler scheduler = (DefaultScheduler) this.first;
+        SQLiteEventStore eventStore = scheduler.eventStore;
+        TransportContext transportContext = (TransportContext) this.second;
+        EventInternal event = (EventInternal) this.third;
+        String strI = Logging.getTag("SQLiteEventStore");
         if (Log.isLoggable(strI, 3)) {
-            Log.d(strI, "Storing event with priority=" + transportContext.c + ", name=" + event.a + " for destination " + transportContext.a);
+            Log.d(strI, "Storing event with priority=" + transportContext.getPriority() + ", name=" + event.getTransportName() + " for destination " + transportContext.getBackendName());
         }
-        ((Long) eventStore.i(new CallbackTask(eventStore, event, transportContext, 9))).longValue();
+        ((Long) eventStore.inTransaction(new CallbackTask(eventStore, event, transportContext, 9))).longValue();
         // Runs after the insert even when it returned -1 for a full store.
-        scheduler.a.a(transportContext, 1, false);
+        scheduler.workScheduler.schedule(transportContext, 1, false);
         return null;
     }
 
@@ -393,38 +413,38 @@ public final class CallbackTask implements ConsentInformation.OnConsentInfoUpdat
     public Task then(Object obj) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.first;
         String str2 = (String) this.second;
-        X2.v_2 cachedToken = (X2.v_2) this.third;
+        Store.Token cachedToken = (Store.Token) this.third;
         String str3 = (String) obj;
-        Z2.c_2 store = FirebaseMessaging.c(firebaseMessaging.b);
-        i2.f_2 app = firebaseMessaging.a;
-        app.a();
+        Store store = FirebaseMessaging.getStore(firebaseMessaging.context);
+        FirebaseApp app = firebaseMessaging.firebaseApp;
+        app.checkNotDeleted();
         // The default app uses an empty prefix, so second "abc" gives the key "|T|abc|*". Other
-        // apps use the prefix from app.d().
-        String str4 = "[DEFAULT]".equals(app.b) ? "" : app.d();
-        String strA = firebaseMessaging.h.a();
-        // Written under the store's lock. Nothing is saved when X2.v_2.a returns null, and commit
+        // apps use the prefix from getPersistenceKey().
+        String str4 = "[DEFAULT]".equals(app.getName()) ? "" : app.getPersistenceKey();
+        String strA = firebaseMessaging.metadata.getAppVersionCode();
+        // Written under the store's lock. Nothing is saved when Token.encode returns null, and commit
         // writes synchronously.
         synchronized (store) {
-            String strA2 = X2.v_2.a(str3, strA, System.currentTimeMillis());
+            String strA2 = Store.Token.encode(str3, strA, System.currentTimeMillis());
             if (strA2 != null) {
-                SharedPreferences.Editor editorEdit = ((SharedPreferences) store.b).edit();
+                SharedPreferences.Editor editorEdit = store.store.edit();
                 editorEdit.putString(str4 + "|T|" + str2 + "|*", strA2);
                 editorEdit.commit();
             }
         }
         // NEW_TOKEN is broadcast only for the default app, and only when there is no cached token
         // or the new token differs from it.
-        if (cachedToken == null || !str3.equals(cachedToken.a)) {
-            i2.f_2 app2 = firebaseMessaging.a;
-            app2.a();
-            if ("[DEFAULT]".equals(app2.b)) {
+        if (cachedToken == null || !str3.equals(cachedToken.token)) {
+            FirebaseApp app2 = firebaseMessaging.firebaseApp;
+            app2.checkNotDeleted();
+            if ("[DEFAULT]".equals(app2.getName())) {
                 if (Log.isLoggable("FirebaseMessaging", 3)) {
-                    app2.a();
-                    Log.d("FirebaseMessaging", "Invoking onNewToken for app: " + app2.b);
+                    app2.checkNotDeleted();
+                    Log.d("FirebaseMessaging", "Invoking onNewToken for app: " + app2.getName());
                 }
                 Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN");
                 intent.putExtra("token", str3);
-                new X2.k_2(firebaseMessaging.b).b(intent);
+                new FcmBroadcastProcessor(firebaseMessaging.context).process(intent);
             }
         }
         return Tasks.forResult(str3);

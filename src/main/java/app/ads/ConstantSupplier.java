@@ -10,15 +10,17 @@ import net.wellania.wifi.speedtest.CompareSpeedResultSelectionActivity;
 
 import adloader.AdLoaderFactory;
 import ads.AdsLocationManager;
-import ads.AdsLocationManagerProvider;
-import shared.SharedCacheHolder;
-import shared.SharedConfigHolder;
-import shared.SharedDataHolder;
-import shared.SharedStateHolder;
-import shared.TextChangedListener;
+import ads.AdsInstanceProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonLiteralSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 /** Supplier whose returned value depends on {@code kind}. */
-public final class ConstantSupplier implements W3.a_2 {
+public final class ConstantSupplier implements Function0 {
     public final int kind;
 
     public ConstantSupplier(int i) {
@@ -28,15 +30,15 @@ public final class ConstantSupplier implements W3.a_2 {
     @Override
     public final Object invoke() {
         Method method = null;
-        I3.y_2 unit = I3.y_2.a;
+        Unit unit = Unit.INSTANCE;
         // Cases 0, 1 and the default read a static field, which initializes its class, and return
         // unit.
         switch (this.kind) {
             case 0:
-                AdLoaderFactory instance = AdMobManager.instance;
+                AdLoaderFactory instance = AdMobManager.initLock;
                 return unit;
             case 1:
-                AdsLocationManagerProvider provider = AdsLocationManager.provider;
+                AdsInstanceProvider provider = AdsLocationManager.provider;
                 return unit;
             case 2:
                 // hidden SQLiteDatabase methods are looked up by reflection
@@ -52,9 +54,9 @@ public final class ConstantSupplier implements W3.a_2 {
             case 3:
                 try {
                     // Looks up beginTransaction(int, SQLiteTransactionListener, int,
-                    // CancellationSignal) on the return type of the method held by K0.c_2.c. Any
+                    // CancellationSignal) on the return type of getThreadSession (kind 2). Any
                     // failure along the way yields null.
-                    Method getThreadSession = (Method) ((I3.e_2) K0.c_2.c).getValue();
+                    Method getThreadSession = (Method) new ConstantSupplier(2).invoke();
                     if (getThreadSession != null) {
                         Class<?> returnType = getThreadSession.getReturnType();
                         if (returnType != null) {
@@ -67,15 +69,15 @@ public final class ConstantSupplier implements W3.a_2 {
             case 4:
                 return unit;
             case 5:
-                return SharedStateHolder.INSTANCE;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 6:
-                return SharedConfigHolder.INSTANCE;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 7:
-                return SharedCacheHolder.INSTANCE;
+                return JsonLiteralSerializer.INSTANCE.getDescriptor();
             case 8:
-                return TextChangedListener.INSTANCE;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 9:
-                return SharedDataHolder.INSTANCE;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
             case 10:
                 return Boolean.TRUE;
             default:

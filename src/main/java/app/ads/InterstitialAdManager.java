@@ -5,8 +5,8 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import networks.AdProvider;
-import resources.ResourceStrings;
+import adnetwork.AdProvider;
+import androidx.core.content.ContextCompat;
 import ads.AdsLocationManager;
 import ads.ConsentManager;
 
@@ -26,7 +26,7 @@ public final class InterstitialAdManager {
     public final int maxShows;
 
     public InterstitialAdManager(Context context) {
-        this.consentManager = ConsentManager.provider.createConsentManager(context);
+        this.consentManager = ConsentManager.provider.getConsentManager(context);
         this.showCounter = 3;
         this.maxShows = 3;
     }
@@ -41,7 +41,7 @@ public final class InterstitialAdManager {
                 // failure.
                 this.loading = true;
                 AdRequest build = new AdRequest.Builder().build();
-                InterstitialAd.load(context, ResourceStrings.getString(context, 2131951617), build, new InterstitialLoadCallback(this, 0));
+                InterstitialAd.load(context, ContextCompat.getString(context, 2131951617), build, new InterstitialLoadCallback(this, 0));
             }
         }
     }

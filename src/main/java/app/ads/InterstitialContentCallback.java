@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import adevents.AdShowCallback;
+import callbacks.AdShowCallback;
 import net.wellania.wifi.speedtest.MyApp;
 
 /**
@@ -31,7 +31,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         AdShowCallback adShowCallback = this.cb;
         // cb may be null. In that case only the reload runs.
         if (adShowCallback != null) {
-            adShowCallback.onClosed();
+            adShowCallback.onComplete();
         }
         if (this.manager.consentManager.consentInfo.canRequestAds()) {
             this.manager.loadInterstitial(this.activity);
@@ -45,7 +45,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         interstitialAdManager.interstitialAd = null;
         AdShowCallback adShowCallback = this.cb;
         if (adShowCallback != null) {
-            adShowCallback.onClosed();
+            adShowCallback.onComplete();
         }
         if (interstitialAdManager.consentManager.consentInfo.canRequestAds()) {
             this.manager.loadInterstitial(this.activity);

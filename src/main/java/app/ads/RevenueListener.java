@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAdRevenueListener;
 
 import app.speedtest.helpers.AnalyticsLogger;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds log the same impression. AdManager passes 1 for the standard banner and 0 for the
@@ -27,13 +27,13 @@ public final class RevenueListener implements MaxAdRevenueListener {
         switch (kind) {
             case 0: {
 
-                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 AnalyticsLogger.Companion.getInstance().logAdImpression(this.context, ad);
                 return;
             }
             default: {
 
-                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 AnalyticsLogger.Companion.getInstance().logAdImpression(this.context, ad);
                 return;
             }

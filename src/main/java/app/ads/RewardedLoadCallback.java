@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import rewarded.RewardedFlowListener;
+import session.SessionLifecycleClient;
 
 /**
  * Shows the rewarded ad as soon as it loads, with no separate show step.
@@ -15,10 +15,10 @@ import rewarded.RewardedFlowListener;
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
 
     public final AdMobManager adManager;
-    public final RewardedFlowListener listener;
+    public final SessionLifecycleClient listener;
     public final Activity activity;
 
-    public RewardedLoadCallback(AdMobManager adManager, RewardedFlowListener listener, Activity activity) {
+    public RewardedLoadCallback(AdMobManager adManager, SessionLifecycleClient listener, Activity activity) {
         this.adManager = adManager;
         this.listener = listener;
         this.activity = activity;
@@ -33,7 +33,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object rewardedAd) {
+    public void onAdLoaded(RewardedAd rewardedAd) {
         RewardedAd it = (RewardedAd) rewardedAd;
         Log.d("Testing6559", "Ad was loaded.");
         // The ad is stored on the manager before callbacks are attached and show is called.

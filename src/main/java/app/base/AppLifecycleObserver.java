@@ -18,16 +18,19 @@ import app.ads.AppLovinInterstitialListener;
 import app.ads.AppOpenAdManager;
 import app.ads.CallbackHub;
 import app.ads.FullScreenAdCallback;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import net.wellania.wifi.speedtest.HomeActivity;
 import net.wellania.wifi.speedtest.MyApp;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
- * Application-wide lifecycle observer. C releases both AppLovin ads, and c may show an app-open ad
- * on each resume.
+ * Application-wide lifecycle observer. onDestroy releases both AppLovin ads, and onResume may show
+ * an app-open ad each time the app comes back to the foreground.
  */
-public final class AppLifecycleObserver implements androidx.lifecycle.e_2 {
+public final class AppLifecycleObserver implements DefaultLifecycleObserver {
     public final MyApp app;
 
     public AppLifecycleObserver(MyApp myApp) {
@@ -35,7 +38,7 @@ public final class AppLifecycleObserver implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void C(androidx.lifecycle.v_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         MyApp.speedTestState.timestamp = -1L;
 
         MyApp myApp = app;
@@ -44,13 +47,13 @@ public final class AppLifecycleObserver implements androidx.lifecycle.e_2 {
         // the try are only printed, so a failed interstitial destroy still lets the app-open ad be
         // destroyed.
         if (appLovinInterstitialListener == null) {
-            X3.h_2.i("appLovinInterstitialAdManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appLovinInterstitialAdManager");
             throw null;
         }
         try {
             MaxInterstitialAd maxInterstitialAd = appLovinInterstitialListener.interstitialAd;
             if (maxInterstitialAd == null) {
-                X3.h_2.i("interstitialAd");
+                Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
                 throw null;
             }
             maxInterstitialAd.destroy();
@@ -60,13 +63,13 @@ public final class AppLifecycleObserver implements androidx.lifecycle.e_2 {
 
         AppLovinAppOpenListener appLovinAppOpenListener = myApp.appLovinOpenAdManager;
         if (appLovinAppOpenListener == null) {
-            X3.h_2.i("appLovinOpenAdManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appLovinOpenAdManager");
             throw null;
         }
         try {
             MaxAppOpenAd maxAppOpenAd = appLovinAppOpenListener.appOpenAd;
             if (maxAppOpenAd == null) {
-                X3.h_2.i("appOpenAd");
+                Intrinsics.throwUninitializedPropertyAccessException("appOpenAd");
                 throw null;
             }
             maxAppOpenAd.destroy();
@@ -76,11 +79,11 @@ public final class AppLifecycleObserver implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void K(androidx.lifecycle.v_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void c(androidx.lifecycle.v_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         MyApp myApp = app;
         Log.i(myApp.logTag, "LifeCycle owner: Application Resumed");
         boolean skipAds = AppUtils.shouldSkipAds(myApp);
@@ -100,7 +103,7 @@ public final class AppLifecycleObserver implements androidx.lifecycle.e_2 {
                     if (ordinal == 0) {
                         AppOpenAdManager appOpenAdManager2 = myApp.admobOpenAdManager;
                         if (appOpenAdManager2 == null) {
-                            X3.h_2.i("admobOpenAdManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("admobOpenAdManager");
                             throw null;
                         }
                         if (AdsLocationManager.adNetwork == AdProvider.AD_PLUS && !HomeActivity.isGoldUser && !HomeActivity.isPremiumUser) {
@@ -111,7 +114,7 @@ public final class AppLifecycleObserver implements androidx.lifecycle.e_2 {
                             // requested only if consent allows requesting ads.
                             if (!z) {
                                 Log.d(str, "The app open ad is not ready yet.");
-                                if (appOpenAdManager2.consentManager.consentInformation.canRequestAds()) {
+                                if (appOpenAdManager2.consentManager.consentInfo.canRequestAds()) {
                                     appOpenAdManager2.loadAd(activity);
                                 }
                             } else {
@@ -139,7 +142,7 @@ public final class AppLifecycleObserver implements androidx.lifecycle.e_2 {
                     } else if (ordinal == 1) {
                         AppLovinAppOpenListener appLovinAppOpenListener = myApp.appLovinOpenAdManager;
                         if (appLovinAppOpenListener == null) {
-                            X3.h_2.i("appLovinOpenAdManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("appLovinOpenAdManager");
                             throw null;
                         }
                         // The AppLovin path also waits while an ad is already showing or the
@@ -147,7 +150,7 @@ public final class AppLifecycleObserver implements androidx.lifecycle.e_2 {
                         if (AdsLocationManager.adNetwork == AdProvider.APP_LOVIN && !HomeActivity.isGoldUser && !HomeActivity.isPremiumUser && !appLovinAppOpenListener.showing && AdsLocationManager.locationResolved) {
                             MaxAppOpenAd maxAppOpenAd = appLovinAppOpenListener.appOpenAd;
                             if (maxAppOpenAd == null) {
-                                X3.h_2.i("appOpenAd");
+                                Intrinsics.throwUninitializedPropertyAccessException("appOpenAd");
                                 throw null;
                             }
                             // Shows only a ready ad that was loaded less than 14400000 ms (four
@@ -174,14 +177,14 @@ public final class AppLifecycleObserver implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void d(androidx.lifecycle.v_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void k(androidx.lifecycle.v_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void w(androidx.lifecycle.v_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 }

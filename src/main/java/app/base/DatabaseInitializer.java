@@ -1,43 +1,47 @@
 package app.base;
 
 import app.db.HistoryDao;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that reads the history and server counts and discards both results, so only the
- * calls themselves matter.
+ * Coroutine body that clears the stored server list and basic details; the deleted-row counts are
+ * discarded.
  */
-public final class DatabaseInitializer extends O3.h_2 implements W3.p_2 {
+public final class DatabaseInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryDao database;
 
-    public DatabaseInitializer(HistoryDao historyDao, M3.d_2 continuation2) {
+    public DatabaseInitializer(HistoryDao historyDao, Continuation continuation2) {
         super(2, continuation2);
         this.database = historyDao;
     }
 
     @Override
-    public final M3.d_2 c(M3.d_2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DatabaseInitializer(this.database, continuation2);
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m1.a_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
 
-        this.database.getHistoryCount();
-        this.database.getServerCount();
+        this.database.deleteAllServers();
+        this.database.deleteBasicDetails();
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Builds a fresh instance through c and runs its body once, synchronously; f never
+        // Builds a fresh instance through create and runs its body once, synchronously; invokeSuspend never
         // suspends.
-        DatabaseInitializer databaseInitializer = (DatabaseInitializer) c((M3.d_2) obj2, obj);
+        DatabaseInitializer databaseInitializer = (DatabaseInitializer) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        databaseInitializer.f(unit);
+        databaseInitializer.invokeSuspend(unit);
         return unit;
     }
 }

@@ -4,11 +4,14 @@ import android.widget.RelativeLayout;
 
 import app.databinding.MyRadioButtonBinding;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +23,7 @@ import net.wellania.wifi.speedtest.HomeActivity;
  * Coroutine body that completes without suspending. It triggers the radio-button holder's click
  * handler on the home screen.
  */
-public final class HomeClickCoroutine extends O3.h_2 implements Function2 {
+public final class HomeClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public HomeClickCoroutine(HomeActivity homeActivity, Continuation continuation) {
@@ -29,7 +32,7 @@ public final class HomeClickCoroutine extends O3.h_2 implements Function2 {
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HomeClickCoroutine(this.activity, continuation);
     }
 
@@ -38,10 +41,10 @@ public final class HomeClickCoroutine extends O3.h_2 implements Function2 {
      * event. getBinding must already be set.
      */
     @Override
-    public final Object f(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m1.a_2.y0(result);
-        ((RelativeLayout) ((MyRadioButtonBinding) this.activity.getBinding().radioButtonHolder).layout).callOnClick();
+        ResultKt.throwOnFailure(result);
+        ((RelativeLayout) ((MyRadioButtonBinding) this.activity.getBinding().cardThree).root).callOnClick();
         return Unit.INSTANCE;
     }
 
@@ -49,9 +52,9 @@ public final class HomeClickCoroutine extends O3.h_2 implements Function2 {
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // invoke creates a new instance, runs its body immediately and always returns Unit.
-        HomeClickCoroutine coroutine = (HomeClickCoroutine) c((Continuation) continuation, coroutineScope);
+        HomeClickCoroutine coroutine = (HomeClickCoroutine) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        coroutine.f(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 }

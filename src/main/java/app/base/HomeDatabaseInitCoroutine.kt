@@ -1,16 +1,16 @@
 package app.base
 
-import app.model.NetworkType
+import app.network.NetworkType
 import app.utils.ViewFinder
 import net.wellania.wifi.speedtest.HomeActivity
 import net.wellania.wifi.speedtest.MyApp
 
 /**
- * This is not a suspend function, so the database calls block the calling thread. History is
- * counted only when there is no network.
+ * This is not a suspend function, so the database calls block the calling thread. The stored
+ * server list is cleared only when there is no network.
  */
 fun homeDatabaseInitCoroutine(activity: HomeActivity) {
-    activity.appDatabase.getServerCount()
+    activity.appDatabase.deleteBasicDetails()
     if (HomeActivity.currentNetworkType != NetworkType.NONE) {
         // Locking on the activity keeps two calls from running ViewFinder.setup at the same time.
         synchronized(activity) {
@@ -20,6 +20,6 @@ fun homeDatabaseInitCoroutine(activity: HomeActivity) {
             )
         }
     } else {
-        activity.appDatabase.getHistoryCount()
+        activity.appDatabase.deleteAllServers()
     }
 }

@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import app.databinding.ShapeAppearanceBuilder;
+import databinding.ActivityPingHostSelectionBinding;
 import app.speedtest.model.MyServer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import net.wellania.wifi.speedtest.PingHostSelectionActivity;
 import net.wellania.wifi.speedtest.PingTestActivity;
 import net.wellania.wifi.speedtest.R;
@@ -32,22 +34,22 @@ public final class PingHostClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                ShapeAppearanceBuilder shapeAppearanceBuilder = activity.binding;
+                ActivityPingHostSelectionBinding shapeAppearanceBuilder = activity.binding;
                 if (shapeAppearanceBuilder == null) {
-                    X3.h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String string = ((EditText) shapeAppearanceBuilder.topLeftCorner).getText().toString();
                 // Only an empty entry is rejected: it shows an error on the field and starts
                 // nothing. Whitespace-only text still goes through.
                 if (string.length() == 0) {
-                    ShapeAppearanceBuilder shapeAppearanceBuilder2 = activity.binding;
+                    ActivityPingHostSelectionBinding shapeAppearanceBuilder2 = activity.binding;
                     if (shapeAppearanceBuilder2 != null) {
                         String string2 = activity.getResources().getString(R.string.str_invalid_hostname);
                         ((EditText) shapeAppearanceBuilder2.topLeftCorner).setError(string2);
                         return;
                     } else {
-                        X3.h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -65,7 +67,7 @@ public final class PingHostClickListener implements View.OnClickListener {
                 if (myServer != null) {
                     String host = myServer.host;
                     if (host != null) {
-                        str = e4.r_2.Z(host, ":8080", "");
+                        str = StringsKt.replace(host, ":8080", "", false);
                     }
                 }
                 intent2.putExtra("hostName", str);

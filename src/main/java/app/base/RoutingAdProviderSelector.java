@@ -3,13 +3,14 @@ package app.base;
 import adnetwork.AdProvider;
 import ads.AdsLocationManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import net.wellania.wifi.speedtest.RoutingActivity;
 
 /**
  * Picks the ad provider for the routing screen: action 0 selects AppLovin, and any other value
  * selects AD_PLUS.
  */
-public final class RoutingAdProviderSelector implements W3.a_2 {
+public final class RoutingAdProviderSelector implements Function0 {
     public final RoutingActivity activity;
     public final int action;
 

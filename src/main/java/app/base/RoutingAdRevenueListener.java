@@ -54,6 +54,6 @@ public final class RoutingAdRevenueListener implements MaxAdRevenueListener, OnP
         }
         String adSourceName = str;
         AnalyticsLogger.Companion.getInstance();
-        AnalyticsLogger.logPaidEvent(activity, adValue, adUnitId, "Interstitial", adSourceName);
+        AnalyticsLogger.logAdRevenue(activity, adValue, adUnitId, "Interstitial", adSourceName);
     }
 }

@@ -4,6 +4,11 @@ import android.os.CountDownTimer;
 import android.widget.ProgressBar;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import net.wellania.wifi.speedtest.RoutingActivity;
 import session.SessionLifecycleClient;
 
@@ -32,8 +37,7 @@ public final class RoutingCountdownTimer extends CountDownTimer {
             activity.openHome();
             return;
         }
-        o4.d_2 dispatcher = h4.H_2.a;
-        h4.y_2.m(h4.y_2.b(m4.o_2.a), null, new RoutingRetryCoroutine(activity, 1, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, (Function2) new RoutingRetryCoroutine(activity, 1, null), 3, null);
     }
 
     @Override
@@ -44,9 +48,9 @@ public final class RoutingCountdownTimer extends CountDownTimer {
         long j10 = activity.delaySeconds * 1000;
         SessionLifecycleClient sessionLifecycleClient = activity.binding;
         if (sessionLifecycleClient != null) {
-            ((ProgressBar) sessionLifecycleClient.progressBar).setProgress((int) ((j10 - j) / (activity.delaySeconds * 10)));
+            ((ProgressBar) sessionLifecycleClient.third).setProgress((int) ((j10 - j) / (activity.delaySeconds * 10)));
         } else {
-            X3.h_2.i("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

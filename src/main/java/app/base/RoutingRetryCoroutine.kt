@@ -23,3 +23,16 @@ suspend fun retryPremiumUIUpdateCoroutine(activity: RoutingActivity, retryCount:
         }
     }
 }
+
+/**
+ * The retry that RoutingCountdownTimer launches when its countdown ends and no ad is on screen.
+ */
+class RoutingRetryCoroutine(
+    private val activity: RoutingActivity,
+    private val retryCount: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        retryPremiumUIUpdateCoroutine(activity, retryCount)
+    }
+}

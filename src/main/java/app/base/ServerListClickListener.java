@@ -38,7 +38,7 @@ public final class ServerListClickListener implements View.OnClickListener {
                 } else {
                     index = -1;
                 }
-                SelectedTestHolder.defaultTestIndex = index;
+                SelectedTestHolder.selectedIndex = index;
                 activity.showCurrentServer();
                 Toast.makeText(activity, activity.getResources().getString(R.string.msg_default_server_set), 0).show();
                 // The result is set before finish so the caller receives it.

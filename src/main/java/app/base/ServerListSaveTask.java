@@ -1,8 +1,12 @@
 package app.base;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.db.DaoCall;
 import app.db.HistoryDao;
 import app.speedtest.model.MyServer;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import net.wellania.wifi.speedtest.ServerListActivity;
@@ -11,25 +15,25 @@ import net.wellania.wifi.speedtest.ServerListActivity;
  * Coroutine body that stores one server through the activity's DAO. invoke runs it immediately,
  * without suspending.
  */
-public final class ServerListSaveTask extends O3.h_2 implements W3.p_2 {
+public final class ServerListSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServerListActivity activity;
     public final MyServer server;
 
-    public ServerListSaveTask(ServerListActivity serverListActivity, MyServer myServer, M3.d_2 continuation2) {
+    public ServerListSaveTask(ServerListActivity serverListActivity, MyServer myServer, Continuation continuation2) {
         super(2, continuation2);
         this.activity = serverListActivity;
         this.server = myServer;
     }
 
     @Override
-    public final M3.d_2 c(M3.d_2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ServerListSaveTask(this.activity, this.server, continuation2);
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m1.a_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         // appDatabase must be set before this runs; a null value throws.
         HistoryDao historyDao = this.activity.appDatabase;
         if (historyDao != null) {
@@ -43,7 +47,7 @@ public final class ServerListSaveTask extends O3.h_2 implements W3.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ServerListSaveTask serverListSaveTask = (ServerListSaveTask) c((M3.d_2) obj2, obj);
+        ServerListSaveTask serverListSaveTask = (ServerListSaveTask) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         serverListSaveTask.f(unit);
         return unit;

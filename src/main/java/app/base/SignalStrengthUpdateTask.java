@@ -7,8 +7,12 @@ import androidx.core.content.ContextCompat;
 import app.databinding.SignalMeterBinding;
 import app.speedtest.helpers.SpeedHelper;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import net.wellania.wifi.speedtest.R;
 import net.wellania.wifi.speedtest.SignalStrengthActivity;
 import net.wellania.wifi.speedtest.views.SignalMeter;
@@ -17,25 +21,25 @@ import net.wellania.wifi.speedtest.views.SignalMeter;
  * Refreshes the signal screen once from the current Wi-Fi RSSI: gauge needle, dBm label, percent
  * text, color and icon.
  */
-public final class SignalStrengthUpdateTask extends O3.h_2 implements W3.p_2 {
+public final class SignalStrengthUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignalStrengthActivity activity;
 
-    public SignalStrengthUpdateTask(SignalStrengthActivity signalStrengthActivity, M3.d_2 continuation2) {
+    public SignalStrengthUpdateTask(SignalStrengthActivity signalStrengthActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = signalStrengthActivity;
     }
 
     @Override
-    public final M3.d_2 c(M3.d_2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SignalStrengthUpdateTask(this.activity, continuation2);
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m1.a_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         SignalStrengthActivity signalStrengthActivity = this.activity;
-        Integer wifiRssi = SpeedHelper.getWifiRssi(signalStrengthActivity);
+        Integer wifiRssi = SpeedHelper.INSTANCE.getWifiRssi(signalStrengthActivity);
         // An unavailable reading is shown as -100 dBm, which computes to -105 degrees and is
         // clamped to -90.
         int intValue = wifiRssi != null ? wifiRssi.intValue() : -100;
@@ -58,14 +62,14 @@ public final class SignalStrengthUpdateTask extends O3.h_2 implements W3.p_2 {
         signalMeterBinding.needle.setRotation(f11);
         TextView textView = signalStrengthActivity.getBinding().speedText;
         StringBuilder sb2 = new StringBuilder();
-        sb2.append(SpeedHelper.rssiToPercent(signalStrengthActivity, new Integer(intValue)));
+        sb2.append(SpeedHelper.INSTANCE.rssiToPercent(signalStrengthActivity, new Integer(intValue)));
         sb2.append('%');
         textView.setText(sb2.toString());
         // Color bands: above -55 is excellent, above -75 good, and anything else fair. The icon
         // adds a poor band at -85 and below.
         int color = ContextCompat.getColor(signalStrengthActivity, intValue > -55 ? R.color.signal_excellent : intValue > -75 ? R.color.signal_good : R.color.signal_fair);
         signalStrengthActivity.getBinding().speedText.setTextColor(color);
-        boolean z = signalStrengthActivity.getSettings().theme.racingMode;
+        boolean z = signalStrengthActivity.getCurrentTheme().switchStyle.wifiIconLight;
         int i10 = R.drawable.ic_signal_racing_dark;
         if (!z) {
             i10 = intValue > -55 ? R.drawable.ic_signal_normal_excellent : intValue > -75 ? R.drawable.ic_signal_normal_good : intValue > -85 ? R.drawable.ic_signal_normal_fair : R.drawable.ic_signal_normal_poor;
@@ -83,9 +87,9 @@ public final class SignalStrengthUpdateTask extends O3.h_2 implements W3.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SignalStrengthUpdateTask signalStrengthUpdateTask = (SignalStrengthUpdateTask) c((M3.d_2) obj2, obj);
+        SignalStrengthUpdateTask signalStrengthUpdateTask = (SignalStrengthUpdateTask) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        signalStrengthUpdateTask.f(unit);
+        signalStrengthUpdateTask.invokeSuspend(unit);
         return unit;
     }
 }

@@ -3,16 +3,20 @@ package app.base;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.colors.AppTheme;
 
-import app.settings.SettingsStore;
+import settings.SettingsStore;
 
 import app.theme.ThemeColors;
 
@@ -30,7 +34,7 @@ import session.NetworkReceiver;
  * Base activity that applies the saved language and theme and listens for network-change
  * broadcasts while in the foreground.
  */
-public abstract class ThemedActivity extends h.g_2 {
+public abstract class ThemedActivity extends AppCompatActivity {
 
     /**
      * Registered in onResume and unregistered in onPause, so the two calls must stay paired.
@@ -51,7 +55,7 @@ public abstract class ThemedActivity extends h.g_2 {
     @Override // android.content.ContextWrapper
     public final void attachBaseContext(Context newBase) {
         // A null context or an empty saved language keeps the system locale unchanged.
-        String language = newBase != null ? SettingsStore.getSettings(newBase).language : "";
+        String language = newBase != null ? SettingsStore.getSettings(newBase).appLanguage : "";
         if (language.length() == 0) {
             super.attachBaseContext(newBase);
             return;
@@ -117,7 +121,7 @@ public abstract class ThemedActivity extends h.g_2 {
             zIsDarkMode = false;
         }
         // Both providers carry the same dark-mode flag.
-        c.m_2.a(this, new c.G_2(new ThemeFlagProvider(zIsDarkMode, 0)), new c.G_2(new ThemeFlagProvider(zIsDarkMode, 1)));
+        EdgeToEdge.enable(this, SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT, new ThemeFlagProvider(zIsDarkMode, 0)), SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT, new ThemeFlagProvider(zIsDarkMode, 1)));
     }
 
     @Override

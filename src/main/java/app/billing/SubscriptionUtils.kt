@@ -3,23 +3,22 @@ package app.billing
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
-import app.callbacks.PurchasesCallback
-import app.home.SubscriptionPlan
+import app.model.SubscriptionPlan
 import app.speedtest.helpers.AnalyticsLogger
 import app.subscription.SubscriptionDetail
 import app.subscription.SubscriptionSaveItem
 import app.utils.AppUtils
-import com.google.android.gms.internal.play_billing.zze
-import com.google.android.gms.internal.play_billing.zzco
-import h.g_2
+import androidx.appcompat.app.AppCompatActivity
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.QueryPurchasesParams
 import java.util.Calendar
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l1.E_2
-import l1.b_2
-import l1.r_2
 import net.wellania.wifi.speedtest.HomeActivity
 import net.wellania.wifi.speedtest.R
 
@@ -29,24 +28,24 @@ class SubscriptionUtils {
      * Subscriptions are queried first, but the returned list puts in-app purchases ahead of
      * subscriptions.
      */
-    suspend fun queryPurchases(billingClient: b_2): List<Any?> {
+    suspend fun queryAllPurchases(billingClient: BillingClient): List<Purchase> {
         val subscriptionsList = queryPurchases(billingClient, "subs")
         val purchasesList = queryPurchases(billingClient, "inapp")
         return purchasesList.plus(subscriptionsList)
     }
 
     /**
-     * Does nothing unless billingClient is non-null and its c() returns true.
+     * Does nothing unless billingClient is non-null and ready.
      */
-    fun refreshPurchases(activity: g_2, billingClient: b_2?) {
-        if (billingClient != null && billingClient.c()) {
+    fun refreshPurchases(activity: AppCompatActivity, billingClient: BillingClient?) {
+        if (billingClient != null && billingClient.isReady()) {
             activity.lifecycleScope.launch {
-                val purchases = queryPurchases(billingClient)
+                val purchases = queryAllPurchases(billingClient)
                 // Both flags and every key in the "SubscriptionUtils" preferences are cleared
                 // before the queried purchases are handed on. Anything not saved again afterwards
                 // stays cleared.
                 HomeActivity.isGoldUser = false
-                HomeActivity.isSilverUser = false
+                HomeActivity.isPremiumUser = false
                 val prefs = activity.getSharedPreferences("SubscriptionUtils", Context.MODE_PRIVATE)
                 val editor = prefs.edit()
                 editor.clear()
@@ -54,7 +53,7 @@ class SubscriptionUtils {
                 // This is a new scope on the IO dispatcher, not tied to the activity's lifecycle,
                 // so checkPurchases keeps running if the activity is destroyed.
                 CoroutineScope(Dispatchers.IO).launch {
-                    checkPurchases(purchases, activity, this@SubscriptionUtils)
+                    PurchaseVerifyCoroutine(purchases, activity, this@SubscriptionUtils, null).invoke(this, null)
                 }
             }
         }
@@ -62,12 +61,17 @@ class SubscriptionUtils {
 
     companion object {
         @Volatile
-        private var instance: SubscriptionUtils? = null
+        @JvmField
+        var instance: SubscriptionUtils? = null
+
+        @JvmStatic
+        fun getInstance(): SubscriptionUtils = SubscriptionHelper.providers.getSubscriptionStore()
 
         /**
          * Returns false if any detail is null or lacks either a free-trial or an introductory
          * offer.
          */
+        @JvmStatic
         fun hasAllDetails(gold: SubscriptionDetail?, silver: SubscriptionDetail?, platinum: SubscriptionDetail?): Boolean {
             val hasGoldDetails = gold?.freeTrialOffer != null && gold.introductoryOffer != null
             val hasSilverDetails = silver?.freeTrialOffer != null && silver.introductoryOffer != null
@@ -79,14 +83,15 @@ class SubscriptionUtils {
          * The when must cover every SubscriptionPlan value, so a new enum constant needs a branch
          * here before this compiles.
          */
+        @JvmStatic
         fun getSubscriptionName(subscriptionType: SubscriptionPlan): String {
             return when (subscriptionType) {
-                SubscriptionPlan.GOLD_MONTHLY -> "GOLD Monthly"
-                SubscriptionPlan.GOLD_QUARTERLY -> "GOLD Quarterly"
+                SubscriptionPlan.GOLD_1_MONTH -> "GOLD Monthly"
+                SubscriptionPlan.GOLD_3_MONTH -> "GOLD Quarterly"
                 SubscriptionPlan.GOLD_YEARLY -> "GOLD Yearly"
                 SubscriptionPlan.GOLD_LIFETIME -> "GOLD Lifetime"
-                SubscriptionPlan.SILVER_MONTHLY -> "SILVER Monthly"
-                SubscriptionPlan.SILVER_QUARTERLY -> "SILVER Quarterly"
+                SubscriptionPlan.SILVER_1_MONTH -> "SILVER Monthly"
+                SubscriptionPlan.SILVER_3_MONTH -> "SILVER Quarterly"
                 SubscriptionPlan.SILVER_YEARLY -> "SILVER Yearly"
                 SubscriptionPlan.SILVER_LIFETIME -> "SILVER Lifetime"
             }
@@ -97,6 +102,7 @@ class SubscriptionUtils {
          * If productId matches none of the string resources, nothing is saved, no flag changes and
          * no analytics are logged.
          */
+        @JvmStatic
         fun savePurchase(
             context: Context,
             productId: String,
@@ -146,7 +152,7 @@ class SubscriptionUtils {
                     if (tier == SubscriptionTier.GOLD) {
                         HomeActivity.isGoldUser = AppUtils.isGoldSubscribed(context)
                     } else {
-                        HomeActivity.isSilverUser = AppUtils.isSilverSubscribed(context)
+                        HomeActivity.isPremiumUser = AppUtils.isSilverSubscribed(context)
                     }
 
                     // Logs only when analytics is true and redirectedFrom is non-empty. A logging
@@ -166,48 +172,15 @@ class SubscriptionUtils {
         }
 
         /**
-         * Suspends until the listener resumes the continuation. Each early-exit branch passes its
-         * result and zzco.zzl() to the listener instead of running the query.
+         * Suspends until the listener resumes the continuation. A client that is not ready answers
+         * an empty list.
          */
         private suspend fun queryPurchases(
-            billingClient: b_2,
+            billingClient: BillingClient,
             productType: String?,
-        ): List<*> = suspendCoroutine { continuation ->
-            val listener = PurchasesCallback(continuation, 20)
-            if (!billingClient.c()) {
-                val result = E_2.k
-                billingClient.w(
-                    2, 9,
-                    result
-                )
-                listener.y(result, zzco.zzl())
-            } else if (TextUtils.isEmpty(productType)) {
-                zze.zzl(
-                    "BillingClient",
-                    "Please provide a valid product type."
-                )
-                val result = E_2.f
-                billingClient.w(
-                    50, 9,
-                    result
-                )
-                listener.y(result, zzco.zzl())
-            } else if (b_2.g(
-                    r_2(billingClient, productType, listener, 1),
-                    30000L,
-                    h2.b_2(12, billingClient, listener),
-                    billingClient.u(),
-                    billingClient.k()
-                ) == null
-            ) {
-                // Reached only when b_2.g returns null.
-                val result = billingClient.h()
-                billingClient.w(
-                    25, 9,
-                    result
-                )
-                listener.y(result, zzco.zzl())
-            }
+        ): List<Purchase> = suspendCoroutine { continuation ->
+            val listener = PurchasesResponseListener { _, purchases -> continuation.resume(purchases) }
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(productType ?: "").build(), listener)
         }
 
 

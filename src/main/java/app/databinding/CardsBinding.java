@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import app.dispatch.RoleDispatcher;
+import net.wellania.wifi.speedtest.R;
 import ui.ItemBinding;
 import util.ViewFinder;
 
@@ -137,5 +139,29 @@ public CardsBinding(String panel, String cardOne, ArrayList cardTwo, String card
         this.titleText = titleText;
         this.valueText = valueText;
         this.subtitleText = subtitleText;
+    }
+
+    /**
+     * HomeActivity's layout: the root, the bottom bar with the four tabs, and the frame that holds
+     * the tab's fragment. Filled through the first constructor.
+     */
+    public static CardsBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_home, null, false);
+        return new CardsBinding((RelativeLayout) view, (LinearLayout) view.findViewById(R.id.linearLayout1),
+                MyRadioButtonBinding.bind(view.findViewById(R.id.tab_speed_test)), MyRadioButtonBinding.bind(view.findViewById(R.id.tab_tools)),
+                MyRadioButtonBinding.bind(view.findViewById(R.id.tab_history)), MyRadioButtonBinding.bind(view.findViewById(R.id.tab_settings)),
+                (FrameLayout) view.findViewById(R.id.home_fragment_container), (RelativeLayout) view);
+    }
+
+    public RelativeLayout getRoot() {
+        return (RelativeLayout) this.panel;
+    }
+
+    public RelativeLayout getMainActivityHome() {
+        return (RelativeLayout) this.cardOne;
+    }
+
+    public LinearLayout getLinearLayout1() {
+        return (LinearLayout) this.cardTwo;
     }
 }

@@ -1,17 +1,18 @@
 package app.db;
 
-import z0.C_2;
+import androidx.room.RoomDatabase;
 
 public final class DataUsageStore {
-    public final C_2 database;
+    public final RoomDatabase database;
     public final EntityInserter dataUsageAdapter;
 
-    public final O2.f_2 cacheAdapter;
+    public final EntityInserter updateAdapter;
 
-    public DataUsageStore(C_2 contextHolder) {
+    public DataUsageStore(RoomDatabase contextHolder) {
         this.database = contextHolder;
         // Kind 0 binds DataUsage rows into tblDataUsage.
         this.dataUsageAdapter = new EntityInserter(0);
-        this.cacheAdapter = new O2.f_2(7);
+        // Kind 7 binds the UPDATE of a tblDataUsage row.
+        this.updateAdapter = new EntityInserter(7);
     }
 }

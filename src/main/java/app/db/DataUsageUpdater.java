@@ -1,21 +1,21 @@
 package app.db;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import app.speedtest.model.DataUsage;
-import app.support.AppUtils;
 
-import functional.OneArgFunction;
-
-import sqlite.Closeable;
-import sqlite.SqlConnection;
-import lang.Unit;
-import ads.AdLoaderFactory;
-import intrinsics.KotlinIntrinsics;
+import kotlin.Unit;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 runs the UPDATE directly on the connection. Any other kind hands the work to the owner's
- * dataUsageAdapter.
+ * Kind 0 runs the UPDATE directly on the connection. Any other kind inserts the row through the
+ * owner's dataUsageAdapter.
  */
-public final class DataUsageUpdater implements OneArgFunction {
+public final class DataUsageUpdater implements Function1 {
     public final int kind;
     public final DataUsageStore owner;
     public final DataUsage entity;
@@ -30,35 +30,35 @@ public final class DataUsageUpdater implements OneArgFunction {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        SqlConnection connection = (SqlConnection) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         switch (kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
-                AdLoaderFactory adapter = this.owner.cacheAdapter;
+                Intrinsics.checkNotNullParameter(connection, "_connection");
+                EntityInserter adapter = this.owner.updateAdapter;
                 DataUsage entity = this.entity;
                 // The statement has seven placeholders, so bind must fill all of them, with id
                 // used both as a new value and as the WHERE key. OR ABORT makes a constraint
                 // failure throw.
-                Closeable statement = connection.prepare("UPDATE OR ABORT `tblDataUsage` SET `id` = ?,`date` = ?,`totalBytesStart` = ?,`totalBytesEnd` = ?,`mobileBytesStart` = ?,`mobileBytesEnd` = ? WHERE `id` = ?");
+                SQLiteStatement statement = connection.prepare("UPDATE OR ABORT `tblDataUsage` SET `id` = ?,`date` = ?,`totalBytesStart` = ?,`totalBytesEnd` = ?,`mobileBytesStart` = ?,`mobileBytesEnd` = ? WHERE `id` = ?");
                 try {
-                    AdLoaderFactory.bind(statement, entity);
+                    adapter.bind(statement, entity);
                     statement.step();
                 } catch (Throwable th) {
                     // On failure the statement is closed and the original error keeps propagating.
                     try {
                         throw th;
                     } finally {
-                        AppUtils.closeResource(statement, th);
+                        AutoCloseableKt.closeFinally(statement, th);
                     }
                 }
-                AppUtils.closeResource(statement, (Throwable) null);
-                // Invalidation is signalled only after step succeeds, because an error skips this
-                // line.
-                invalidation.AppUtils.notifyInvalidation(connection);
+                AutoCloseableKt.closeFinally(statement, (Throwable) null);
+                // The changed-row count is read only after step succeeds, because an error skips this
+                // line; the count itself is discarded.
+                SQLiteConnectionUtil.getTotalChangedRows(connection);
                 return Unit.INSTANCE;
             default:
-                KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
-                return this.owner.dataUsageAdapter.update(connection, this.entity);
+                Intrinsics.checkNotNullParameter(connection, "_connection");
+                return this.owner.dataUsageAdapter.insertAndGetId(connection, this.entity);
         }
     }
 }

@@ -1,24 +1,30 @@
 package app.db;
 
-import I3.y_2;
-
 import android.content.Context;
+
+import androidx.room.PooledConnection;
+import androidx.room.RoomDatabase;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import app.speedtest.model.BasicDetails;
 import app.speedtest.model.DataUsage;
 import app.speedtest.model.MyServer;
 import app.speedtest.model.TestsHistory;
 
-import app.support.u0_2;
-
-import z0.v_2;
-import z0.z_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Room insert adapters for the app's tables; kind selects the entity and the SQL
 public final class EntityInserter {
    /**
     * Selects both the SQL and the binding: 0 is DataUsage, 1 and 2 are MyServer, 3 is
-    * BasicDetails, and any other value falls to TestsHistory. The object passed to bind must be of
+    * BasicDetails, 7 binds a DataUsage update, and any other value falls to TestsHistory. The object passed to bind must be of
     * the matching type, or the cast throws ClassCastException.
     */
    public final int kind;
@@ -28,133 +34,147 @@ public final class EntityInserter {
     }
 
     /**
-     * Rejects a name flagged by e4.j_2.l0 and the literal ":memory:", which SQLite treats as a
+     * Rejects a null or blank name and the literal ":memory:", which SQLite treats as a
      * private in-memory database rather than a file. Both throw IllegalArgumentException before
-     * z_2 is created.
+     * the builder is created.
      */
-    public static final z_2 databaseBuilder(Context ctx, Class klass, String str) {
-        X3.h_2.e(ctx, "context");
-        if (e4.j_2.l0(str)) {
+    public static final RoomDatabase.Builder databaseBuilder(Context ctx, Class klass, String str) {
+        Intrinsics.checkNotNullParameter(ctx, "context");
+        if (str == null || StringsKt.isBlank(str)) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         } else if (str.equals(":memory:")) {
             throw new IllegalArgumentException("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         } else {
-            return new z_2(ctx, klass, str);
+            return new RoomDatabase.Builder(ctx, klass, str);
         }
     }
 
-    public static final Object withTransaction(v_2 transactionHelper, String table, O3.c_2 continuationBase) {
-        Object obj = transactionHelper.a(table, new SwitchListener(14), continuationBase);
+    public static final Object withTransaction(PooledConnection transactionHelper, String table, Continuation continuationBase) {
+        Object obj = transactionHelper.usePrepared(table, new SpeedTestQuery(14), continuationBase);
         // The coroutine suspension marker is passed back unchanged so the caller suspends. Any
-        // other result is replaced by y_2.a, so the transaction's own value never reaches the
+        // other result is replaced by Unit.INSTANCE, so the transaction's own value never reaches the
         // caller.
-        return obj == N3.a_2.COROUTINE_SUSPENDED ? obj : y_2.a;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 
     /**
      * Parameter indexes are 1-based and follow the column list of the INSERT chosen for the same
      * kind in insertAndGetId. Reordering a column there needs the same change here.
      */
-    public final void bind(I0.c_2 statement, Object value) {
+    public final void bind(SQLiteStatement statement, Object value) {
         switch (kind) {
             case 0: {
                 // DataUsage.bind
                 DataUsage entity = (DataUsage) value;
-                X3.h_2.e(statement, "statement");
-                X3.h_2.e(entity, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(entity, "entity");
                 // The id goes first because the SQL wraps this placeholder in nullif(?, 0).
-                statement.b(1, (long) entity.id);
-                statement.p(2, entity.date);
-                statement.b(3, entity.totalBytesStart);
-                statement.b(4, entity.totalBytesEnd);
-                statement.b(5, entity.mobileBytesStart);
-                statement.b(6, entity.mobileBytesEnd);
+                statement.bindLong(1, (long) entity.id);
+                statement.bindText(2, entity.date);
+                statement.bindLong(3, entity.totalBytesStart);
+                statement.bindLong(4, entity.totalBytesEnd);
+                statement.bindLong(5, entity.mobileBytesStart);
+                statement.bindLong(6, entity.mobileBytesEnd);
                 return;
             }
             case 1: {
                 // MyServer.bind
                 MyServer entity = (MyServer) value;
-                X3.h_2.e(statement, "statement");
-                X3.h_2.e(entity, "entity");
-                statement.b(1, (long) entity.id);
-                statement.p(2, entity.sponsor);
-                statement.p(3, entity.name);
-                statement.a(4, entity.distance);
-                statement.a(5, entity.pingRtt);
-                statement.p(6, entity.host);
-                statement.p(7, entity.uploadAddress);
-                statement.a(8, entity.lon);
-                statement.a(9, entity.lat);
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(entity, "entity");
+                statement.bindLong(1, (long) entity.id);
+                statement.bindText(2, entity.sponsor);
+                statement.bindText(3, entity.name);
+                statement.bindDouble(4, entity.distance);
+                statement.bindDouble(5, entity.pingRtt);
+                statement.bindText(6, entity.host);
+                statement.bindText(7, entity.uploadAddress);
+                statement.bindDouble(8, entity.lon);
+                statement.bindDouble(9, entity.lat);
                 return;
             }
             // Binds exactly like kind 1; only the conflict clause of the SQL differs.
             case 2: {
                 // MyServer.bind
                 MyServer entity = (MyServer) value;
-                X3.h_2.e(statement, "statement");
-                X3.h_2.e(entity, "entity");
-                statement.b(1, (long) entity.id);
-                statement.p(2, entity.sponsor);
-                statement.p(3, entity.name);
-                statement.a(4, entity.distance);
-                statement.a(5, entity.pingRtt);
-                statement.p(6, entity.host);
-                statement.p(7, entity.uploadAddress);
-                statement.a(8, entity.lon);
-                statement.a(9, entity.lat);
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(entity, "entity");
+                statement.bindLong(1, (long) entity.id);
+                statement.bindText(2, entity.sponsor);
+                statement.bindText(3, entity.name);
+                statement.bindDouble(4, entity.distance);
+                statement.bindDouble(5, entity.pingRtt);
+                statement.bindText(6, entity.host);
+                statement.bindText(7, entity.uploadAddress);
+                statement.bindDouble(8, entity.lon);
+                statement.bindDouble(9, entity.lat);
                 return;
             }
             case 3: {
                 // BasicDetails.bind
                 BasicDetails entity = (BasicDetails) value;
-                X3.h_2.e(statement, "statement");
-                X3.h_2.e(entity, "entity");
-                statement.b(1, (long) entity.id);
-                statement.p(2, entity.providerName);
-                statement.p(3, entity.connectionIP);
-                statement.a(4, entity.myLat);
-                statement.a(5, entity.myLon);
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(entity, "entity");
+                statement.bindLong(1, (long) entity.id);
+                statement.bindText(2, entity.providerName);
+                statement.bindText(3, entity.connectionIP);
+                statement.bindDouble(4, entity.myLat);
+                statement.bindDouble(5, entity.myLon);
+                return;
+            }
+            case 7: {
+                // DataUsage update bind: the SET values, then the id again for the WHERE clause.
+                DataUsage entity = (DataUsage) value;
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(entity, "entity");
+                statement.bindLong(1, (long) entity.id);
+                statement.bindText(2, entity.date);
+                statement.bindLong(3, entity.totalBytesStart);
+                statement.bindLong(4, entity.totalBytesEnd);
+                statement.bindLong(5, entity.mobileBytesStart);
+                statement.bindLong(6, entity.mobileBytesEnd);
+                statement.bindLong(7, (long) entity.id);
                 return;
             }
             default: {
                 // TestsHistory.bind
                 TestsHistory entity = (TestsHistory) value;
-                X3.h_2.e(statement, "statement");
-                X3.h_2.e(entity, "entity");
-                statement.b(1, (long) entity.id);
-                statement.p(2, entity.providerName);
-                statement.p(3, entity.externalIP);
-                statement.b(4, entity.date);
-                statement.a(5, entity.ping);
-                statement.a(6, entity.jitter);
-                statement.a(7, entity.minJitter);
-                statement.a(8, entity.maxJitter);
-                statement.a(9, entity.packetLoss);
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(entity, "entity");
+                statement.bindLong(1, (long) entity.id);
+                statement.bindText(2, entity.providerName);
+                statement.bindText(3, entity.externalIP);
+                statement.bindLong(4, entity.date);
+                statement.bindDouble(5, entity.ping);
+                statement.bindDouble(6, entity.jitter);
+                statement.bindDouble(7, entity.minJitter);
+                statement.bindDouble(8, entity.maxJitter);
+                statement.bindDouble(9, entity.packetLoss);
                 // Booleans are stored as 1 or 0, and HistoryQuery reads any nonzero value back as
                 // true.
-                statement.b(10, entity.performDownload ? 1L : 0L);
-                statement.a(11, entity.download);
-                statement.a(12, entity.downloadPing);
-                statement.a(13, entity.jitterDownload);
-                statement.a(14, entity.minJitterDownload);
-                statement.a(15, entity.maxJitterDownload);
-                statement.a(16, entity.packetLossDownload);
-                statement.b(17, entity.performUpload ? 1L : 0L);
-                statement.a(18, entity.upload);
-                statement.a(19, entity.uploadPing);
-                statement.a(20, entity.jitterUpload);
-                statement.a(21, entity.minJitterUpload);
-                statement.a(22, entity.maxJitterUpload);
-                statement.a(23, entity.packetLossUpload);
-                statement.p(24, entity.unit);
-                statement.p(25, entity.serverCity);
-                statement.p(26, entity.serverSponsor);
-                statement.a(27, entity.serverDistance);
-                statement.a(28, entity.serverLat);
-                statement.a(29, entity.serverLon);
-                statement.p(30, entity.downloadGraph);
-                statement.p(31, entity.uploadGraph);
-                statement.b(32, entity.isMultiConnection ? 1L : 0L);
+                statement.bindLong(10, entity.performDownload ? 1L : 0L);
+                statement.bindDouble(11, entity.download);
+                statement.bindDouble(12, entity.downloadPing);
+                statement.bindDouble(13, entity.jitterDownload);
+                statement.bindDouble(14, entity.minJitterDownload);
+                statement.bindDouble(15, entity.maxJitterDownload);
+                statement.bindDouble(16, entity.packetLossDownload);
+                statement.bindLong(17, entity.performUpload ? 1L : 0L);
+                statement.bindDouble(18, entity.upload);
+                statement.bindDouble(19, entity.uploadPing);
+                statement.bindDouble(20, entity.jitterUpload);
+                statement.bindDouble(21, entity.minJitterUpload);
+                statement.bindDouble(22, entity.maxJitterUpload);
+                statement.bindDouble(23, entity.packetLossUpload);
+                statement.bindText(24, entity.unit);
+                statement.bindText(25, entity.serverCity);
+                statement.bindText(26, entity.serverSponsor);
+                statement.bindDouble(27, entity.serverDistance);
+                statement.bindDouble(28, entity.serverLat);
+                statement.bindDouble(29, entity.serverLon);
+                statement.bindText(30, entity.downloadGraph);
+                statement.bindText(31, entity.uploadGraph);
+                statement.bindLong(32, entity.isMultiConnection ? 1L : 0L);
                 return;
             }
         }
@@ -162,12 +182,12 @@ public final class EntityInserter {
 
     /**
      * Returns -1 for a null entity without preparing any statement. It also returns -1 when
-     * y5.d_2.H yields 0 after the insert, so callers cannot tell the two cases apart from the
+     * getTotalChangedRows yields 0 after the insert, so callers cannot tell the two cases apart from the
      * value.
      */
-    public long insertAndGetId(I0.a_2 connection, Object entity) {
+    public long insertAndGetId(SQLiteConnection connection, Object entity) {
         long rowId;
-        X3.h_2.e(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         if (entity == null) {
             return -1L;
         }
@@ -199,40 +219,40 @@ public final class EntityInserter {
                 break;
             }
         }
-        I0.c_2 statement = connection.X(sql);
+        SQLiteStatement statement = connection.prepare(sql);
         try {
             bind(statement, entity);
-            statement.S();
+            statement.step();
         } catch (Throwable error) {
             try {
                 throw error;
             } catch (Throwable rethrown) {
-                // The error goes to u0_2.k before being rethrown unchanged. On success the same
+                // The error goes to closeFinally before being rethrown unchanged. On success the same
                 // call runs below with null, so every path passes the statement through it once.
-                u0_2.k(statement, error);
+                AutoCloseableKt.closeFinally(statement, error);
                 throw rethrown;
             }
         }
-        u0_2.k(statement, null);
-        if (y5.d_2.H(connection) == 0) {
+        AutoCloseableKt.closeFinally(statement, null);
+        if (SQLiteConnectionUtil.getTotalChangedRows(connection) == 0) {
             return -1L;
         }
         // last_insert_rowid() reports the rowid of the latest successful insert on this
         // connection. It must therefore run on the same connection before any other insert.
         String lastRowIdSql = "SELECT last_insert_rowid()";
-        I0.c_2 query = connection.X(lastRowIdSql);
+        SQLiteStatement query = connection.prepare(lastRowIdSql);
         try {
-            query.S();
+            query.step();
             rowId = query.getLong(0);
         } catch (Throwable error) {
             try {
                 throw error;
             } catch (Throwable rethrown) {
-                u0_2.k(query, error);
+                AutoCloseableKt.closeFinally(query, error);
                 throw rethrown;
             }
         }
-        u0_2.k(query, null);
+        AutoCloseableKt.closeFinally(query, null);
         return rowId;
     }
 }

@@ -4,11 +4,12 @@ import app.speedtest.model.TestsHistory;
 
 import java.util.List;
 
-import z0.C_2;
-import z0.D_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 public final class HistoryDao {
-    public final C_2 database;
+    public final RoomDatabase database;
     public final EntityInserter serverAdapter;
     public final EntityInserter serverReplaceAdapter;
     public final EntityInserter basicDetailsAdapter;
@@ -20,7 +21,7 @@ public final class HistoryDao {
      * These kind numbers must match the switch in EntityInserter. Kind 1 aborts and 2 replaces on
      * a tblServers conflict, 3 is BasicDetails, and 4 reaches the default TestsHistory branch.
      */
-    public HistoryDao(C_2 contextHolder) {
+    public HistoryDao(RoomDatabase contextHolder) {
         this.database = contextHolder;
         this.serverAdapter = new EntityInserter(1);
         this.serverReplaceAdapter = new EntityInserter(2);
@@ -28,31 +29,31 @@ public final class HistoryDao {
         this.historyAdapter = new EntityInserter(4);
     }
 
-    public final int getServerCount() {
-        SwitchListener switchListener = new SwitchListener(5);
-        Object result = m1.a_2.m0(this.database, false, true, switchListener);
+    public final int deleteBasicDetails() {
+        SpeedTestQuery switchListener = new SpeedTestQuery(5);
+        Object result = DBUtil.performBlocking(this.database, false, true, switchListener);
         return ((Number) result).intValue();
     }
 
-    public final int getHistoryCount() {
-        SwitchListener switchListener = new SwitchListener(7);
-        Object result = m1.a_2.m0(this.database, false, true, switchListener);
+    public final int deleteAllServers() {
+        SpeedTestQuery switchListener = new SpeedTestQuery(7);
+        Object result = DBUtil.performBlocking(this.database, false, true, switchListener);
         return ((Number) result).intValue();
     }
 
 
     public final List getAllServers() {
-        SwitchListener switchListener = new SwitchListener(4);
-        C_2 contextHolder = this.database;
-        Object result = m1.a_2.m0(contextHolder, true, false, switchListener);
+        SpeedTestQuery switchListener = new SpeedTestQuery(4);
+        RoomDatabase contextHolder = this.database;
+        Object result = DBUtil.performBlocking(contextHolder, true, false, switchListener);
         return (List) result;
     }
 
 
-    public final D_2 observeBasicDetails() {
+    public final LiveData observeBasicDetails() {
         String[] tables = new String[]{"tblBasicDetails"};
-        SwitchListener mapper = new SwitchListener(6);
-        return this.database.i().b(tables, mapper);
+        SpeedTestQuery mapper = new SpeedTestQuery(6);
+        return this.database.getInvalidationTracker().createLiveData(tables, false, mapper);
     }
 
 
@@ -61,7 +62,7 @@ public final class HistoryDao {
      */
     public final TestsHistory getHistoryById(int id) {
         Object result;
-        result = m1.a_2.m0(this.database, true, false, new HistoryQuery(id, 0));
+        result = DBUtil.performBlocking(this.database, true, false, new HistoryQuery(id, 0));
         return (TestsHistory) result;
     }
 

@@ -1,6 +1,12 @@
 package app.db;
 
-import W3.l_2;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.speedtest.model.TestsHistory;
 
@@ -8,7 +14,7 @@ import app.speedtest.model.TestsHistory;
  * Runs one statement against the history table for a single id: kind 0 reads the row and any other
  * kind deletes it.
  */
-public final class HistoryQuery implements l_2 {
+public final class HistoryQuery implements Function1 {
     public final int kind;
     public final int historyId;
 
@@ -26,56 +32,56 @@ public final class HistoryQuery implements l_2 {
         try {
             switch (kind) {
                 case 0: {
-                    I0.a_2 _connection = (I0.a_2) obj;
-                    X3.h_2.e(_connection, "_connection");
+                    SQLiteConnection _connection = (SQLiteConnection) obj;
+                    Intrinsics.checkNotNullParameter(_connection, "_connection");
                     final String _sql = "Select * from tblHistory WHERE id = ?";
-                    final I0.c_2 _stmt = _connection.X(_sql);
+                    final SQLiteStatement _stmt = _connection.prepare(_sql);
                     try {
                         int _argIndex = 1;
-                        _stmt.b(_argIndex, (long) this.historyId);
+                        _stmt.bindLong(_argIndex, (long) this.historyId);
                         // Every column index is resolved by name before the first step. The reads
                         // below therefore do not depend on the order in which SELECT * returns
                         // columns.
-                        int _columnIndexOfId = y5.l_2.r(_stmt, "id");
-                        int _columnIndexOfProviderName = y5.l_2.r(_stmt, "providerName");
-                        int _columnIndexOfExternalIP = y5.l_2.r(_stmt, "externalIP");
-                        int _columnIndexOfDate = y5.l_2.r(_stmt, "date");
-                        int _columnIndexOfPing = y5.l_2.r(_stmt, "ping");
-                        int _columnIndexOfJitter = y5.l_2.r(_stmt, "jitter");
-                        int _columnIndexOfMinJitter = y5.l_2.r(_stmt, "minJitter");
-                        int _columnIndexOfMaxJitter = y5.l_2.r(_stmt, "maxJitter");
-                        int _columnIndexOfPacketLoss = y5.l_2.r(_stmt, "packetLoss");
-                        int _columnIndexOfPerformDownload = y5.l_2.r(_stmt, "performDownload");
-                        int _columnIndexOfDownload = y5.l_2.r(_stmt, "download");
-                        int _columnIndexOfDownloadPing = y5.l_2.r(_stmt, "downloadPing");
-                        int _columnIndexOfJitterDownload = y5.l_2.r(_stmt, "jitterDownload");
-                        int _columnIndexOfMinJitterDownload = y5.l_2.r(_stmt, "minJitterDownload");
-                        int _columnIndexOfMaxJitterDownload = y5.l_2.r(_stmt, "maxJitterDownload");
-                        int _columnIndexOfPacketLossDownload = y5.l_2.r(_stmt, "packetLossDownload");
-                        int _columnIndexOfPerformUpload = y5.l_2.r(_stmt, "performUpload");
-                        int _columnIndexOfUpload = y5.l_2.r(_stmt, "upload");
-                        int _columnIndexOfUploadPing = y5.l_2.r(_stmt, "uploadPing");
-                        int _columnIndexOfJitterUpload = y5.l_2.r(_stmt, "jitterUpload");
-                        int _columnIndexOfMinJitterUpload = y5.l_2.r(_stmt, "minJitterUpload");
-                        int _columnIndexOfMaxJitterUpload = y5.l_2.r(_stmt, "maxJitterUpload");
-                        int _columnIndexOfPacketLossUpload = y5.l_2.r(_stmt, "packetLossUpload");
-                        int _columnIndexOfUnit = y5.l_2.r(_stmt, "unit");
-                        int _columnIndexOfServerCity = y5.l_2.r(_stmt, "serverCity");
-                        int _columnIndexOfServerSponsor = y5.l_2.r(_stmt, "serverSponsor");
-                        int _columnIndexOfServerDistance = y5.l_2.r(_stmt, "serverDistance");
-                        int _columnIndexOfServerLat = y5.l_2.r(_stmt, "serverLat");
-                        int _columnIndexOfServerLon = y5.l_2.r(_stmt, "serverLon");
-                        int _columnIndexOfDownloadGraph = y5.l_2.r(_stmt, "downloadGraph");
-                        int _columnIndexOfUploadGraph = y5.l_2.r(_stmt, "uploadGraph");
-                        int _columnIndexOfIsMultiConnection = y5.l_2.r(_stmt, "isMultiConnection");
+                        int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        int _columnIndexOfProviderName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "providerName");
+                        int _columnIndexOfExternalIP = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "externalIP");
+                        int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+                        int _columnIndexOfPing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ping");
+                        int _columnIndexOfJitter = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "jitter");
+                        int _columnIndexOfMinJitter = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "minJitter");
+                        int _columnIndexOfMaxJitter = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "maxJitter");
+                        int _columnIndexOfPacketLoss = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "packetLoss");
+                        int _columnIndexOfPerformDownload = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "performDownload");
+                        int _columnIndexOfDownload = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "download");
+                        int _columnIndexOfDownloadPing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "downloadPing");
+                        int _columnIndexOfJitterDownload = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "jitterDownload");
+                        int _columnIndexOfMinJitterDownload = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "minJitterDownload");
+                        int _columnIndexOfMaxJitterDownload = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "maxJitterDownload");
+                        int _columnIndexOfPacketLossDownload = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "packetLossDownload");
+                        int _columnIndexOfPerformUpload = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "performUpload");
+                        int _columnIndexOfUpload = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "upload");
+                        int _columnIndexOfUploadPing = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uploadPing");
+                        int _columnIndexOfJitterUpload = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "jitterUpload");
+                        int _columnIndexOfMinJitterUpload = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "minJitterUpload");
+                        int _columnIndexOfMaxJitterUpload = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "maxJitterUpload");
+                        int _columnIndexOfPacketLossUpload = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "packetLossUpload");
+                        int _columnIndexOfUnit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "unit");
+                        int _columnIndexOfServerCity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverCity");
+                        int _columnIndexOfServerSponsor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverSponsor");
+                        int _columnIndexOfServerDistance = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverDistance");
+                        int _columnIndexOfServerLat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverLat");
+                        int _columnIndexOfServerLon = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "serverLon");
+                        int _columnIndexOfDownloadGraph = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "downloadGraph");
+                        int _columnIndexOfUploadGraph = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uploadGraph");
+                        int _columnIndexOfIsMultiConnection = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isMultiConnection");
                         TestsHistory _result = null;
                         // Only the first row is read. When no row matches, the result stays null.
-                        if (_stmt.S()) {
+                        if (_stmt.step()) {
                             // The stored long is narrowed to int, so a value outside int range
                             // would wrap.
                             int id = (int) _stmt.getLong(_columnIndexOfId);
-                            String providerName = _stmt.F(_columnIndexOfProviderName);
-                            String externalIP = _stmt.F(_columnIndexOfExternalIP);
+                            String providerName = _stmt.getText(_columnIndexOfProviderName);
+                            String externalIP = _stmt.getText(_columnIndexOfExternalIP);
                             long date = _stmt.getLong(_columnIndexOfDate);
                             double ping = _stmt.getDouble(_columnIndexOfPing);
                             double jitter = _stmt.getDouble(_columnIndexOfJitter);
@@ -98,14 +104,14 @@ public final class HistoryQuery implements l_2 {
                             double minJitterUpload = _stmt.getDouble(_columnIndexOfMinJitterUpload);
                             double maxJitterUpload = _stmt.getDouble(_columnIndexOfMaxJitterUpload);
                             double packetLossUpload = _stmt.getDouble(_columnIndexOfPacketLossUpload);
-                            String unit = _stmt.F(_columnIndexOfUnit);
-                            String serverCity = _stmt.F(_columnIndexOfServerCity);
-                            String serverSponsor = _stmt.F(_columnIndexOfServerSponsor);
+                            String unit = _stmt.getText(_columnIndexOfUnit);
+                            String serverCity = _stmt.getText(_columnIndexOfServerCity);
+                            String serverSponsor = _stmt.getText(_columnIndexOfServerSponsor);
                             double serverDistance = _stmt.getDouble(_columnIndexOfServerDistance);
                             double serverLat = _stmt.getDouble(_columnIndexOfServerLat);
                             double serverLon = _stmt.getDouble(_columnIndexOfServerLon);
-                            String downloadGraph = _stmt.F(_columnIndexOfDownloadGraph);
-                            String uploadGraph = _stmt.F(_columnIndexOfUploadGraph);
+                            String downloadGraph = _stmt.getText(_columnIndexOfDownloadGraph);
+                            String uploadGraph = _stmt.getText(_columnIndexOfUploadGraph);
                             boolean isMultiConnection = ((int) _stmt.getLong(_columnIndexOfIsMultiConnection)) != 0;
                             _result = new TestsHistory(id, providerName, externalIP, date, ping, jitter, minJitter, maxJitter, packetLoss, performDownload, download, downloadPing, jitterDownload, minJitterDownload, maxJitterDownload, packetLossDownload, performUpload, upload, uploadPing, jitterUpload, minJitterUpload, maxJitterUpload, packetLossUpload, unit, serverCity, serverSponsor, serverDistance, serverLat, serverLon, downloadGraph, uploadGraph, isMultiConnection);
                         }
@@ -117,17 +123,17 @@ public final class HistoryQuery implements l_2 {
                     }
                 }
                 default: {
-                    I0.a_2 _connection = (I0.a_2) obj;
-                    X3.h_2.e(_connection, "_connection");
+                    SQLiteConnection _connection = (SQLiteConnection) obj;
+                    Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // SQLite matches table names case-insensitively, so tblhistory names the same
                     // table that the select reads as tblHistory.
                     final String _sql = "DELETE FROM tblhistory WHERE id =?";
-                    final I0.c_2 _stmt = _connection.X(_sql);
+                    final SQLiteStatement _stmt = _connection.prepare(_sql);
                     try {
                         int _argIndex = 1;
-                        _stmt.b(_argIndex, (long) this.historyId);
-                        _stmt.S();
-                        return Integer.valueOf(y5.d_2.H(_connection));
+                        _stmt.bindLong(_argIndex, (long) this.historyId);
+                        _stmt.step();
+                        return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(_connection));
                     } finally {
                         _stmt.close();
                     }

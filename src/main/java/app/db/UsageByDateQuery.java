@@ -1,20 +1,19 @@
 package app.db;
 
-import app.kotlin.KotlinIntrinsics;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.speedtest.model.DataUsage;
-import app.sql.SqlConnection;
-import app.sql.SqlStatement;
-import app.strings.TextUtil;
-import app.view.ViewFinder;
-import com.applovin.impl.D0_2;
-import functional.OneArgFunction;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Variant 0 looks up usage rows for the date held in argument. The default branch combines
  * argument with the string it is given.
  */
-public final class UsageByDateQuery implements OneArgFunction {
+public final class UsageByDateQuery implements Function1 {
     // Selects which of the bundled functions this instance runs.
     public final int variant;
     public final String argument;
@@ -24,25 +23,25 @@ public final class UsageByDateQuery implements OneArgFunction {
         this.argument = s;
     }
 
-    @Override // functional.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object t0) {
         switch (this.variant) {
             case 0:
                 String date = this.argument;
-                SqlConnection _connection = (SqlConnection) t0;
-                KotlinIntrinsics.checkParameterNotNull(_connection, "_connection");
+                SQLiteConnection _connection = (SQLiteConnection) t0;
+                Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // Only rows whose date equals the bound text exactly are returned.
-                SqlStatement stmt = _connection.prepare("Select * from tblDataUsage WHERE date==?");
+                SQLiteStatement stmt = _connection.prepare("Select * from tblDataUsage WHERE date==?");
                 try {
                     // Parameter indices start at 1, and the value must be bound before the first
                     // step.
                     stmt.bindText(1, date);
-                    int columnIndex = ViewFinder.columnIndexOf(stmt, "id");
-                    int columnIndex2 = ViewFinder.columnIndexOf(stmt, "date");
-                    int columnIndex3 = ViewFinder.columnIndexOf(stmt, "totalBytesStart");
-                    int columnIndex4 = ViewFinder.columnIndexOf(stmt, "totalBytesEnd");
-                    int columnIndex5 = ViewFinder.columnIndexOf(stmt, "mobileBytesStart");
-                    int columnIndex6 = ViewFinder.columnIndexOf(stmt, "mobileBytesEnd");
+                    int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+                    int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "date");
+                    int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "totalBytesStart");
+                    int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "totalBytesEnd");
+                    int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "mobileBytesStart");
+                    int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "mobileBytesEnd");
                     ArrayList arrayList = new ArrayList();
                     while (stmt.step()) {
                         arrayList.add(new DataUsage((int) stmt.getLong(columnIndex), stmt.getText(columnIndex2), stmt.getLong(columnIndex3), stmt.getLong(columnIndex4), stmt.getLong(columnIndex5), stmt.getLong(columnIndex6)));
@@ -54,18 +53,17 @@ public final class UsageByDateQuery implements OneArgFunction {
                 }
             default:
                 String it = (String) t0;
-                KotlinIntrinsics.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // For blank input, argument is returned only when it is longer. For example, input
                 // "" with argument "x" gives "x", while "   " with argument "x" gives back "   ".
-                if (TextUtil.isBlank(it)) {
+                if (StringsKt.isBlank(it)) {
                     String argument = this.argument;
                     if (it.length() < argument.length()) {
                         return argument;
                     }
                 } else {
-                    // Non-blank input is passed to D0_2.f with argument first and the input
-                    // second.
-                    return D0_2.f(this.argument, it);
+                    // Non-blank input gets argument put in front of it.
+                    return this.argument + it;
                 }
                 return it;
         }

@@ -1,17 +1,17 @@
 package app.handler;
 
-import context.AbstractCoroutineContextElement;
-import context.CoroutineContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import android.os.Build;
 
-import coroutines.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public final class PreHandlerUncaughtHandler extends AbstractCoroutineContextElement implements CoroutineContextElement {
+public final class PreHandlerUncaughtHandler extends AbstractCoroutineContextElement implements CoroutineContext.Element {
     // Holds "this" until the pre-handler getter has been looked up, then the getter or null.
     private volatile Object preHandler = this;
 
@@ -53,6 +53,6 @@ public final class PreHandlerUncaughtHandler extends AbstractCoroutineContextEle
 
     public PreHandlerUncaughtHandler() {
         // Registers this element under the shared exception-handler key.
-        super(ExceptionHandlerKey.KEY);
+        super(CoroutineExceptionHandler.Key);
     }
 }

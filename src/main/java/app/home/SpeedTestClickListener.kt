@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.databinding.MyRadioButtonBinding
 import app.network.NetworkType
-import app.network.RequestStatus
+import types.RequestStatus
 import app.settings.SettingsStore
 import app.views.ViewFinder
 import net.wellania.wifi.speedtest.HomeActivity

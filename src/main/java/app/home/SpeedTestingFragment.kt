@@ -33,7 +33,7 @@ import app.ads.AdManager
 import app.ads.AdMobManager
 import app.ads.LauncherResultCallback
 import app.colors.ThemeColorCallback
-import app.config.AdFrequency
+import types.AdFrequency
 import app.databinding.ChartRowViews
 import app.databinding.ItemBinding
 import app.databinding.MainBinding
@@ -73,9 +73,9 @@ import java.util.concurrent.TimeUnit
  * true.
  */
 class SpeedTestingFragment(
-    var homeActivity: HomeActivity? = null,
-    val showMainAd: Boolean = true,
-    val showSecondaryAd: Boolean = true
+    @JvmField var homeActivity: HomeActivity? = null,
+    @JvmField val showMainAd: Boolean = true,
+    @JvmField val showSecondaryAd: Boolean = true
 ) : Fragment() {
     /**
      * Set only in onCreateView. Reading it earlier throws UninitializedPropertyAccessException.
@@ -89,14 +89,14 @@ class SpeedTestingFragment(
      * Assigned in onViewCreated. It is not available between construction and that call.
      */
     lateinit var testHistory: TestsHistory
-    var currentDownloadSpeed = 0f
-    var currentUploadSpeed = 0f
-    var speedResult: MyServer? = null
+    @JvmField var currentDownloadSpeed = 0f
+    @JvmField var currentUploadSpeed = 0f
+    @JvmField var speedResult: MyServer? = null
     /**
      * Starts with a single point at (0, 0) so the chart has data from the first draw. Styling for
      * this set is applied in onViewCreated.
      */
-    var downloadDataSet = LineDataSet(
+    @JvmField var downloadDataSet = LineDataSet(
         arrayListOf(
             Entry(0f, 0f)
         ),
@@ -106,7 +106,7 @@ class SpeedTestingFragment(
     /**
      * Starts with one point at (0, 0), the same as the download set.
      */
-    var uploadDataSet = LineDataSet(
+    @JvmField var uploadDataSet = LineDataSet(
         arrayListOf(
             Entry(0f, 0f)
         ),
@@ -116,11 +116,11 @@ class SpeedTestingFragment(
      * Holds the same two dataset objects as the fields above. Styling applied to downloadDataSet
      * and uploadDataSet later shows up in the chart without rebuilding this object.
      */
-    val chartData = LineData(
+    @JvmField val chartData = LineData(
         downloadDataSet, uploadDataSet
     )
-    val downloadEntries = ArrayList<Entry>()
-    val uploadEntries = ArrayList<Entry>()
+    @JvmField val downloadEntries = ArrayList<Entry>()
+    @JvmField val uploadEntries = ArrayList<Entry>()
     /**
      * Registered as a property initializer so it runs while the fragment is constructed.
      * Activity-result launchers must be registered before the fragment reaches STARTED, and
@@ -130,8 +130,8 @@ class SpeedTestingFragment(
         V_2(2),
         LauncherResultCallback(this, 6)
     )
-    var isStarted = true
-    var isInitialized = true
+    @JvmField var isStarted = true
+    @JvmField var isInitialized = true
 
     /**
      * Both ad containers are hidden first. The loaders below make them visible again only for

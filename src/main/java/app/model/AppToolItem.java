@@ -1,6 +1,6 @@
 package app.model;
 
-import app.types.AppToolType;
+import tools.AppToolType;
 
 public final class AppToolItem {
     public final int drawableID;

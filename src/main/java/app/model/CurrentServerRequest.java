@@ -2,7 +2,7 @@ package app.model;
 
 import app.runtime.KotlinIntrinsics;
 import app.text.ExceptionHelper;
-import app.types.RequestStatus;
+import types.RequestStatus;
 
 public final class CurrentServerRequest {
     public RequestStatus status;

@@ -1,7 +1,5 @@
 package app.snackbar;
 
-import a2.e_2;
-
 import java.lang.ref.WeakReference;
 
 public final class CallRecord {
@@ -14,7 +12,7 @@ public final class CallRecord {
      */
     public final WeakReference listenerRef;
 
-    public CallRecord(int duration, e_2 listener) {
+    public CallRecord(int duration, DismissCallback listener) {
         listenerRef = new WeakReference<>(listener);
         this.duration = duration;
     }

@@ -1,11 +1,12 @@
 package app.speedgauge;
 
-import I3.Unit;
-import M3.Continuation;
-import N3.CoroutineSingletons;
-import O3.SuspendLambda;
-import W3.Function2;
-import h4.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.home.HomeFragment;
 
 import net.wellania.wifi.speedtest.HomeActivity;
@@ -14,7 +15,7 @@ import net.wellania.wifi.speedtest.HomeActivity;
  * Coroutine body that calls resetUI2 on the fragment with the stored activity. It never suspends,
  * and each run uses a fresh instance.
  */
-public final class ActivityStep extends SuspendLambda implements Function2 {
+public final class ActivityStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final HomeFragment controller;
 
@@ -25,14 +26,14 @@ public final class ActivityStep extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ActivityStep(this.controller, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // obj is the scope and obj2 the continuation. The body runs at once and returns Unit.
-        ActivityStep activityStep = (ActivityStep) c((Continuation) obj2, (CoroutineScope) obj);
+        ActivityStep activityStep = (ActivityStep) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         activityStep.invokeSuspend(unit);
         return unit;
@@ -41,7 +42,7 @@ public final class ActivityStep extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m1.a_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         this.controller.resetUI2(this.activity);
         return Unit.INSTANCE;
     }

@@ -1,16 +1,21 @@
 package app.speedgauge;
 
-import I3.Unit;
-import M3.Continuation;
-import N3.CoroutineSingletons;
-import O3.SuspendLambda;
-import W3.Function2;
-import h4.CoroutineScope;
-import h4.H_2;
-import h4.y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.home.SpeedTestingFragment;
-import app.home.ShortDelayFlagCoroutine;
-import app.home.LongDelayFlagCoroutine;
+import app.home.ShortDelayFlagCoroutineKt;
+import app.home.LongDelayFlagCoroutineKt;
 import app.ui.ChartUpdater;
 
 import net.wellania.wifi.speedtest.views.SuperGaugeView;
@@ -19,7 +24,7 @@ import net.wellania.wifi.speedtest.views.SuperGaugeView;
  * Coroutine body that adds a chart point and moves the gauge, each only while its flag on the
  * screen is set.
  */
-public final class ApplyProgressStep extends SuspendLambda implements Function2 {
+public final class ApplyProgressStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTestRunner holder;
     public final double startProgress;
     public final double endProgress;
@@ -32,13 +37,13 @@ public final class ApplyProgressStep extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ApplyProgressStep(this.holder, this.startProgress, this.endProgress, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ApplyProgressStep applyProgressStep = (ApplyProgressStep) c((Continuation) obj2, (CoroutineScope) obj);
+        ApplyProgressStep applyProgressStep = (ApplyProgressStep) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         applyProgressStep.invokeSuspend(unit);
         return unit;
@@ -47,10 +52,10 @@ public final class ApplyProgressStep extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendedFlag = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m1.a_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
 
         SpeedTestRunner holder = this.holder;
-        SpeedTestingFragment screen = holder.screen;
+        SpeedTestingFragment screen = holder.owner;
         boolean isInit = screen.isInitialized;
         double endValue = this.endProgress;
 
@@ -58,10 +63,10 @@ public final class ApplyProgressStep extends SuspendLambda implements Function2 
         // set true again. The two branches are independent: none, one or both may run.
         if (isInit) {
             screen.isInitialized = false;
-            o4.d_2 dispatcher = H_2.a;
-            y_2.m(y_2.b(m4.o_2.a), null, new ShortDelayFlagCoroutine(screen, null), 3);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShortDelayFlagCoroutineKt.ShortDelayFlagCoroutine(screen, continuation));
 
-            SpeedTestingFragment screen1 = holder.screen;
+            SpeedTestingFragment screen1 = holder.owner;
             double startValue = this.startProgress;
             // startValue is passed as is and endValue narrowed to float.
             ChartUpdater.addDownloadPoint(screen1, startValue, (float) endValue);
@@ -69,10 +74,10 @@ public final class ApplyProgressStep extends SuspendLambda implements Function2 
 
         if (screen.isStarted) {
             screen.isStarted = false;
-            o4.d_2 dispatcher = H_2.a;
-            y_2.m(y_2.b(m4.o_2.a), null, new LongDelayFlagCoroutine(screen, null), 3);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LongDelayFlagCoroutineKt.LongDelayFlagCoroutine(screen, continuation));
 
-            SuperGaugeView gaugeView = (SuperGaugeView) holder.screen.getBinding().gaugeView;
+            SuperGaugeView gaugeView = (SuperGaugeView) holder.owner.getBinding().gaugeView;
             // The gauge gets the end value narrowed to float.
             gaugeView.setProgress((float) endValue);
         }

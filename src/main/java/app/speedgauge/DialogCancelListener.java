@@ -19,7 +19,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        HomeActivity homeActivity = this.holder.screen.activity;
+        HomeActivity homeActivity = this.holder.owner.homeActivity;
         if (homeActivity != null) {
             MyRadioButtonBinding myRadioButtonBinding = (MyRadioButtonBinding) homeActivity.getBinding().radioButton;
             if (myRadioButtonBinding != null) {

@@ -1,11 +1,12 @@
 package app.speedgauge;
 
-import I3.Unit;
-import M3.Continuation;
-import N3.CoroutineSingletons;
-import O3.SuspendLambda;
-import W3.Function2;
-import h4.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.databinding.SuperGaugeBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -13,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Coroutine body that hides the gauge animation. It never suspends.
  */
-public final class HideGaugeStep extends SuspendLambda implements Function2 {
+public final class HideGaugeStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTestRunner holder;
 
     public HideGaugeStep(SpeedTestRunner speedTestRunner, Continuation continuation) {
@@ -22,13 +23,13 @@ public final class HideGaugeStep extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HideGaugeStep(this.holder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        HideGaugeStep hideGaugeStep = (HideGaugeStep) c((Continuation) obj2, (CoroutineScope) obj);
+        HideGaugeStep hideGaugeStep = (HideGaugeStep) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         hideGaugeStep.invokeSuspend(unit);
         return unit;
@@ -37,8 +38,8 @@ public final class HideGaugeStep extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m1.a_2.y0(obj);
-        ((LottieAnimationView) ((SuperGaugeBinding) this.holder.screen.getBinding().superGaugeBinding).lottieView).setVisibility(4);
+        ResultKt.throwOnFailure(obj);
+        ((LottieAnimationView) ((SuperGaugeBinding) this.holder.owner.getBinding().superGaugeBinding).lottieView).setVisibility(4);
         return Unit.INSTANCE;
     }
 }

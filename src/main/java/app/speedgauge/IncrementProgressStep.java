@@ -1,18 +1,19 @@
 package app.speedgauge;
 
-import I3.Unit;
-import M3.Continuation;
-import N3.CoroutineSingletons;
-import O3.SuspendLambda;
-import W3.Function2;
-import h4.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.home.SpeedTestingFragment;
 import app.ui.ChartUpdater;
 
 /**
  * Coroutine body that adds one download chart point per run. It never suspends.
  */
-public final class IncrementProgressStep extends SuspendLambda implements Function2 {
+public final class IncrementProgressStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public final double delta;
     public final SpeedTestRunner holder;
 
@@ -23,13 +24,13 @@ public final class IncrementProgressStep extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IncrementProgressStep(this.holder, this.delta, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        IncrementProgressStep incrementProgressStep = (IncrementProgressStep) c((Continuation) obj2, (CoroutineScope) obj);
+        IncrementProgressStep incrementProgressStep = (IncrementProgressStep) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         incrementProgressStep.invokeSuspend(unit);
         return unit;
@@ -38,8 +39,8 @@ public final class IncrementProgressStep extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m1.a_2.y0(obj);
-        SpeedTestingFragment speedTestingFragment = this.holder.screen;
+        ResultKt.throwOnFailure(obj);
+        SpeedTestingFragment speedTestingFragment = this.holder.owner;
         // The field is raised by 1.0 before use, so the first run from 0 passes 1. The read and
         // write are not atomic. delta is narrowed from double to float.
         float f = speedTestingFragment.currentDownloadSpeed + 1.0f;

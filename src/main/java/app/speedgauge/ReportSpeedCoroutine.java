@@ -1,17 +1,21 @@
 package app.speedgauge;
 
-import I3.y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.speedtest.helpers.AnalyticsLogger;
 
 /**
  * Sends the measured speed to data-usage logging under the runner's host. The last argument is
  * always false in this step.
  */
-public final class ReportSpeedCoroutine extends O3.h_2 implements W3.p_2 {
+public final class ReportSpeedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTestRunner $owner;
     public final double $speed;
 
-    public ReportSpeedCoroutine(SpeedTestRunner speedTestRunner, double speed, M3.d_2 completion) {
+    public ReportSpeedCoroutine(SpeedTestRunner speedTestRunner, double speed, Continuation completion) {
         super(2, completion);
         this.$owner = speedTestRunner;
         this.$speed = speed;
@@ -19,18 +23,18 @@ public final class ReportSpeedCoroutine extends O3.h_2 implements W3.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ReportSpeedCoroutine) c((M3.d_2) completion, scope)).f(y_2.a);
+        return ((ReportSpeedCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final M3.d_2 c(M3.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ReportSpeedCoroutine(this.$owner, this.$speed, completion);
     }
 
     @Override
-    public final Object f(Object result) {
-        m1.a_2.y0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AnalyticsLogger.Companion.getInstance().logDataUsage(this.$owner.host, this.$speed, false);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

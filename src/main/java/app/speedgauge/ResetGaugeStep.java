@@ -1,11 +1,12 @@
 package app.speedgauge;
 
-import I3.Unit;
-import M3.Continuation;
-import N3.CoroutineSingletons;
-import O3.SuspendLambda;
-import W3.Function2;
-import h4.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.home.SpeedTestingFragment;
 import app.ui.ChartUpdater;
 
@@ -15,7 +16,7 @@ import net.wellania.wifi.speedtest.views.SuperGaugeView;
 /**
  * Coroutine body that resets the gauge icons and the chart mirroring. It never suspends.
  */
-public final class ResetGaugeStep extends SuspendLambda implements Function2 {
+public final class ResetGaugeStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTestRunner holder;
 
     public ResetGaugeStep(SpeedTestRunner speedTestRunner, Continuation continuation) {
@@ -24,13 +25,13 @@ public final class ResetGaugeStep extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetGaugeStep(this.holder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetGaugeStep resetGaugeStep = (ResetGaugeStep) c((Continuation) obj2, (CoroutineScope) obj);
+        ResetGaugeStep resetGaugeStep = (ResetGaugeStep) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         resetGaugeStep.invokeSuspend(unit);
         return unit;
@@ -39,10 +40,10 @@ public final class ResetGaugeStep extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m1.a_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         SpeedTestRunner speedTestRunner = this.holder;
-        ((SuperGaugeView) speedTestRunner.screen.getBinding().gaugeView).updateIcons(false);
-        SpeedTestingFragment speedTestingFragment = speedTestRunner.screen;
+        ((SuperGaugeView) speedTestRunner.owner.getBinding().gaugeView).updateIcons(false);
+        SpeedTestingFragment speedTestingFragment = speedTestRunner.owner;
         // The mirrored setting comes from the fragment's test history, and the axis colour
         // resource is passed with it.
         ChartUpdater.applyMirror(speedTestingFragment, speedTestingFragment.getTestHistory().mirrored, R.color.chartAxisColor);

@@ -3,8 +3,8 @@ package app.speedgauge;
 import java.util.ArrayList;
 
 import app.speedtest.model.MyServer;
-import X3.BooleanRef;
-import X3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Takes ping results for one selection round. All sinks of a round share one flag, so clearing it

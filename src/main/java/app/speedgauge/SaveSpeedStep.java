@@ -1,17 +1,18 @@
 package app.speedgauge;
 
-import I3.Unit;
-import M3.Continuation;
-import N3.CoroutineSingletons;
-import O3.SuspendLambda;
-import W3.Function2;
-import h4.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.speedtest.helpers.AnalyticsLogger;
 
 /**
  * Coroutine body that logs one speed value to the shared AnalyticsLogger. It never suspends.
  */
-public final class SaveSpeedStep extends SuspendLambda implements Function2 {
+public final class SaveSpeedStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTestRunner holder;
     public final double speed;
 
@@ -22,13 +23,13 @@ public final class SaveSpeedStep extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveSpeedStep(this.holder, this.speed, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveSpeedStep saveSpeedStep = (SaveSpeedStep) c((Continuation) obj2, (CoroutineScope) obj);
+        SaveSpeedStep saveSpeedStep = (SaveSpeedStep) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saveSpeedStep.invokeSuspend(unit);
         return unit;
@@ -37,7 +38,7 @@ public final class SaveSpeedStep extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m1.a_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         // The stored speed is passed without the runner's scale. host is the runner's activity.
         AnalyticsLogger.Companion.getInstance().logDataUsage(this.holder.host, this.speed, true);
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import app.databinding.MyRadioButtonBinding;
 import app.speedtest.helpers.SelectedTestHolder;
 import app.speedtest.model.MyServer;
 import app.utils.AppUtils;
-import X3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for the server dialog's three buttons. kind chooses the action, and every
@@ -36,7 +36,7 @@ public final class ServerDialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SpeedTestRunner speedTestRunner = this.holder;
-                HomeActivity homeActivity = speedTestRunner.screen.activity;
+                HomeActivity homeActivity = speedTestRunner.owner.homeActivity;
                 if (homeActivity != null) {
                     // Finds the default server in the saved list by name, sponsor and host. The
                     // first match's index is stored, or -1 if none matches.
@@ -66,7 +66,7 @@ public final class ServerDialogClickListener implements View.OnClickListener {
                 }
                 // The activity is read again, so the selection is applied only if it is still
                 // attached. The dialog is dismissed either way.
-                HomeActivity homeActivity2 = speedTestRunner.screen.activity;
+                HomeActivity homeActivity2 = speedTestRunner.owner.homeActivity;
                 if (homeActivity2 != null) {
                     AppUtils.applySelection(homeActivity2, speedTestRunner.isDownloadPhase, speedTestRunner.isUploadPhase);
                 }
@@ -74,14 +74,14 @@ public final class ServerDialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SpeedTestRunner speedTestRunner2 = this.holder;
-                HomeActivity homeActivity3 = speedTestRunner2.screen.activity;
+                HomeActivity homeActivity3 = speedTestRunner2.owner.homeActivity;
                 if (homeActivity3 != null) {
                     AppUtils.applySelection(homeActivity3, speedTestRunner2.isDownloadPhase, speedTestRunner2.isUploadPhase);
                 }
                 this.dialog.dismiss();
                 return;
             default:
-                HomeActivity homeActivity4 = this.holder.screen.activity;
+                HomeActivity homeActivity4 = this.holder.owner.homeActivity;
                 if (homeActivity4 != null) {
                     // This clears the activity's own selectedIndex, not SelectedTestHolder's. The
                     // tap that follows matches what cancelling the dialog does.

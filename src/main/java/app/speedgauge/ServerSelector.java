@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import net.wellania.wifi.speedtest.MyApp;
-import app.ads.AdLoaderFactory;
 import app.model.CurrentServerRequest;
 import app.speedtest.helpers.SelectedTestHolder;
 import app.speedtest.model.BasicDetails;
 import app.speedtest.model.MyServer;
 import app.speedtest.PingThread;
-import X3.BooleanRef;
-import X3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.text.StringsKt;
 
 /**
  * Chooses a default server by pinging up to ten servers of each group at once. The provider's
@@ -22,12 +22,12 @@ public final class ServerSelector implements Runnable {
     public MyServer bestServer;
     public final BasicDetails settings;
     public final ArrayList servers;
-    public final AdLoaderFactory tracker;
+    public final SelectedTestHolder.Companion tracker;
     public final Object firstLock = new Object();
     public final Object secondLock = new Object();
     public final long generation;
 
-    public ServerSelector(long j, BasicDetails basicDetails, ArrayList arrayList, AdLoaderFactory adLoaderFactory) {
+    public ServerSelector(long j, BasicDetails basicDetails, ArrayList arrayList, SelectedTestHolder.Companion adLoaderFactory) {
         this.generation = j;
         this.settings = basicDetails;
         this.servers = arrayList;
@@ -54,7 +54,7 @@ public final class ServerSelector implements Runnable {
                         for (Object obj : iterable) {
                             // These two filters call d0 with the same arguments and take opposite
                             // results, so each server goes into exactly one of the two lists.
-                            if (!e4.j_2.d0(((MyServer) obj).sponsor, trim)) {
+                            if (!StringsKt.contains(((MyServer) obj).sponsor, trim, true)) {
                                 arrayList.add(obj);
                             }
                         }
@@ -62,7 +62,7 @@ public final class ServerSelector implements Runnable {
                         ArrayList iterable2 = this.servers;
                         ArrayList arrayList2 = new ArrayList<MyServer>();
                         for (Object obj2 : iterable2) {
-                            if (e4.j_2.d0(((MyServer) obj2).sponsor, trim)) {
+                            if (StringsKt.contains(((MyServer) obj2).sponsor, trim, true)) {
                                 arrayList2.add(obj2);
                             }
                         }
@@ -81,12 +81,12 @@ public final class ServerSelector implements Runnable {
                                 MyServer myServer3 = (MyServer) iterable2.get(i);
                                 String str3 = myServer3.sponsor;
                                 ResultSink resultSink = new ResultSink(collectionFlag, this, arrayList3, 0);
-                                new PingThread(e4.r_2.Z(myServer3.host, ":8080", ""), 1, myServer3, resultSink, null, null).start();
+                                new PingThread(StringsKt.replace(myServer3.host, ":8080", "", false), 1, myServer3, resultSink, null, null).start();
                             }
                             if (iterable.size() > i) {
                                 MyServer myServer4 = (MyServer) iterable.get(i);
                                 ResultSink resultSink2 = new ResultSink(collectionFlag, this, arrayList4, 1);
-                                new PingThread(e4.r_2.Z(myServer4.host, ":8080", ""), 1, myServer4, resultSink2, null, null).start();
+                                new PingThread(StringsKt.replace(myServer4.host, ":8080", "", false), 1, myServer4, resultSink2, null, null).start();
                             }
                         }
                         // Waits at least 3 s, then 1 s more at a time while both lists are empty.

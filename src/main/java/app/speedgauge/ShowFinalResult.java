@@ -1,6 +1,10 @@
 package app.speedgauge;
 
-import I3.y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.databinding.ChartRowViews;
 import app.home.SpeedTestingFragment;
 
@@ -8,11 +12,11 @@ import android.widget.TextView;
 
 import net.wellania.wifi.speedtest.views.SuperGaugeView;
 
-public final class ShowFinalResult extends O3.h_2 implements W3.p_2 {
+public final class ShowFinalResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTestRunner $owner;
     public final double $speed;
 
-    public ShowFinalResult(SpeedTestRunner speedTestRunner, double speed, M3.d_2 completion) {
+    public ShowFinalResult(SpeedTestRunner speedTestRunner, double speed, Continuation completion) {
         super(2, completion);
         this.$owner = speedTestRunner;
         this.$speed = speed;
@@ -20,17 +24,17 @@ public final class ShowFinalResult extends O3.h_2 implements W3.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ShowFinalResult) c((M3.d_2) completion, scope)).f(y_2.a);
+        return ((ShowFinalResult) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final M3.d_2 c(M3.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ShowFinalResult(this.$owner, this.$speed, completion);
     }
 
     @Override
-    public final Object f(Object result) {
-        m1.a_2.y0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SpeedTestRunner speedTestRunner = this.$owner;
         SpeedTestingFragment speedTestingFragment = speedTestRunner.owner;
         ((TextView) ((ChartRowViews) speedTestingFragment.getBinding().chartRow).finalValue).setText(speedTestRunner.format.format(this.$speed * speedTestRunner.scale));
@@ -38,6 +42,6 @@ public final class ShowFinalResult extends O3.h_2 implements W3.p_2 {
         // finishTest calls Thread.sleep for up to 1100 ms in total, so the thread running this
         // step is held that long. The gauge reset and final text are set before that wait.
         speedTestRunner.finishTest();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package app.speedgauge;
 
-import I3.Unit;
-import M3.Continuation;
-import N3.CoroutineSingletons;
-import O3.SuspendLambda;
-import W3.Function2;
-import h4.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.theme.ThemeColors;
 import app.colors.DialogsColors;
 import app.utils.ViewFinder;
@@ -29,7 +30,7 @@ import net.wellania.wifi.speedtest.R;
  * Builds and shows the server dialog, with apply, change server and close buttons. It never
  * suspends. It throws if the layout lacks a required view.
  */
-public final class ShowServerDialogStep extends SuspendLambda implements Function2 {
+public final class ShowServerDialogStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTestRunner holder;
 
     public ShowServerDialogStep(SpeedTestRunner speedTestRunner, Continuation continuation) {
@@ -38,13 +39,13 @@ public final class ShowServerDialogStep extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowServerDialogStep(this.holder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowServerDialogStep showServerDialogStep = (ShowServerDialogStep) c((Continuation) obj2, (CoroutineScope) obj);
+        ShowServerDialogStep showServerDialogStep = (ShowServerDialogStep) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         showServerDialogStep.invokeSuspend(unit);
         return unit;
@@ -53,7 +54,7 @@ public final class ShowServerDialogStep extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m1.a_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         SpeedTestRunner speedTestRunner = this.holder;
         // No parent and no attach, so the root view is attached only when it becomes the dialog's
         // content.

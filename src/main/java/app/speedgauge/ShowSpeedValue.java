@@ -1,6 +1,10 @@
 package app.speedgauge;
 
-import I3.y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.databinding.ChartRowViews;
 import app.home.SpeedTestingFragment;
 
@@ -10,11 +14,11 @@ import android.widget.TextView;
  * Live reading created from onProgress on every callback. Only the speed is carried over; the
  * progress value and list are dropped.
  */
-public final class ShowSpeedValue extends O3.h_2 implements W3.p_2 {
+public final class ShowSpeedValue extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTestRunner $owner;
     public final double $speed;
 
-    public ShowSpeedValue(SpeedTestRunner speedTestRunner, double speed, M3.d_2 completion) {
+    public ShowSpeedValue(SpeedTestRunner speedTestRunner, double speed, Continuation completion) {
         super(2, completion);
         this.$owner = speedTestRunner;
         this.$speed = speed;
@@ -22,17 +26,17 @@ public final class ShowSpeedValue extends O3.h_2 implements W3.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ShowSpeedValue) c((M3.d_2) completion, scope)).f(y_2.a);
+        return ((ShowSpeedValue) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final M3.d_2 c(M3.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ShowSpeedValue(this.$owner, this.$speed, completion);
     }
 
     @Override
-    public final Object f(Object result) {
-        m1.a_2.y0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SpeedTestRunner speedTestRunner = this.$owner;
         SpeedTestingFragment speedTestingFragment = speedTestRunner.owner;
         ((TextView) ((ChartRowViews) speedTestingFragment.getBinding().chartRow).downloadValue).setText(speedTestRunner.format.format(this.$speed));
@@ -42,6 +46,6 @@ public final class ShowSpeedValue extends O3.h_2 implements W3.p_2 {
         if (uploadPhase && !speedTestRunner.isDownloadPhase) {
             ((ChartRowViews) speedTestingFragment.getBinding().chartRow).uploadValue.setText(speedTestRunner.format.format(this.$speed));
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.speedgauge;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.util.Log;
 import android.widget.RelativeLayout;
@@ -15,8 +20,6 @@ import app.model.Jitters;
 import app.speedtest.helpers.AnalyticsLogger;
 import app.ui.PersistSessionCoroutine;
 import app.util.AppHelper;
-import h4.H_2;
-import h4.y_2;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -66,11 +69,11 @@ public final class SpeedTestRunner implements ResultCallback {
                     AppHelper companion = AppDatabase.lock;
                     Context context = speedTestingFragment.requireContext();
                     HistoryDao historyDao = companion.getDatabase(context).getMainDao();
-                    y_2.m(y_2.b(H_2.b), null, new PersistSessionCoroutine(speedTestingFragment, historyDao, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersistSessionCoroutine(speedTestingFragment, historyDao, null));
                 } catch (Throwable persistError) {
                     persistError.printStackTrace();
                 }
-                y_2.m(y_2.b(m4.o_2.a), null, new HideGaugeStep(this, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideGaugeStep(this, null));
                 // An interrupt here skips the completion log and lands in the catch below. The
                 // finally block still runs.
                 Thread.sleep(1000L);
@@ -81,7 +84,7 @@ public final class SpeedTestRunner implements ResultCallback {
                 // An interrupt during this sleep is outside the inner catch. FinishTestCoroutine
                 // is then never handed over, and the interrupt leaves finishTest.
                 Thread.sleep(100L);
-                y_2.m(y_2.b(m4.o_2.a), null, new FinishTestCoroutine(this, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishTestCoroutine(this, null));
             }
         } catch (Throwable undeclared) {
             // rethrows the interruption from the final sleep unchanged
@@ -101,7 +104,7 @@ public final class SpeedTestRunner implements ResultCallback {
                 // An empty list ends here with ShowServerDialogStep, before any history field is
                 // written.
                 if (list.size() <= 0) {
-                    y_2.m(y_2.b(m4.o_2.a), null, new ShowServerDialogStep(this, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowServerDialogStep(this, null));
                     return;
                 }
                 speedTestingFragment.getTestHistory().speed = speed;
@@ -109,11 +112,11 @@ public final class SpeedTestRunner implements ResultCallback {
                 speedTestingFragment.getTestHistory().highJitter = jitters.high;
                 speedTestingFragment.getTestHistory().lowJitter = jitters.low;
                 speedTestingFragment.getTestHistory().packetLoss = jitters.packetLoss;
-                y_2.m(y_2.b(m4.o_2.a), null, new SpeedTextUpdate(this, list, speed, jitters, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedTextUpdate(this, list, speed, jitters, null));
                 // Combined and download-only runners both call startSpeedTest again with this same
                 // runner as callback. The getTestManager result is not used.
                 if (downloadPhase && uploadPhase) {
-                    HomeActivity activity = speedTestingFragment.activity;
+                    HomeActivity activity = speedTestingFragment.homeActivity;
                     if (activity != null) {
                         activity.getTestManager();
                         AppHelper.startSpeedTest(speedTestingFragment, this);
@@ -121,7 +124,7 @@ public final class SpeedTestRunner implements ResultCallback {
                     }
                     return;
                 } else if (downloadPhase) {
-                    HomeActivity activity2 = speedTestingFragment.activity;
+                    HomeActivity activity2 = speedTestingFragment.homeActivity;
                     if (activity2 != null) {
                         activity2.getTestManager();
                         AppHelper.startSpeedTest(speedTestingFragment, this);
@@ -131,8 +134,8 @@ public final class SpeedTestRunner implements ResultCallback {
                 } else {
                     // Only a runner without a download phase stops the gauge and starts the
                     // detailed test.
-                    y_2.m(y_2.b(m4.o_2.a), null, new GaugeStopCoroutine(this, null), 3);
-                    HomeActivity activity3 = speedTestingFragment.activity;
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GaugeStopCoroutine(this, null));
+                    HomeActivity activity3 = speedTestingFragment.homeActivity;
                     if (activity3 != null) {
                         activity3.getTestManager();
                         AppHelper.startDetailedSpeedTest(speedTestingFragment, this);
@@ -141,7 +144,7 @@ public final class SpeedTestRunner implements ResultCallback {
                     return;
                 }
             }
-            HomeActivity activity4 = speedTestingFragment.activity;
+            HomeActivity activity4 = speedTestingFragment.homeActivity;
             if (activity4 != null) {
                 ((RelativeLayout) ((MyRadioButtonBinding) activity4.getBinding().radioButton).layout).callOnClick();
             }
@@ -152,7 +155,7 @@ public final class SpeedTestRunner implements ResultCallback {
             // printed too.
             try {
                 if (speedTestingFragment.isVisible()) {
-                    HomeActivity activity5 = speedTestingFragment.activity;
+                    HomeActivity activity5 = speedTestingFragment.homeActivity;
                     if (activity5 != null) {
                         AppUtils.handleTestFailure(activity5, downloadPhase, uploadPhase);
                     }
@@ -166,7 +169,7 @@ public final class SpeedTestRunner implements ResultCallback {
     @Override
     public final void onProgress(double progress, double speed, ArrayList list) {
         // progress and list are ignored; only the speed is shown.
-        y_2.m(y_2.b(m4.o_2.a), null, new ShowSpeedValue(this, speed, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSpeedValue(this, speed, null));
     }
 
     @SuppressWarnings("unchecked")

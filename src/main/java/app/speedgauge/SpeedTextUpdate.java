@@ -1,6 +1,10 @@
 package app.speedgauge;
 
-import I3.y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.databinding.ChartRowViews;
 import app.databinding.SuperGaugeBinding;
 import app.home.SpeedTestingFragment;
@@ -17,13 +21,13 @@ import net.wellania.wifi.speedtest.views.SuperGaugeView;
  * Carries the values from one onComplete call so the text update can run as a separate step; c
  * copies all four captured fields into the new instance.
  */
-public final class SpeedTextUpdate extends O3.h_2 implements W3.p_2 {
+public final class SpeedTextUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTestRunner $owner;
     public final ArrayList $pings;
     public final double $speed;
     public final Jitters $jitters;
 
-    public SpeedTextUpdate(SpeedTestRunner speedTestRunner, ArrayList pings, double speed, Jitters jitters, M3.d_2 completion) {
+    public SpeedTextUpdate(SpeedTestRunner speedTestRunner, ArrayList pings, double speed, Jitters jitters, Continuation completion) {
         super(2, completion);
         this.$owner = speedTestRunner;
         this.$pings = pings;
@@ -33,17 +37,17 @@ public final class SpeedTextUpdate extends O3.h_2 implements W3.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SpeedTextUpdate) c((M3.d_2) completion, scope)).f(y_2.a);
+        return ((SpeedTextUpdate) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final M3.d_2 c(M3.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SpeedTextUpdate(this.$owner, this.$pings, this.$speed, this.$jitters, completion);
     }
 
     @Override
-    public final Object f(Object result) {
-        m1.a_2.y0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SpeedTestRunner speedTestRunner = this.$owner;
         SpeedTestingFragment speedTestingFragment = speedTestRunner.owner;
         SuperGaugeView superGaugeView = (SuperGaugeView) speedTestingFragment.getBinding().gauge;
@@ -65,6 +69,6 @@ public final class SpeedTextUpdate extends O3.h_2 implements W3.p_2 {
                 ((ChartRowViews) speedTestingFragment.getBinding().chartRow).uploadValue.setText(decimalFormat.format(this.$speed));
             }
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

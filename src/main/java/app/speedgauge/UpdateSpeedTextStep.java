@@ -1,16 +1,17 @@
 package app.speedgauge;
 
-import I3.Unit;
-import M3.Continuation;
-import N3.CoroutineSingletons;
-import O3.SuspendLambda;
-import W3.Function2;
-import h4.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.databinding.ChartRowViews;
 
 import net.wellania.wifi.speedtest.views.SuperGaugeView;
 
-public final class UpdateSpeedTextStep extends SuspendLambda implements Function2 {
+public final class UpdateSpeedTextStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTestRunner holder;
     public final double speed;
 
@@ -21,13 +22,13 @@ public final class UpdateSpeedTextStep extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateSpeedTextStep(this.holder, this.speed, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateSpeedTextStep updateSpeedTextStep = (UpdateSpeedTextStep) c((Continuation) obj2, (CoroutineScope) obj);
+        UpdateSpeedTextStep updateSpeedTextStep = (UpdateSpeedTextStep) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         updateSpeedTextStep.invokeSuspend(unit);
         return unit;
@@ -36,10 +37,10 @@ public final class UpdateSpeedTextStep extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m1.a_2.y0(obj);
+        ResultKt.throwOnFailure(obj);
         SpeedTestRunner speedTestRunner = this.holder;
-        ((ChartRowViews) speedTestRunner.screen.getBinding().chartRows).speedText.setText(speedTestRunner.format.format(this.speed * speedTestRunner.scale));
-        ((SuperGaugeView) speedTestRunner.screen.getBinding().gaugeView).setProgress(0.0f);
+        ((ChartRowViews) speedTestRunner.owner.getBinding().chartRows).speedText.setText(speedTestRunner.format.format(this.speed * speedTestRunner.scale));
+        ((SuperGaugeView) speedTestRunner.owner.getBinding().gaugeView).setProgress(0.0f);
         return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,10 @@ import app.speedgauge.ResetGaugeStep
 import app.speedgauge.SaveSpeedStep
 import app.speedgauge.UpdateSpeedTextStep
 import app.util.AppHelper
+import app.speedgauge.ApplyProgressStep
 import app.speedgauge.SpeedTestRunner
-import app.result.ProductQuery
-import app.result.AdFrequency
+import types.AdFrequency
 import android.util.Log
-import app.text.StringUtils
-import com.vungle.ads.internal.load.c_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +27,17 @@ class DownloadThread(val host: String, val serverUrl: String, val connectionType
     var httpConnection: HttpURLConnection? = null
     val TAG: String = DownloadThread::class.java.simpleName
     var uploadThread: PingThread? = null
-    val timerThread: Thread = Thread(c_2(this, 1))
+    // Counts pingTime up in 0.1 s steps and shows the speed so far on the gauge and chart.
+    val timerThread: Thread = Thread {
+        while (this.pingTime < pingTimeout) {
+            sleep(100)
+            this.pingTime += 0.1
+            val runner = listener
+            if (runner != null) {
+                CoroutineScope(Dispatchers.Main).launch(block = ApplyProgressStep(runner, this.pingTime, this.downloadedBytes * 8.0 / 1000000.0 / this.pingTime, null) as suspend CoroutineScope.() -> Unit)
+            }
+        }
+    }
     var uploadPaused = true
     var pingJitter: Jitters = Jitters()
 
@@ -43,7 +51,7 @@ class DownloadThread(val host: String, val serverUrl: String, val connectionType
         } catch (e: Exception) {
             e.printStackTrace()
             if (listener != null) {
-                SpeedTestRunner.reportError(
+                SpeedTestRunner.logError(
                     "Download",
                     e
                 )
@@ -80,7 +88,7 @@ class DownloadThread(val host: String, val serverUrl: String, val connectionType
         } catch (e: Exception) {
             e.printStackTrace()
             if (listener != null) {
-                SpeedTestRunner.reportError(
+                SpeedTestRunner.logError(
                     "Download",
                     e
                 )
@@ -102,12 +110,15 @@ class DownloadThread(val host: String, val serverUrl: String, val connectionType
 
 
         uploadThread = PingThread(
-            StringUtils.replace(this.host, ":8080", ""),
+            this.host.replace(":8080", ""),
             5,
             null,
             null,
             null,
-            ProductQuery(this, 23)
+            PingThread.Listener { jitters ->
+                this.pingJitter = jitters
+                this.uploadPaused = true
+            }
         )
         this.uploadThread!!.start()
 
@@ -148,24 +159,24 @@ class DownloadThread(val host: String, val serverUrl: String, val connectionType
             val fileSize = this.fileSize
             // Kilobytes: 2,048,000 bytes / 1024 = 2000.0.
             val size = downloadedBytes / 1024.0
-            val speedTestingFragment = speedTestRunner.fragment
+            val speedTestingFragment = speedTestRunner.owner
             try {
-                speedTestingFragment.testHistory.downloadSpeed = speed
-                speedTestingFragment.testHistory.avgPing = jitter.avgPing
-                speedTestingFragment.testHistory.avg = jitter.avg
-                speedTestingFragment.testHistory.high = jitter.high
-                speedTestingFragment.testHistory.low = jitter.low
-                speedTestingFragment.testHistory.packetLoss = jitter.packetLoss
+                speedTestingFragment.testHistory.download = speed
+                speedTestingFragment.testHistory.downloadPing = jitter.avgPing
+                speedTestingFragment.testHistory.jitterDownload = jitter.avg
+                speedTestingFragment.testHistory.maxJitterDownload = jitter.high
+                speedTestingFragment.testHistory.minJitterDownload = jitter.low
+                speedTestingFragment.testHistory.packetLossDownload = jitter.packetLoss
                 // Launches a progress step every 50 ms until currentDownloadSpeed reaches 100.
                 // Nothing in this loop changes that value itself.
                 while (speedTestingFragment.currentDownloadSpeed < 100.0f) {
-                    CoroutineScope(Dispatchers.Main).launch(block = IncrementProgressStep(speedTestRunner, fileSize, null))
+                    CoroutineScope(Dispatchers.Main).launch(block = IncrementProgressStep(speedTestRunner, fileSize, null) as suspend CoroutineScope.() -> Unit)
                     sleep(50)
                 }
-                CoroutineScope(Dispatchers.Main).launch(block = UpdateSpeedTextStep(speedTestRunner, speed, null))
+                CoroutineScope(Dispatchers.Main).launch(block = UpdateSpeedTextStep(speedTestRunner, speed, null) as suspend CoroutineScope.() -> Unit)
                 if (speedTestRunner.isUploadPhase) {
                     sleep(3000)
-                    CoroutineScope(Dispatchers.Main).launch(block = ResetGaugeStep(speedTestRunner, null))
+                    CoroutineScope(Dispatchers.Main).launch(block = ResetGaugeStep(speedTestRunner, null) as suspend CoroutineScope.() -> Unit)
                     val homeActivity = speedTestingFragment.homeActivity
                     if (homeActivity != null) {
                         homeActivity.testManager
@@ -174,7 +185,7 @@ class DownloadThread(val host: String, val serverUrl: String, val connectionType
                 } else {
                     speedTestRunner.finishTest()
                 }
-                CoroutineScope(Dispatchers.Main).launch(block = SaveSpeedStep(speedTestRunner, size, null))
+                CoroutineScope(Dispatchers.Main).launch(block = SaveSpeedStep(speedTestRunner, size, null) as suspend CoroutineScope.() -> Unit)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

@@ -1,39 +1,37 @@
 package app.speedtest;
 
-import ads.AdFrequency;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import types.AdFrequency;
 
 import app.home.SpeedTestingFragment;
 
 import app.model.Jitters;
 
-import holders.BoundaryHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.KotlinIntrinsics;
-
-import ranges.IntRange;
-
-import text.StringUtils;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import app.speedgauge.AdvanceProgress;
 import app.speedgauge.ReportSpeedCoroutine;
 import app.speedgauge.ShowFinalResult;
 import app.speedgauge.SpeedTestRunner;
 
-import coroutines.CoroutineBuildersKt;
-import coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import handler.HandlerScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import dispatch.DispatcherHolder;
+import kotlin.NoWhenBranchMatchedException;
 
-import scheduling.CoroutineDispatcher;
-
-import app.support.AppUtils;
-
-import core.NoWhenBranchException;
-
-import app.random.AbstractRandom;
-import app.random.RandomSource;
+import kotlin.random.Random;
 
 import java.net.URL;
 import java.util.NoSuchElementException;
@@ -59,14 +57,14 @@ public final class SpeedTestThread extends Thread {
     public double speedMbps;
     public double ping;
     public long startTime;
-    public PingWorker pingWorker;
+    public PingThread pingWorker;
     public Jitters jitters;
     public boolean pingRunning;
     public final double timeoutSeconds;
     public boolean active;
 
     public SpeedTestThread(String host, String baseUrl, AdFrequency connectionType, SpeedTestRunner speedTestRunner) {
-        KotlinIntrinsics.checkNotNullParameter(connectionType, "connectionType");
+        Intrinsics.checkNotNullParameter(connectionType, "connectionType");
         this.host = host;
         this.baseUrl = baseUrl;
         this.connectionType = connectionType;
@@ -97,33 +95,47 @@ public final class SpeedTestThread extends Thread {
             // Ordinal 0 uses one upload thread and ordinal 1 uses six. Any other ordinal throws.
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 threadCount = 6;
             } else {
                 threadCount = 1;
             }
             ExecutorService executorServiceNewFixedThreadPool = Executors.newFixedThreadPool(threadCount);
-            new Thread(new com.vungle.ads.internal.load.c_2(this, 2)).start();
+            // Keeps ping at the upload speed so far (Mbit/s, as below) for the progress steps.
+            new Thread(() -> {
+                while (this.active) {
+                    try {
+                        Thread.sleep(100L);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    double seconds = (System.currentTimeMillis() - this.startTime) / 1000.0d;
+                    this.ping = this.bytesTransferred / 1000.0d * 8 / seconds;
+                }
+            }).start();
             // Cleared before the ping worker starts. run does not finish until this is true again.
             this.pingRunning = false;
-            (this.pingWorker = new PingWorker(StringUtils.withPort(this.host, ":8080", ""), 5, null, null, null, new BoundaryHolder(this, 22))).start();
+            (this.pingWorker = new PingThread(this.host.replace(":8080", ""), 5, null, null, null, pinged -> {
+                this.jitters = pinged;
+                this.pingRunning = true;
+            })).start();
             for (int index = 0; index < threadCount; index++) {
                 int iOrdinal = adFrequency.ordinal();
                 int uploadSize;
                 if (iOrdinal != 0) {
                     if (iOrdinal != 1) {
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     // With six threads, the first upload uses 80, the second 100 and the others a
                     // random value from 80 to 200. A single thread uses 150.
                     uploadSize = 80;
                     if (index != 0) {
                         if (index != 1) {
-                            IntRange range = new IntRange(80, 200, 1);
-                            AbstractRandom random = RandomSource.defaultSource;
+                            IntRange range = new IntRange(80, 200);
+                            Random random = Random.Default;
                             try {
-                                uploadSize = AppUtils.randomIntInRange(range);
+                                uploadSize = RangesKt.random(range, random);
                             } catch (IllegalArgumentException e) {
                                 // Rethrown as NoSuchElementException, which the outer catch
                                 // handles.
@@ -164,9 +176,9 @@ public final class SpeedTestThread extends Thread {
             }
         }
         // The ping worker is stopped whether or not the upload succeeded.
-        PingWorker pingWorker = this.pingWorker;
+        PingThread pingWorker = this.pingWorker;
         if (pingWorker != null) {
-            pingWorker.stop();
+            pingWorker.finish();
         }
         // Wait until the ping worker has reported back.
         while (!this.pingRunning) {
@@ -176,36 +188,36 @@ public final class SpeedTestThread extends Thread {
             double speed = this.speedMbps;
             double ping = this.ping;
             double bytes = this.bytesTransferred;
-            SpeedTestingFragment speedTestingFragment = speedTestRunner.fragment;
-            KotlinIntrinsics.checkNotNullParameter(jitters, "jitters");
+            SpeedTestingFragment speedTestingFragment = speedTestRunner.owner;
+            Intrinsics.checkNotNullParameter(jitters, "jitters");
             try {
                 // The history's ping fields come from jitters, while this.ping is only passed to
                 // the progress step.
-                speedTestingFragment.getTestHistory().speed = speed;
-                speedTestingFragment.getTestHistory().ping = jitters.pingAvg;
-                speedTestingFragment.getTestHistory().pingJitter = jitters.avg;
-                speedTestingFragment.getTestHistory().pingHigh = jitters.high;
-                speedTestingFragment.getTestHistory().pingLow = jitters.low;
-                speedTestingFragment.getTestHistory().pingLoss = jitters.packetLoss;
+                speedTestingFragment.getTestHistory().upload = speed;
+                speedTestingFragment.getTestHistory().uploadPing = jitters.avgPing;
+                speedTestingFragment.getTestHistory().jitterUpload = jitters.avg;
+                speedTestingFragment.getTestHistory().maxJitterUpload = jitters.high;
+                speedTestingFragment.getTestHistory().minJitterUpload = jitters.low;
+                speedTestingFragment.getTestHistory().packetLossUpload = jitters.packetLoss;
                 // Launches one progress step on the main dispatcher every 50 ms until the fragment
                 // reports 100.
-                while (speedTestingFragment.progress < 100.0f) {
-                    CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
-                    CoroutineBuildersKt.launch(CoroutineBuildersKt.createScope(DispatcherHolder.main), null, new AdvanceProgress(speedTestRunner, ping, null), 3);
+                while (speedTestingFragment.currentUploadSpeed < 100.0f) {
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdvanceProgress(speedTestRunner, ping, null));
                     Thread.sleep(50L);
                 }
                 Thread.sleep(100L);
-                CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
-                HandlerScope mainDispatcher = DispatcherHolder.main;
-                CoroutineBuildersKt.launch(CoroutineBuildersKt.createScope(mainDispatcher), null, new ShowFinalResult(speedTestRunner, bytes, null), 3);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowFinalResult(speedTestRunner, bytes, null));
             } catch (Throwable th) {
                 th.printStackTrace();
             } finally {
                 // The final speed is reported even if updating the history or advancing progress
                 // threw.
                 try {
-                    CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
-                    CoroutineBuildersKt.launch(CoroutineBuildersKt.createScope(DispatcherHolder.main), null, new ReportSpeedCoroutine(speedTestRunner, speed, null), 3);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportSpeedCoroutine(speedTestRunner, speed, null));
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }

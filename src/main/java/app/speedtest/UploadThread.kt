@@ -32,11 +32,11 @@ class UploadThread(val parent: SpeedTestThread, val requestUrl: URL, val startTi
                 // timeoutSeconds is compared in that unit.
                 val elapsedSec = (System.currentTimeMillis() - startTime).toDouble() / 100.0
                 if (parent.active) {
-                    val cb = parent.callback
+                    val cb = parent.speedTestRunner
                     if (cb != null) {
                         val elapsed = elapsedSec
                         val ping = parent.ping
-                        CoroutineScope(Dispatchers.Main).launch(block = UpdateProgressFlags(cb, elapsed, ping, null))
+                        CoroutineScope(Dispatchers.Main).launch(block = UpdateProgressFlags(cb, elapsed, ping, null) as suspend CoroutineScope.() -> Unit)
                     }
                 }
                 if (elapsedSec >= parent.timeoutSeconds) break
@@ -45,8 +45,8 @@ class UploadThread(val parent: SpeedTestThread, val requestUrl: URL, val startTi
             } catch (e: Exception) {
                 // A failed request is reported, and the loop retries while parent.active holds.
                 e.printStackTrace()
-                if (parent.callback != null) {
-                    SpeedTestRunner.reportError(
+                if (parent.speedTestRunner != null) {
+                    SpeedTestRunner.logError(
                         "upload",
                         e
                     )

@@ -1,6 +1,5 @@
 package app.subscription;
 
-import helpers.ExceptionHelper;
 
 /**
  * Holds four ints. Equality and hashing use all four in declaration order.
@@ -54,6 +53,6 @@ public final class PromotionSliderItem {
         builder.append(", subHeading=");
         builder.append(this.subHeading);
         builder.append(", color=");
-        return ExceptionHelper.finishWith(builder, this.color, ")");
+        return builder.append(this.color).append(")").toString();
     }
 }

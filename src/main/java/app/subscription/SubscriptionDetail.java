@@ -1,14 +1,14 @@
 package app.subscription;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import billing.PurchaseRecord;
+import com.android.billingclient.api.ProductDetails;
 
-import strings.StringFormatter;
+import java.util.Objects;
 
 public final class SubscriptionDetail {
 
-    public final PurchaseRecord productDetails;
+    public final ProductDetails productDetails;
     public String basePlanName;
     public String productId;
     public String productBaseToken;
@@ -23,7 +23,7 @@ public final class SubscriptionDetail {
      * Each set bit replaces its argument with a default: 0x2 for basePlanName, 0x4 for productID,
      * 0x10 for micros, 0x20 for currency and 0x40 for formatted price. Other bits are ignored.
      */
-    public SubscriptionDetail(PurchaseRecord productDetails, String basePlanName, String productID, long priceAmountMicros, String priceCurrencyCode, String formattedPrice, int flags) {
+    public SubscriptionDetail(ProductDetails productDetails, String basePlanName, String productID, long priceAmountMicros, String priceCurrencyCode, String formattedPrice, int flags) {
 
         if ((flags & 0x2) != 0)
             basePlanName = "";
@@ -34,9 +34,9 @@ public final class SubscriptionDetail {
         // The checks run after the defaults, so a null basePlanName or productID passes when its
         // flag bit is set. priceCurrencyCode and formattedPrice are never checked and may stay
         // null.
-        KotlinIntrinsics.checkNotNullParameter(productDetails, "productDetails");
-        KotlinIntrinsics.checkNotNullParameter(basePlanName, "basePlanName");
-        KotlinIntrinsics.checkNotNullParameter(productID, "productID");
+        Intrinsics.checkNotNullParameter(productDetails, "productDetails");
+        Intrinsics.checkNotNullParameter(basePlanName, "basePlanName");
+        Intrinsics.checkNotNullParameter(productID, "productID");
         long amountMicros;
         String currencyCode;
         String price;
@@ -77,25 +77,25 @@ public final class SubscriptionDetail {
             return false;
         } else {
             SubscriptionDetail other = (SubscriptionDetail) o;
-            if (!KotlinIntrinsics.areEqual(this.productDetails, other.productDetails))
+            if (!Intrinsics.areEqual(this.productDetails, other.productDetails))
                 return false;
-            else if (!KotlinIntrinsics.areEqual(this.basePlanName, other.basePlanName))
+            else if (!Intrinsics.areEqual(this.basePlanName, other.basePlanName))
                 return false;
-            else if (!KotlinIntrinsics.areEqual(this.productId, other.productId))
+            else if (!Intrinsics.areEqual(this.productId, other.productId))
                 return false;
-            else if (!KotlinIntrinsics.areEqual(this.productBaseToken, other.productBaseToken))
+            else if (!Intrinsics.areEqual(this.productBaseToken, other.productBaseToken))
                 return false;
             else if (this.priceAmountMicros != other.priceAmountMicros)
                 return false;
-            else if (!KotlinIntrinsics.areEqual(this.priceCurrencyCode, other.priceCurrencyCode))
+            else if (!Intrinsics.areEqual(this.priceCurrencyCode, other.priceCurrencyCode))
                 return false;
-            else if (!KotlinIntrinsics.areEqual(this.formattedPrice, other.formattedPrice))
+            else if (!Intrinsics.areEqual(this.formattedPrice, other.formattedPrice))
                 return false;
-            else if (!KotlinIntrinsics.areEqual(this.billingPeriod, other.billingPeriod))
+            else if (!Intrinsics.areEqual(this.billingPeriod, other.billingPeriod))
                 return false;
-            else if (!KotlinIntrinsics.areEqual(this.introductoryOffer, other.introductoryOffer))
+            else if (!Intrinsics.areEqual(this.introductoryOffer, other.introductoryOffer))
                 return false;
-            else return KotlinIntrinsics.areEqual(this.freeTrialOffer, other.freeTrialOffer);
+            else return Intrinsics.areEqual(this.freeTrialOffer, other.freeTrialOffer);
         }
     }
 
@@ -105,11 +105,11 @@ public final class SubscriptionDetail {
      * lookups.
      */
     public int hashCode() {
-        int result = this.productDetails.data.hashCode();
-        int prefixHash = StringFormatter.combineHash(StringFormatter.combineHash(StringFormatter.combineHash(result * 31, 31, this.basePlanName), 31, this.productId), 31, this.productBaseToken);
+        int result = this.productDetails.hashCode();
+        int prefixHash = (((result * 31 + Objects.hashCode(this.basePlanName)) * 31 + Objects.hashCode(this.productId)) * 31 + Objects.hashCode(this.productBaseToken)) * 31;
         // Folds the long into an int by XOR of its high and low halves, as Long.hashCode does.
         long micros = this.priceAmountMicros;
-        result = StringFormatter.combineHash(StringFormatter.combineHash(StringFormatter.combineHash((prefixHash + (int) (micros ^ micros >>> 32)) * 31, 31, this.priceCurrencyCode), 31, this.formattedPrice), 31, this.billingPeriod);
+        result = ((((prefixHash + (int) (micros ^ micros >>> 32)) * 31 + Objects.hashCode(this.priceCurrencyCode)) * 31 + Objects.hashCode(this.formattedPrice)) * 31 + Objects.hashCode(this.billingPeriod)) * 31;
         SubscriptionOfferDetail introductory = this.introductoryOffer;
         int freeTrialHash = 0;
         int introductoryHash;
@@ -130,7 +130,7 @@ public final class SubscriptionDetail {
     }
 
     public java.lang.String toString() {
-        PurchaseRecord details = this.productDetails;
+        ProductDetails details = this.productDetails;
         String planName = this.basePlanName;
         String product = this.productId;
         String baseToken = this.productBaseToken;

@@ -1,10 +1,9 @@
 package app.subscription;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringFormatter;
+import java.util.Objects;
 
-import helpers.ExceptionHelper;
 
 /**
  * There is no explicit constructor. All fields are public and mutable and start as null or 0.
@@ -27,27 +26,27 @@ public final class SubscriptionOfferDetail {
             return false;
         } else {
             SubscriptionOfferDetail other = (SubscriptionOfferDetail) o;
-            if (!KotlinIntrinsics.areEqual(this.offerId, other.offerId))
+            if (!Intrinsics.areEqual(this.offerId, other.offerId))
                 return false;
-            else if (!KotlinIntrinsics.areEqual(this.offerIdToken, other.offerIdToken))
+            else if (!Intrinsics.areEqual(this.offerIdToken, other.offerIdToken))
                 return false;
             else if (this.priceAmountMicros != other.priceAmountMicros)
                 return false;
-            else if (!KotlinIntrinsics.areEqual(this.priceCurrencyCode, other.priceCurrencyCode))
+            else if (!Intrinsics.areEqual(this.priceCurrencyCode, other.priceCurrencyCode))
                 return false;
-            else if (!KotlinIntrinsics.areEqual(this.formattedPrice, other.formattedPrice))
+            else if (!Intrinsics.areEqual(this.formattedPrice, other.formattedPrice))
                 return false;
-            else if (!KotlinIntrinsics.areEqual(this.billingPeriod, other.billingPeriod))
+            else if (!Intrinsics.areEqual(this.billingPeriod, other.billingPeriod))
                 return false;
             else return this.billingCycleCount == other.billingCycleCount;
         }
     }
 
     public int hashCode() {
-        int prefixHash = StringFormatter.combineHash(this.offerId.hashCode() * 31, 31, this.offerIdToken);
+        int prefixHash = (this.offerId.hashCode() * 31 + Objects.hashCode(this.offerIdToken)) * 31;
         long micros = this.priceAmountMicros;
         // billingCycleCount is added last without a final multiply by 31.
-        return StringFormatter.combineHash(StringFormatter.combineHash(StringFormatter.combineHash((prefixHash + (int) (micros ^ micros >>> 32)) * 31, 31, this.priceCurrencyCode), 31, this.formattedPrice), 31, this.billingPeriod) + this.billingCycleCount;
+        return ((((prefixHash + (int) (micros ^ micros >>> 32)) * 31 + Objects.hashCode(this.priceCurrencyCode)) * 31 + Objects.hashCode(this.formattedPrice)) * 31 + Objects.hashCode(this.billingPeriod)) * 31 + this.billingCycleCount;
     }
 
     public String toString() {
@@ -66,6 +65,6 @@ public final class SubscriptionOfferDetail {
         builder.append(", billingPeriod=");
         builder.append(this.billingPeriod);
         builder.append(", billingCycleCount=");
-        return ExceptionHelper.finishWith(builder, this.billingCycleCount, ")");
+        return builder.append(this.billingCycleCount).append(")").toString();
     }
 }

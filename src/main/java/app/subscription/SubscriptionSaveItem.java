@@ -1,8 +1,8 @@
 package app.subscription;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringFormatter;
+import java.util.Objects;
 
 public final class SubscriptionSaveItem {
 
@@ -18,7 +18,7 @@ public final class SubscriptionSaveItem {
      * orderId, so hashing needs a non-null orderId.
      */
     public SubscriptionSaveItem(String orderId, String productId, long purchasedTime, String purchasedToken, int purchasedState, String originalJson) {
-        KotlinIntrinsics.checkNotNullParameter(originalJson, "originalJson");
+        Intrinsics.checkNotNullParameter(originalJson, "originalJson");
         this.orderId = orderId;
         this.productId = productId;
         this.purchasedTime = purchasedTime;
@@ -34,26 +34,26 @@ public final class SubscriptionSaveItem {
             return false;
         } else {
             SubscriptionSaveItem other = (SubscriptionSaveItem) o;
-            if (!KotlinIntrinsics.areEqual(this.orderId, other.orderId))
+            if (!Intrinsics.areEqual(this.orderId, other.orderId))
                 return false;
-            else if (!KotlinIntrinsics.areEqual(this.productId, other.productId))
+            else if (!Intrinsics.areEqual(this.productId, other.productId))
                 return false;
             else if (this.purchasedTime != other.purchasedTime)
                 return false;
-            else if (!KotlinIntrinsics.areEqual(this.purchasedToken, other.purchasedToken))
+            else if (!Intrinsics.areEqual(this.purchasedToken, other.purchasedToken))
                 return false;
             else if (this.purchasedState != other.purchasedState)
                 return false;
-            else return KotlinIntrinsics.areEqual(this.originalJson, other.originalJson);
+            else return Intrinsics.areEqual(this.originalJson, other.originalJson);
         }
     }
 
     public int hashCode() {
-        int prefixHash = StringFormatter.combineHash(this.orderId.hashCode() * 31, 31, this.productId);
+        int prefixHash = (this.orderId.hashCode() * 31 + Objects.hashCode(this.productId)) * 31;
         long time = this.purchasedTime;
         // purchasedState is added before the last multiply by 31, and the originalJson hash is
         // added after it. Changing this order changes every stored hash.
-        return (StringFormatter.combineHash((prefixHash + (int) (time ^ time >>> 32)) * 31, 31, this.purchasedToken) + this.purchasedState) * 31 + this.originalJson.hashCode();
+        return (((prefixHash + (int) (time ^ time >>> 32)) * 31 + Objects.hashCode(this.purchasedToken)) * 31 + this.purchasedState) * 31 + this.originalJson.hashCode();
     }
 
     public String toString() {
@@ -69,6 +69,6 @@ public final class SubscriptionSaveItem {
         builder.append(", purchasedState=");
         builder.append(this.purchasedState);
         builder.append(", originalJson=");
-        return StringFormatter.finishWith(builder, this.originalJson, ")");
+        return builder.append(this.originalJson).append(")").toString();
     }
 }

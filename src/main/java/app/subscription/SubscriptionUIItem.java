@@ -1,8 +1,8 @@
 package app.subscription;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringFormatter;
+import java.util.Objects;
 
 public final class SubscriptionUIItem {
 
@@ -19,9 +19,9 @@ public final class SubscriptionUIItem {
      * as "null" and hash as 0.
      */
     public SubscriptionUIItem(String name, String price, String priceDuration, String cutPrice, String freeTrial, String popularityText, String offPercentage) {
-        KotlinIntrinsics.checkNotNullParameter(name, "name");
-        KotlinIntrinsics.checkNotNullParameter(price, "price");
-        KotlinIntrinsics.checkNotNullParameter(priceDuration, "priceDuration");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(priceDuration, "priceDuration");
         this.name = name;
         this.price = price;
         this.priceDuration = priceDuration;
@@ -38,19 +38,19 @@ public final class SubscriptionUIItem {
             return false;
         } else {
             SubscriptionUIItem other = (SubscriptionUIItem) o;
-            if (!KotlinIntrinsics.areEqual(this.name, other.name))
+            if (!Intrinsics.areEqual(this.name, other.name))
                 return false;
-            else if (!KotlinIntrinsics.areEqual(this.price, other.price))
+            else if (!Intrinsics.areEqual(this.price, other.price))
                 return false;
-            else if (!KotlinIntrinsics.areEqual(this.priceDuration, other.priceDuration))
+            else if (!Intrinsics.areEqual(this.priceDuration, other.priceDuration))
                 return false;
-            else if (!KotlinIntrinsics.areEqual(this.cutPrice, other.cutPrice))
+            else if (!Intrinsics.areEqual(this.cutPrice, other.cutPrice))
                 return false;
-            else if (!KotlinIntrinsics.areEqual(this.freeTrial, other.freeTrial))
+            else if (!Intrinsics.areEqual(this.freeTrial, other.freeTrial))
                 return false;
-            else if (!KotlinIntrinsics.areEqual(this.popularityText, other.popularityText))
+            else if (!Intrinsics.areEqual(this.popularityText, other.popularityText))
                 return false;
-            else return KotlinIntrinsics.areEqual(this.offPercentage, other.offPercentage);
+            else return Intrinsics.areEqual(this.offPercentage, other.offPercentage);
         }
     }
 
@@ -59,7 +59,7 @@ public final class SubscriptionUIItem {
      * value is multiplied by 31.
      */
     public int hashCode() {
-        int prefixHash = StringFormatter.combineHash(StringFormatter.combineHash(this.name.hashCode() * 31, 31, this.price), 31, this.priceDuration);
+        int prefixHash = ((this.name.hashCode() * 31 + Objects.hashCode(this.price)) * 31 + Objects.hashCode(this.priceDuration)) * 31;
         int zero = 0;
         int result;
         if (this.cutPrice == null) {
@@ -109,6 +109,6 @@ public final class SubscriptionUIItem {
         builder.append(", popularityText=");
         builder.append(this.popularityText);
         builder.append(", offPercentage=");
-        return StringFormatter.finishWith(builder, this.offPercentage, ")");
+        return builder.append(this.offPercentage).append(")").toString();
     }
 }

@@ -8,8 +8,6 @@ import android.os.Messenger;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import backhandling.OverlayBackCallback;
-
 /**
  * Wrappers around API 33 methods: PackageInfoFlags, typed getParcelableExtra, GeocodeListener and
  * OnBackInvokedDispatcher. Callers must check the SDK level first, because older platforms lack
@@ -41,7 +39,7 @@ public abstract class CompatHelper {
     }
 
     // 1000000 is the overlay priority of OnBackInvokedDispatcher.
-    public static void registerOverlayBackCallback(OnBackInvokedDispatcher dispatcher, OverlayBackCallback callback) {
+    public static void registerOverlayBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(1000000, callback);
     }
 

@@ -18,28 +18,24 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.applovin.impl.u1_2;
-
 import app.databinding.EditDialogViews;
 import app.databinding.MainBinding;
 import app.model.FilesSizes;
 import app.speedtest.model.TestsHistory;
 import app.support.AppUtils;
 import app.theme.ThemeColors;
-import compat.ContextCompat;
-import dialogs.ShareResultDialog;
-import functional.OneArgFunction;
-import helpers.ExceptionHelper;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import holder.ItemBinding;
 import net.wellania.wifi.speedtest.CompareSpeedResultActivity;
 import net.wellania.wifi.speedtest.CompareSpeedResultShareActivity;
 import net.wellania.wifi.speedtest.MyApp;
-import runtime.FloatRef;
-import runtime.KotlinIntrinsics;
-import runtime.ObjectRef;
-import shared.DatabaseConnection;
-import strings.StringFormatter;
-import views.ViewFinder;
 
 /**
  * One click listener class for several dialogs. The action value picks the behaviour and fixes
@@ -74,31 +70,31 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Low ratings open the in-app feedback dialog, higher ones go to the store page.
                 if (ratedState.element <= 3.0f) {
                     Activity activity = context;
-                    KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                     Dialog dialog2 = new Dialog(activity);
                     View viewInflate = activity.getLayoutInflater().inflate(2131558489, null, false);
                     // i tracks the id being looked up, so the exception below names the first view
                     // that is missing.
                     int i = 2131361980;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(2131361980, viewInflate);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131361980);
                     if (linearLayout != null) {
                         i = 2131362100;
-                        EditText editText = (EditText) ViewFinder.findChildViewById(2131362100, viewInflate);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(viewInflate, 2131362100);
                         if (editText != null) {
                             i = 2131362209;
-                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362209, viewInflate);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362209);
                             if (imageView != null) {
                                 i = 2131362352;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(2131362352, viewInflate);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362352);
                                 if (linearLayout2 != null) {
                                     i = 2131362353;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(2131362353, viewInflate);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131362353);
                                     if (relativeLayout != null) {
                                         i = 2131362866;
-                                        TextView textView = (TextView) ViewFinder.findChildViewById(2131362866, viewInflate);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362866);
                                         if (textView != null) {
                                             i = 2131362882;
-                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(2131362882, viewInflate);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362882);
                                             if (textView2 != null) {
                                                 RelativeLayout rootLayout = (RelativeLayout) viewInflate;
                                                 ItemBinding itemBinding = new ItemBinding(rootLayout, linearLayout, editText, linearLayout2, relativeLayout, textView, textView2);
@@ -148,7 +144,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
                 }
                 MyApp.isInterstitialBlocked = true;
-                KotlinIntrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
                 // If no app can open the link, a toast is shown instead. The rating dialog is
                 // dismissed either way.
@@ -164,9 +160,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 // dialog to close.
                 Activity context2 = (Activity) this.second;
                 String string = context2.getResources().getString(2131951812);
-                KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = context2.getResources().getString(2131951858);
-                KotlinIntrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 ItemBinding bottomDialogHolder = (ItemBinding) this.first;
                 String string3 = ((EditText) bottomDialogHolder.inputField).getText().toString();
                 // An empty message shows an error on the field and keeps the dialog open.
@@ -179,13 +175,13 @@ public final class DialogActionListener implements View.OnClickListener {
                     String str2 = Build.DISPLAY;
                     // The body holds the message, an app version line, then manufacturer, model
                     // and build display string, separated by commas.
-                    String string6 = StringFormatter.appendAll(new StringBuilder().append(str).append("\n Mobile: ").append(Build.MANUFACTURER).append(", ").append(Build.MODEL), ", ", str2);
+                    String string6 = new StringBuilder().append(str).append("\n Mobile: ").append(Build.MANUFACTURER).append(", ").append(Build.MODEL).append(", ").append(str2).toString();
                     Intent intent2 = new Intent("android.intent.action.SENDTO");
                     // Subject and body are percent-encoded so spaces, newlines and ampersands
                     // survive inside the mailto URI.
                     String strEncode = Uri.encode(string2);
                     String strEncode2 = Uri.encode(string6);
-                    intent2.setData(Uri.parse(ExceptionHelper.builderOf("mailto:", string, "?&subject=", strEncode, "&body=").append(strEncode2).toString()));
+                    intent2.setData(Uri.parse(new StringBuilder("mailto:").append(string).append("?&subject=").append(strEncode).append("&body=").append(strEncode2).toString()));
                     // The mail app only starts when some app handles mailto, and the dialog closes
                     // whether or not one does.
                     if (intent2.resolveActivity(context2.getPackageManager()) != null) {
@@ -195,7 +191,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                // Action 2: first holds the edit dialog views, second the DatabaseConnection built
+                // Action 2: first holds the edit dialog views, second the history and binding pair built
                 // by action 3, third the dialog.
                 EditDialogViews ev = (EditDialogViews) this.first;
                 String fileSizeStr = ((EditText) ev.fileSizeInput).getText().toString();
@@ -210,11 +206,10 @@ public final class DialogActionListener implements View.OnClickListener {
                 String fileSizeUnit = ((Spinner) ev.fileSizeUnitSpinner).getSelectedItem().toString();
                 String speedFileSizeUnit = ((Spinner) ev.speedFileSizeUnitSpinner).getSelectedItem().toString();
                 FilesSizes filesSizes = new FilesSizes(Double.parseDouble(fileSizeStr), fileSizeUnit, Double.parseDouble(speedFileSizeStr), speedFileSizeUnit);
-                DatabaseConnection this$0 = (DatabaseConnection) this.second;
-                this$0.getClass();
+                Pair this$0 = (Pair) this.second;
                 // Recomputes the result texts from the new sizes, using the history and binding
-                // carried in the DatabaseConnection.
-                AppUtils.updateResultTexts(filesSizes, (TestsHistory) this$0.first, (MainBinding) this$0.second);
+                // carried in the pair.
+                AppUtils.updateResultTexts(filesSizes, (TestsHistory) this$0.getFirst(), (MainBinding) this$0.getSecond());
                 ((Dialog) this.third).dismiss();
                 return;
             case 3:
@@ -232,9 +227,9 @@ public final class DialogActionListener implements View.OnClickListener {
                     // jitterText and signalText hold their units, matching FilesSizes(value, unit,
                     // value, unit).
                     FilesSizes filesSizes2 = new FilesSizes(Double.parseDouble(fileSize), speedSize, Double.parseDouble(speedFile), fileUnit);
-                    // The DatabaseConnection carries the history and binding for action 2 to read
+                    // The pair carries the history and binding for action 2 to read
                     // back.
-                    AppUtils.showEditDialog(context3, filesSizes2, history, new DatabaseConnection(11, history, mainBinding2));
+                    AppUtils.showEditDialog(context3, filesSizes2, history, new Pair(history, mainBinding2));
                     return;
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
@@ -243,18 +238,15 @@ public final class DialogActionListener implements View.OnClickListener {
                     th.printStackTrace();
                     return;
                 }
-            case 4:
-                u1_2.X((u1_2) this.first, (Activity) this.second, (com.applovin.impl.sdk.k_2) this.third, view);
-                return;
             case 5:
                 // Action 5: the selection is passed on only when one was made, and the dialog is
                 // dismissed either way.
                 ObjectRef selectedServerRef = (ObjectRef) this.first;
                 Object obj = selectedServerRef.element;
                 if (obj != null) {
-                    ((OneArgFunction) this.second).invoke(obj);
+                    ((Function1) this.second).invoke(obj);
                 }
-                ((ShareResultDialog) this.third).dismiss();
+                ((BottomSheetDialog) this.third).dismiss();
                 return;
             default:
                 int i2 = CompareSpeedResultActivity.DEFAULT_INDEX;

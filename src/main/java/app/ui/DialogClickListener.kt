@@ -9,7 +9,7 @@ import app.speedtest.helpers.SelectedTestHolder
 import net.wellania.wifi.speedtest.MyApp
 import net.wellania.wifi.speedtest.R
 import net.wellania.wifi.speedtest.databases.AppDatabase
-import states.RequestStatus
+import types.RequestStatus
 import utils.finishTest
 
 class DialogClickListener(

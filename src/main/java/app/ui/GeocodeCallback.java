@@ -3,8 +3,8 @@ package app.ui;
 import android.location.Geocoder;
 
 import ads.AdsResultHandler;
-import collections.StatisticsKt;
-import runtime.KotlinIntrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public final class GeocodeCallback implements Geocoder.GeocodeListener {
     @Override // android.location.Geocoder.GeocodeListener
     public final void onGeocode(List list) {
         AdsResultHandler handler = this.continuation;
-        KotlinIntrinsics.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         // An empty result list passes null to the handler, and a null list fails the not-null
         // check.
-        handler.invoke(StatisticsKt.firstOrNull(list));
+        handler.invoke(CollectionsKt.firstOrNull(list));
     }
 }

@@ -5,13 +5,13 @@ import app.db.DaoCall;
 import app.db.HistoryDao;
 import app.home.SpeedTestingFragment;
 import app.speedtest.model.TestsHistory;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.google.gson.Gson;
 import context.Continuation2;
-import core.Unit;
-import coroutines.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functional.TwoArgFunction;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.CoroutineUtilsKt;
 
 /**
@@ -53,11 +53,11 @@ public final class PersistSessionCoroutine extends ArityLambda implements TwoArg
         // Both chart series are stored as JSON text produced by Gson.
         String strD = new Gson().toJson(speedTestingFragment.uploadEntries);
         TestsHistory testHistory = speedTestingFragment.getTestHistory();
-        KotlinIntrinsics.checkNotNullParameter(strD, "<set-?>");
+        Intrinsics.checkNotNullParameter(strD, "<set-?>");
         testHistory.downloadGraph = strD;
         String strD2 = new Gson().toJson(speedTestingFragment.downloadEntries);
         TestsHistory testHistory2 = speedTestingFragment.getTestHistory();
-        KotlinIntrinsics.checkNotNullParameter(strD2, "<set-?>");
+        Intrinsics.checkNotNullParameter(strD2, "<set-?>");
         testHistory2.uploadGraph = strD2;
         TestsHistory testHistory3 = speedTestingFragment.getTestHistory();
         HistoryDao historyDao = this.repository;

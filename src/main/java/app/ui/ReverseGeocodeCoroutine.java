@@ -6,11 +6,11 @@ import android.os.Build;
 
 import ads.AdsResultHandler;
 import app.coroutine.ArityLambda;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import collections.StatisticsKt;
 import context.Continuation2;
-import core.Unit;
-import coroutines.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functional.TwoArgFunction;
 import util.CoroutineUtilsKt;
 

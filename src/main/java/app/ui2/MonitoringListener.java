@@ -10,14 +10,14 @@ import net.wellania.wifi.speedtest.MyApp;
 import net.wellania.wifi.speedtest.SpeedMonitorActivity;
 import net.wellania.wifi.speedtest.services.TrafficStatusService;
 
-import ads.AdFrequency;
-import alerts.AlertView;
-import alerts.AlerterBuilder;
+import com.tapadoo.alerter.Alerter;
+
+import types.AdFrequency;
 import app.speedtest.helpers.SpeedHelper;
 import app.ui4.MyRadioButtonListener;
 import app.ui4.SelectionListener;
 import app.util.AppHelper;
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two settings controls for one fragment: the ad frequency selector and the traffic
@@ -37,32 +37,17 @@ public final class MonitoringListener implements SelectionListener, MyRadioButto
         if (i == 0) {
             MyApp.adMode = AdFrequency.SINGLE;
             FragmentActivity requireActivity = this.settingsFragment.requireActivity();
-            KotlinIntrinsics.checkExpressionNotNull(requireActivity, "requireActivity(...)");
-            AlerterBuilder frostDemoActivityFactor = AppHelper.prepareAlerter(requireActivity);
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+            Alerter frostDemoActivityFactor = AppHelper.prepareAlerter(requireActivity);
             String string = requireActivity.getResources().getString(2131952268);
-            KotlinIntrinsics.checkExpressionNotNull(string, "getString(...)");
-            AlertView alert = frostDemoActivityFactor.alert;
-            // alert may be null, so each setter is guarded. setColor, finishSetup and show run
-            // either way.
-            if (alert != null) {
-                alert.setTitle(string);
-            }
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            frostDemoActivityFactor.setTitle(string);
             String string2 = requireActivity.getResources().getString(2131952334);
-            KotlinIntrinsics.checkExpressionNotNull(string2, "getString(...)");
-            AlertView alert2 = frostDemoActivityFactor.alert;
-            if (alert2 != null) {
-                alert2.setText(string2);
-            }
-            AlertView alert3 = frostDemoActivityFactor.alert;
-            if (alert3 != null) {
-                alert3.setIcon(2131231244);
-            }
-            frostDemoActivityFactor.setColor(MyApp.themeConfig.alertColor);
-            AlertView alert4 = frostDemoActivityFactor.alert;
-            if (alert4 != null) {
-                alert4.setDuration$alerter_release(5000L);
-            }
-            frostDemoActivityFactor.finishSetup();
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            frostDemoActivityFactor.setText(string2);
+            frostDemoActivityFactor.setIcon(2131231244);
+            frostDemoActivityFactor.setBackgroundColorRes(MyApp.themeConfig.alertColor);
+            frostDemoActivityFactor.setDuration(5000L);
             frostDemoActivityFactor.show();
         } else if (i == 1) {
             MyApp.adMode = AdFrequency.MULTIPLE;
@@ -77,14 +62,14 @@ public final class MonitoringListener implements SelectionListener, MyRadioButto
             // Without it, this only launches the request and returns without starting monitoring.
             if (Build.VERSION.SDK_INT >= 33) {
                 FragmentActivity requireActivity = this.settingsFragment.requireActivity();
-                KotlinIntrinsics.checkExpressionNotNull(requireActivity, "requireActivity(...)");
-                if (!SpeedHelper.hasNotificationPermission(requireActivity)) {
-                    this.settingsFragment.resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                if (!SpeedHelper.INSTANCE.hasNotificationPermission(requireActivity)) {
+                    this.settingsFragment.getResultLauncher().launch("android.permission.POST_NOTIFICATIONS");
                     return;
                 } else {
                     FragmentActivity requireActivity2 = this.settingsFragment.requireActivity();
-                    KotlinIntrinsics.checkExpressionNotNull(requireActivity2, "requireActivity(...)");
-                    SpeedHelper.startTrafficNotification(true, requireActivity2);
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+                    SpeedHelper.INSTANCE.startTrafficNotification(true, requireActivity2);
                     this.settingsFragment.startActivity(new Intent(this.settingsFragment.requireActivity(), SpeedMonitorActivity.class));
                     return;
                 }
@@ -92,8 +77,8 @@ public final class MonitoringListener implements SelectionListener, MyRadioButto
             // Below API 33 there is no runtime notification permission, so monitoring starts
             // directly.
             FragmentActivity requireActivity3 = this.settingsFragment.requireActivity();
-            KotlinIntrinsics.checkExpressionNotNull(requireActivity3, "requireActivity(...)");
-            SpeedHelper.startTrafficNotification(true, requireActivity3);
+            Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
+            SpeedHelper.INSTANCE.startTrafficNotification(true, requireActivity3);
             this.settingsFragment.startActivity(new Intent(this.settingsFragment.requireActivity(), SpeedMonitorActivity.class));
             return;
         }

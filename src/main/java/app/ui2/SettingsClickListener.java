@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.ump.UserMessagingPlatform;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import net.wellania.wifi.speedtest.HomeActivity;
 import net.wellania.wifi.speedtest.LanguagesActivity;
 import net.wellania.wifi.speedtest.MyApp;
@@ -64,11 +64,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The consent manager is not otherwise used here; this only requires it to have
                 // been initialized.
                 if (fragment.googleMobileAdsConsentManager == null) {
-                    KotlinIntrinsics.throwUninitialized("googleMobileAdsConsentManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                     throw null;
                 }
                 FragmentActivity requireActivity = fragment.requireActivity();
-                KotlinIntrinsics.checkExpressionNotNull(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 UserMessagingPlatform.showPrivacyOptionsForm(requireActivity, new ConsentDismissListener());
                 return;
             }
@@ -76,13 +76,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsFragment fragment = this.settingsFragment;
                 // Option 4 and any unknown option both open SpeedMonitorActivity. They use the
                 // activity given to the fragment, not requireContext.
-                HomeActivity activity = fragment.activity;
+                HomeActivity activity = fragment.getHomeActivity();
                 fragment.startActivity(new Intent(activity, SpeedMonitorActivity.class));
                 return;
             }
             default: {
                 SettingsFragment fragment = this.settingsFragment;
-                HomeActivity activity = fragment.activity;
+                HomeActivity activity = fragment.getHomeActivity();
                 fragment.startActivity(new Intent(activity, SpeedMonitorActivity.class));
                 return;
             }

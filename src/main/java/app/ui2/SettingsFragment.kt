@@ -12,16 +12,17 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.V_2
-import app.ads.ActivityResultHandler
+import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.SettingsBinding
 import app.model.AppSettings
-import app.query.ProductQuery
-import app.store.SettingsStore
+import app.ui4.MyRadioButtonListener
+import settings.SettingsStore
 import ads.ConsentManager
 import com.google.android.ump.ConsentInformation
 import net.wellania.wifi.speedtest.HomeActivity
 import net.wellania.wifi.speedtest.MyApp
+import net.wellania.wifi.speedtest.SpeedMonitorActivity
+import app.speedtest.helpers.SpeedHelper
 import net.wellania.wifi.speedtest.R
 import net.wellania.wifi.speedtest.services.TrafficStatusService
 import net.wellania.wifi.speedtest.views.MyRadioButton
@@ -39,9 +40,16 @@ class SettingsFragment(
      * is a property initializer.
      */
     val resultLauncher =
-        registerForActivityResult(V_2(2),
-            ActivityResultHandler(this, 5)
-        )
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            // The notification permission answer: granted starts monitoring as the switch asked,
+            // refused leaves the switch off.
+            if (granted) {
+                SpeedHelper.startTrafficNotification(true, requireActivity())
+                startActivity(android.content.Intent(requireActivity(), SpeedMonitorActivity::class.java))
+            } else {
+                (binding.notificationSwitch as MySwitchButton).setChecked(false)
+            }
+        }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -83,7 +91,7 @@ class SettingsFragment(
         super.onViewCreated(view, savedInstanceState)
         // This must be assigned before the consent check further down reads consentInfo, because
         // the property is lateinit.
-        googleMobileAdsConsentManager = ConsentManager.getConsentManager(requireContext())
+        googleMobileAdsConsentManager = ConsentManager.provider.getConsentManager(requireContext())
         binding.boundary.textView.text = requireContext().resources.getString(R.string.label_dont)
         binding.versionText.text = "Version: 2.1.8"
 
@@ -91,7 +99,7 @@ class SettingsFragment(
         val context = requireContext()
         val b = binding
 
-        (b.boundary.textView as TextView).setTextColor(ContextCompat.getColor(context, theme.tintSet.colorRes))
+        (b.boundary.textView as TextView).setTextColor(ContextCompat.getColor(context, theme.tintSet.toolbarTextColor))
 
         (b.notificationSwitch as MySwitchButton).setColors(
             theme.chipTextColor,
@@ -101,8 +109,8 @@ class SettingsFragment(
             theme.chipTextColor,
             theme.chipColor
         )
-        val tintList = ContextCompat.getColorStateList(context, theme.gaugeStyle.colorRes)
-        val color = ContextCompat.getColor(context, theme.gaugeStyle.colorRes)
+        val tintList = ContextCompat.getColorStateList(context, theme.gaugeStyle.headingTextColor)
+        val color = ContextCompat.getColor(context, theme.gaugeStyle.headingTextColor)
 
         b.label6.setTextColor(color)
         b.label6.compoundDrawableTintList = tintList
@@ -126,7 +134,7 @@ class SettingsFragment(
         b.link3.compoundDrawableTintList = tintList
         b.link2.setTextColor(color)
         b.link2.compoundDrawableTintList = tintList
-        val secondaryColor = ContextCompat.getColor(context, theme.gaugeStyle.secondaryColorRes)
+        val secondaryColor = ContextCompat.getColor(context, theme.gaugeStyle.versionNameColor)
         (b.versionText as TextView).setTextColor( secondaryColor)
         // Styling and selection listeners for the three radios are attached only when the fragment
         // was built with a HomeActivity. Without one, the radios show but do not react to
@@ -137,24 +145,35 @@ class SettingsFragment(
             (binding.unitRadio as MyRadioButton).applyStyle(
                 currentTheme.dividerColor,
                 currentTheme.accentColor,
-                currentTheme.rippleColor,
+                currentTheme.toolbarTextColor,
                 R.color.white
             )
             (binding.scaleRadio as MyRadioButton).applyStyle(
                 currentTheme.dividerColor,
                 currentTheme.accentColor,
-                currentTheme.rippleColor,
+                currentTheme.toolbarTextColor,
                 R.color.white
             )
             (binding.adModeRadio as MyRadioButton).applyStyle(
                 currentTheme.dividerColor,
                 currentTheme.accentColor,
-                currentTheme.rippleColor,
+                currentTheme.toolbarTextColor,
                 R.color.white
             )
 
             (binding.unitRadio as MyRadioButton).setOnSelectedListener( SpeedUnitListener(this) )
-            (binding.scaleRadio as MyRadioButton).setOnSelectedListener( ProductQuery(this, 6) )
+            (binding.scaleRadio as MyRadioButton).setOnSelectedListener(MyRadioButtonListener { index ->
+                // The chosen scale is the text of the pressed button, as updateUnitOptions set it.
+                val radio = binding.scaleRadio as MyRadioButton
+                val appSettings = getAppSettings()
+                when (index) {
+                    0 -> appSettings.scale = radio.getButton1Text()
+                    1 -> appSettings.scale = radio.getButton2Text()
+                    2 -> appSettings.scale = radio.getButton3Text()
+                    else -> return@MyRadioButtonListener
+                }
+                saveAppSettings(appSettings)
+            })
             (binding.adModeRadio as MyRadioButton).setOnSelectedListener( MonitoringListener(this) )
         }
 

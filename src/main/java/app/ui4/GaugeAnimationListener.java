@@ -4,7 +4,7 @@ import collections.ListUtils;
 
 import gauge.GaugeListener;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.SuperGaugeBinding;
 
@@ -66,7 +66,7 @@ public final class GaugeAnimationListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animator) {
         // A null animator throws here before any type check.
-        KotlinIntrinsics.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         if (this.animationType == 0) {
             return;
         }
@@ -108,16 +108,16 @@ public final class GaugeAnimationListener implements Animator.AnimatorListener {
                 if (activity != null) {
                     activity.getTestManager();
                     FragmentActivity requireActivity = owner.requireActivity();
-                    KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     SpeedTestRunner runner = new SpeedTestRunner(requireActivity, owner, multiplier, showMainAd, owner.showSecondaryAd);
                     try {
                         AppHelper companion = AppDatabase.Companion;
                         Context requireContext = owner.requireContext();
-                        KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         // An empty table shows a toast instead of starting a test.
                         if (companion.getDatabase(requireContext).getMainDao().getAll().isEmpty()) {
                             Context requireContext2 = owner.requireContext();
-                            KotlinIntrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                             UiHelpers.showToast(requireContext2);
                         } else {
                             MyServer myServer = owner.speedResult;
@@ -131,7 +131,7 @@ public final class GaugeAnimationListener implements Animator.AnimatorListener {
                 }
             } else {
                 // The helper throws, so the throw below is never reached.
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -147,7 +147,7 @@ public final class GaugeAnimationListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         switch (this.animationType) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 GaugeListener speedListener = this.gaugeView.gaugeListener;
                 if (speedListener != null) {
                     SpeedTestingFragment owner = (SpeedTestingFragment) ((GaugeOwner) speedListener).owner;
@@ -162,7 +162,7 @@ public final class GaugeAnimationListener implements Animator.AnimatorListener {
                 return;
             // Other types do nothing on start; their work happens at the end.
             default:
-                KotlinIntrinsics.checkNotNullParameter(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
         }
     }

@@ -1,6 +1,5 @@
 package app.util
 
-import S.s_2
 import app.ads.AdManager
 import app.ads.CallbackHub
 import android.app.Activity
@@ -21,39 +20,28 @@ import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.ComponentRegistrar
 import com.tapadoo.alerter.Alert
 import com.tapadoo.alerter.Alerter
-import context.CoroutineContextKey
-import data.DataListener
-import events.ComponentHandler
-import executors.ExecutorHolder
 import app.home.HomeFragment
-import fragments.SpeedTestFragment
+import app.home.SpeedTestingFragment
 import java.io.File
 import java.io.Serializable
 import java.lang.ref.WeakReference
 import java.nio.charset.StandardCharsets
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import layout.LayoutListener
 import net.wellania.wifi.speedtest.MyApp
 import net.wellania.wifi.speedtest.databases.AppDatabase
-import okio.Buffer
-import okio.Path
-import policy.OnPolicyListener
-import session.SessionCallback
 import speedtest.ConnectingRoutine
-import speedtest.TestsListener
-import state.RingState
-import status.ConnectionStatus
-import threads.DetailedTestThread
+import app.speedgauge.SpeedTestRunner
+import app.state.RingState
+import app.speedtest.SpeedTestThread
+import ringstyle.RingMode
 import app.speedtest.DownloadThread
-import timing.Timer
 import app.ui.UiHelpers
 
-class AppHelper : LayoutListener, DataListener, s_2,
-    ComponentHandler, ComponentFactory<Any>, SessionCallback, OnPolicyListener, SuccessContinuation<Void, Boolean>,
-    Timer, CoroutineContextKey {
+class AppHelper : ComponentFactory<Any>, SuccessContinuation<Void, Boolean> {
 
     /**
      * Builds one Room database named "AppDatabase" and keeps it in AppDatabase.instance for later
@@ -61,16 +49,16 @@ class AppHelper : LayoutListener, DataListener, s_2,
      * Room drops and recreates the tables, and the stored data is lost.
      */
     fun getDatabase(context: Context): AppDatabase {
-        if (AppDatabase.instance == null) {
+        if (AppDatabase.INSTANCE == null) {
             synchronized(this) {
-                AppDatabase.instance = Room.databaseBuilder(context, AppDatabase::class.java, "AppDatabase")
+                AppDatabase.INSTANCE = Room.databaseBuilder(context, AppDatabase::class.java, "AppDatabase")
                     .allowMainThreadQueries()
-                    .addMigrations(AppDatabase.firstMigration, AppDatabase.secondMigration)
+                    .addMigrations(AppDatabase.MIGRATION_1_2, AppDatabase.MIGRATION_2_3)
                     .fallbackToDestructiveMigration()
                     .build()
             }
         }
-        val instance = AppDatabase.instance
+        val instance = AppDatabase.INSTANCE
         if (instance == null) {
             return Room.databaseBuilder(context, AppDatabase::class.java, "AppDatabase").build()
         }
@@ -174,21 +162,7 @@ class AppHelper : LayoutListener, DataListener, s_2,
         }
 
         @JvmStatic
-        fun openStringSource(string: String, intoBuffer: Boolean): Path {
-            val buffer = Buffer()
-            buffer.writeUtf8(string)
-            return E5.c_2.d(buffer, intoBuffer)
-        }
-
-        @JvmStatic
-        fun openFileSource(file: File): Path {
-            // Passes the file's path text, not the file's contents.
-            return openStringSource(file.toString(), false)
-        }
-
-        @JvmStatic
         fun prepareAlerter(activity: Activity): Alerter {
-            val builder = Alerter()
             // Existing alerts fade out, and each is removed only after its fade ends, so no view
             // is removed from vg while the loop is running.
             activity.window?.decorView?.let {
@@ -208,27 +182,20 @@ class AppHelper : LayoutListener, DataListener, s_2,
                 }
             }
 
-            var alert: Alert? = null
-            activity.window?.let { window ->
-                Alerter.decorView = WeakReference(window.decorView as ViewGroup)
-                alert = Alert(window.decorView.context)
-            }
-            // Stays null when the activity has no window.
-            builder.alert = alert
-
-            return builder
+            // The alert stays unset when the activity has no window.
+            return Alerter.create(activity)
 
         }
 
         @JvmStatic
-        fun startSpeedTest(fragment: SpeedTestFragment, testsInterface: TestsListener) {
+        fun startSpeedTest(fragment: SpeedTestingFragment, testsInterface: SpeedTestRunner) {
             try {
                 var serverList: List<Any?> = ArrayList()
                 // Without a view binding the server list stays empty, so the code below shows a
                 // toast and returns.
-                if (fragment.viewBinding != null) {
+                if (fragment.view != null) {
                     try {
-                        serverList = AppDatabase.helper.getDatabase(fragment.requireContext())
+                        serverList = AppDatabase.lock.getDatabase(fragment.requireContext())
                             .getMainDao().getAllServers()
                     } catch (e: IllegalStateException) {
                         return
@@ -240,17 +207,17 @@ class AppHelper : LayoutListener, DataListener, s_2,
                 }
 
                 // With no result yet, both addresses are passed as empty strings.
-                val uploadIp = fragment.mySpeedResult?.uploadAddress ?: ""
-                val host = fragment.mySpeedResult?.host ?: ""
+                val uploadIp = fragment.speedResult?.uploadAddress ?: ""
+                val host = fragment.speedResult?.host ?: ""
 
                 val thread = DownloadThread(
-                    selectedServer = host,
+                    host = host,
 
-                    serverIp = uploadIp,
+                    serverUrl = uploadIp,
 
-                    type = MyApp.adMode,
+                    connectionType = MyApp.adMode,
 
-                    onTestsListener = testsInterface
+                    listener = testsInterface
                 )
 
                 thread.start()
@@ -259,11 +226,11 @@ class AppHelper : LayoutListener, DataListener, s_2,
         }
 
         @JvmStatic
-        fun startDetailedSpeedTest(fragment: SpeedTestFragment, testsInterface: TestsListener) {
+        fun startDetailedSpeedTest(fragment: SpeedTestingFragment, testsInterface: SpeedTestRunner) {
             // No view binding check here: a detached fragment makes requireContext throw, and the
             // catch below swallows it.
             try {
-                val serverList = AppDatabase.helper.getDatabase(fragment.requireContext())
+                val serverList = AppDatabase.lock.getDatabase(fragment.requireContext())
                     .getMainDao().getAllServers()
 
                 if (serverList.isEmpty()) {
@@ -271,17 +238,17 @@ class AppHelper : LayoutListener, DataListener, s_2,
                     return
                 }
 
-                val uploadIp = fragment.mySpeedResult?.uploadAddress ?: ""
-                val host = fragment.mySpeedResult?.host ?: ""
+                val uploadIp = fragment.speedResult?.uploadAddress ?: ""
+                val host = fragment.speedResult?.host ?: ""
 
-                val thread = DetailedTestThread(
-                    selectedServer = host,
+                val thread = SpeedTestThread(
+                    host,
 
-                    serverIp = uploadIp,
+                    uploadIp,
 
-                    type = MyApp.adMode,
+                    MyApp.adMode,
 
-                    onTestsListener = testsInterface
+                    testsInterface
                 )
 
                 thread.start()
@@ -294,14 +261,14 @@ class AppHelper : LayoutListener, DataListener, s_2,
 
             // The ring is updated only while the fragment has a view. The connection routine still
             // runs on the IO dispatcher either way.
-            if (homeFrag1.viewBinding != null) {
+            if (homeFrag1.view != null) {
                 homeFrag1.setRingState(RingState.Connecting)
-                homeFrag1.showRingResult(ConnectionStatus.CONNECTING, null)
+                homeFrag1.showRingResult(RingMode.CONNECTING, null)
             }
 
             // The database lookup runs on the calling thread. requireContext throws here when the
             // fragment is detached.
-            val mainDao = AppDatabase.helper.getDatabase(homeFrag1.requireContext())
+            val mainDao = AppDatabase.lock.getDatabase(homeFrag1.requireContext())
                 .getMainDao()
 
             CoroutineScope(Dispatchers.IO).launch(
@@ -321,12 +288,12 @@ class AppHelper : LayoutListener, DataListener, s_2,
         return Tasks.forResult(true)
     }
 
-    override fun get(): Any {
+    fun get(): ExecutorService {
         // Each call creates a new single-thread executor.
-        return ExecutorHolder(Executors.newSingleThreadExecutor(), 1)
+        return Executors.newSingleThreadExecutor()
     }
 
-    override fun onRangeChanged(
+    fun onRangeChanged(
         from: Int,
         to: Int,
         count: Int,
@@ -334,10 +301,10 @@ class AppHelper : LayoutListener, DataListener, s_2,
     ) {
     }
 
-    override fun onCleared() {
+    fun onCleared() {
     }
 
-    override fun onOffsetChanged(
+    fun onOffsetChanged(
         oldOffsetX: Int,
         oldOffsetY: Int,
         offsetX: Int,
@@ -345,12 +312,12 @@ class AppHelper : LayoutListener, DataListener, s_2,
     ) {
     }
 
-    override fun elapsedRealtime(): Long {
+    fun elapsedRealtime(): Long {
         return SystemClock.elapsedRealtime()
     }
 
     // Keeps the first and last 512 frames of stack traces longer than 1024 frames
-    override fun trimStackTrace(st: Array<StackTraceElement?>): Array<StackTraceElement?> {
+    fun trimStackTrace(st: Array<StackTraceElement?>): Array<StackTraceElement?> {
         // Example: for 2000 frames, indices 0–511 and 1488–1999 are kept. A trace of exactly 1024
         // frames is returned whole.
         if (st.size > 1024) {
@@ -362,13 +329,13 @@ class AppHelper : LayoutListener, DataListener, s_2,
         return st
     }
 
-    override fun logEvent(bundle: Bundle?) {
+    fun logEvent(bundle: Bundle?) {
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
         }
     }
 
-    override fun onEvent(
+    fun onEvent(
         request: Int,
         obj: Serializable?
     ) {
@@ -389,7 +356,7 @@ class AppHelper : LayoutListener, DataListener, s_2,
                         11,
                         name,
                         component
-                    )
+                    ) as ComponentFactory<Any>
                 )
             }
             processed.add(updatedComponent)

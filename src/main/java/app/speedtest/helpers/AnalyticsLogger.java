@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdValue;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Each logging method calls initAnalytics before building its bundle, and skips analytics.a while
+ * Each logging method calls initAnalytics before building its bundle, and skips analytics.logEvent while
  * analytics is still null.
  */
 public final class AnalyticsLogger {
@@ -48,7 +48,7 @@ public final class AnalyticsLogger {
 
         params.putDouble(title, dataUsage);
         if(analytics != null) {
-            analytics.a(params, "speed_test_data_usage");
+            analytics.logEvent("speed_test_data_usage", params);
         }
 
         initAnalytics(activity);
@@ -61,11 +61,11 @@ public final class AnalyticsLogger {
 
         if(isDownload){
             if(analytics != null) {
-                analytics.a(usageParams, "download_speed_test_data_usage");
+                analytics.logEvent("download_speed_test_data_usage", usageParams);
             }
         } else {
             if(analytics != null) {
-                analytics.a(usageParams, "upload_speed_test_data_usage");
+                analytics.logEvent("upload_speed_test_data_usage", usageParams);
             }
         }
     }
@@ -90,7 +90,7 @@ public final class AnalyticsLogger {
         params.putString("UploadTesting", uploadText);
 
         if(analytics != null) {
-            analytics.a(params, event);
+            analytics.logEvent(event, params);
         }
     }
 
@@ -109,7 +109,7 @@ public final class AnalyticsLogger {
         params.putString("UploadTesting", uploadText);
 
         if(analytics != null) {
-            analytics.a(params, event);
+            analytics.logEvent(event, params);
         }
     }
 
@@ -138,7 +138,7 @@ public final class AnalyticsLogger {
         String event = FirebaseAnalytics.Event.AD_IMPRESSION;
 
         if(analytics != null) {
-            analytics.a(params, event);
+            analytics.logEvent(event, params);
         }
     }
 
@@ -164,7 +164,7 @@ public final class AnalyticsLogger {
         }
 
         if(analytics != null) {
-            analytics.a(params, event);
+            analytics.logEvent(event, params);
         }
     }
 
@@ -184,9 +184,29 @@ public final class AnalyticsLogger {
         params.putString("ad_show_screen", screenFrom);
 
         if(analytics != null) {
-            analytics.a(params, event);
+            analytics.logEvent(event, params);
         }
     }
 
     public static final Companion Companion = new Companion();
+
+    public static AnalyticsLogger getInstance() {
+        return Companion.getInstance();
+    }
+
+    /** Hands out the one AnalyticsLogger of the process. */
+    public static final class Companion {
+        public AnalyticsLogger getInstance() {
+            AnalyticsLogger current = instance;
+            if (current != null) {
+                return current;
+            }
+            synchronized (this) {
+                if (instance == null) {
+                    instance = new AnalyticsLogger();
+                }
+                return instance;
+            }
+        }
+    }
 }

@@ -2,15 +2,15 @@ package app.speedtest.helpers;
 
 import android.view.View;
 
-import sheets.ShareResultDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class ClickDismissListener implements View.OnClickListener {
 
     public final int mode;
 
-    public final ShareResultDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public ClickDismissListener(ShareResultDialog dialog, int mode) {
+    public ClickDismissListener(BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }

@@ -65,5 +65,4 @@ public final class DataSizeFormatter {
         return formatted + unit;
     }
 
-    public static final Companion Companion = new Companion();
 }

@@ -3,11 +3,10 @@ package app.speedtest.helpers;
 import android.content.DialogInterface;
 import android.os.Handler;
 
-import com.vungle.ads.internal.load.c_2;
+import kotlin.jvm.internal.Ref;
 
-import X3.p_2;
 import app.model.ShareResultCustomisation;
-import storage.ProviderHolder;
+import providers.ProviderHolder;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
 
@@ -25,7 +24,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         // Mode 0 expects a ProviderHolder target and saves the ShareResultCustomisation payload on
-        // dismiss. Any other mode expects target.a to hold a Handler and removes pending posts of
+        // dismiss. Any other mode expects target.element to hold a Handler and removes pending posts of
         // payload from it.
         switch (this.mode) {
             case 0: {
@@ -33,7 +32,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 break;
             }
             default: {
-                ((Handler) ((p_2) target).a).removeCallbacks((c_2) payload);
+                ((Handler) ((Ref.ObjectRef) target).element).removeCallbacks((Runnable) payload);
                 break;
             }
         }

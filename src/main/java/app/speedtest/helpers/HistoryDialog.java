@@ -11,20 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import X3.p_2;
 import adapters.WifiDeviceAdapter;
 import app.colors.SpeedColors;
 import app.db.HistoryDao;
 import app.db.SpeedTestQuery;
 import app.theme.ThemeColors;
 import app.ui.DialogActionListener;
-import dbutil.CoroutineUtilsKt;
-import functional.OneArgFunction;
+import androidx.room.util.DBUtil;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import net.wellania.wifi.speedtest.MyApp;
 import net.wellania.wifi.speedtest.R;
 import net.wellania.wifi.speedtest.databases.AppDatabase;
-import sheets.ShareResultDialog;
-import views.ViewFinder;
 
 public final class HistoryDialog {
 
@@ -32,33 +32,33 @@ public final class HistoryDialog {
      * Builds and shows a sheet listing stored test histories. function1 goes to the clear button's
      * listener, together with the holder of the selected entry.
      */
-    public static void showHistoryDialog(Activity activity, OneArgFunction function1) {
-        ShareResultDialog dialog = new ShareResultDialog(activity);
+    public static void showHistoryDialog(Activity activity, Function1 function1) {
+        BottomSheetDialog dialog = new BottomSheetDialog(activity);
         RelativeLayout root = (RelativeLayout) activity.getLayoutInflater().inflate(R.layout.dismiss_on_swipe_leave_sheet, (ViewGroup) null, false);
 
         // i always holds the id being looked up, so the exception at the end names the first view
         // that was missing.
         int i = R.id.backNoSaveLayout;
 
-        RelativeLayout backNoSaveLayout = (RelativeLayout) ViewFinder.findById(R.id.backNoSaveLayout, root);
+        RelativeLayout backNoSaveLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.backNoSaveLayout);
         if (backNoSaveLayout != null) {
             i = R.id.clearButtonLayout;
-            RelativeLayout clearButtonLayout = (RelativeLayout) ViewFinder.findById(R.id.clearButtonLayout, root);
+            RelativeLayout clearButtonLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.clearButtonLayout);
             if (clearButtonLayout != null) {
                 i = R.id.deleteLayout;
-                RelativeLayout deleteLayout = (RelativeLayout) ViewFinder.findById(R.id.deleteLayout, root);
+                RelativeLayout deleteLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.deleteLayout);
                 if (deleteLayout != null) {
                     i = R.id.devicesRecycleView;
-                    RecyclerView devicesRecycleView = (RecyclerView) ViewFinder.findById(R.id.devicesRecycleView, root);
+                    RecyclerView devicesRecycleView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.devicesRecycleView);
                     if (devicesRecycleView != null) {
                         i = R.id.limitByBandwith;
-                        TextView limitByBandwith = (TextView) ViewFinder.findById(R.id.limitByBandwith, root);
+                        TextView limitByBandwith = (TextView) ViewBindings.findChildViewById(root, R.id.limitByBandwith);
                         if (limitByBandwith != null) {
                             i = R.id.removeText;
-                            TextView removeText = (TextView) ViewFinder.findById(R.id.removeText, root);
+                            TextView removeText = (TextView) ViewBindings.findChildViewById(root, R.id.removeText);
                             if (removeText != null) {
                                 i = R.id.saveText;
-                                TextView saveText = (TextView) ViewFinder.findById(R.id.saveText, root);
+                                TextView saveText = (TextView) ViewBindings.findChildViewById(root, R.id.saveText);
                                 if (saveText != null) {
                                     // The content view is set only after every required view has
                                     // been found.
@@ -86,12 +86,12 @@ public final class HistoryDialog {
                                     SpeedTestQuery speedTestQuery = new SpeedTestQuery(2);
                                     // The list is loaded before the adapter is created, so the
                                     // adapter is built with it.
-                                    List histories = (List) CoroutineUtilsKt.performBlocking(mainDao.database, true, false, speedTestQuery);
+                                    List histories = (List) DBUtil.performBlocking(mainDao.database, true, false, speedTestQuery);
                                     // In mode 2, the adapter's SelectionCallback stores the chosen
-                                    // TestsHistory in objectRef.a. The clear button listener
+                                    // TestsHistory in objectRef.element. The clear button listener
                                     // receives the same objectRef, so it sees whatever was chosen
                                     // last.
-                                    p_2 objectRef = new p_2();
+                                    Ref.ObjectRef objectRef = new Ref.ObjectRef();
                                     devicesRecycleView.setAdapter(new WifiDeviceAdapter(activity, histories, new SelectionCallback(objectRef, 2)));
                                     clearButtonLayout.setOnClickListener(new DialogActionListener(objectRef, function1, dialog, 5));
                                     dialog.show();
@@ -109,4 +109,21 @@ public final class HistoryDialog {
     }
     public static volatile HistoryDialog instance;
     public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        /** The one shared instance, made on first use. */
+        public HistoryDialog getInstance() {
+            HistoryDialog result = instance;
+            if (result == null) {
+                synchronized (this) {
+                    result = instance;
+                    if (result == null) {
+                        result = new HistoryDialog();
+                        instance = result;
+                    }
+                }
+            }
+            return result;
+        }
+    }
 }

@@ -13,4 +13,21 @@ public final class ScreenshotSharer {
     }
 
     public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        /** The one shared instance, made on first use. */
+        public ScreenshotSharer getInstance() {
+            ScreenshotSharer result = instance;
+            if (result == null) {
+                synchronized (this) {
+                    result = instance;
+                    if (result == null) {
+                        result = new ScreenshotSharer();
+                        instance = result;
+                    }
+                }
+            }
+            return result;
+        }
+    }
 }

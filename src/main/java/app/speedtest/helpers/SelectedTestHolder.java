@@ -40,5 +40,25 @@ public final class SelectedTestHolder {
         return result;
     }
 
+    public static SelectedTestHolder ensureInitialized() {
+        SelectedTestHolder current = instance;
+        if (current == null) {
+            synchronized (SelectedTestHolder.class) {
+                current = instance;
+                if (current == null) {
+                    current = new SelectedTestHolder();
+                    instance = current;
+                }
+            }
+        }
+        return current;
+    }
+
     public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public final void refresh() {
+            ensureInitialized();
+        }
+    }
 }

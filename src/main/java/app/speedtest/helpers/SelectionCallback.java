@@ -1,25 +1,24 @@
 package app.speedtest.helpers;
 
-import I3.y_2;
-import X3.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import app.speedtest.model.TestsHistory;
-import functional.OneArgFunction;
 import glow.GlowStyle;
 import launcher.LauncherIcon;
-import screenshot.ScreenshotDesign;
 
 /**
- * Stores the received object in holder.a. The mode fixes the expected type: 0 is LauncherIcon, 1
- * GlowStyle, 2 TestsHistory, and any other value ScreenshotDesign. An object of another type
- * throws ClassCastException before holder changes.
+ * Stores the received object in holder.element. The mode fixes the expected type: 0 is LauncherIcon, 1
+ * GlowStyle, 2 TestsHistory; any other mode stores the object as it is. For modes 0 to 2 an object
+ * of another type throws ClassCastException before holder changes.
  */
-public final class SelectionCallback implements OneArgFunction {
+public final class SelectionCallback implements Function1 {
 
-    public final p_2 holder;
+    public final Ref.ObjectRef holder;
 
     public final int mode;
 
-    public SelectionCallback(p_2 holderRef, int mode){
+    public SelectionCallback(Ref.ObjectRef holderRef, int mode){
         this.mode = mode;
         holder = holderRef;
     }
@@ -29,23 +28,22 @@ public final class SelectionCallback implements OneArgFunction {
         switch (this.mode) {
             case 0: {
                 LauncherIcon styleItem = (LauncherIcon) obj;
-                holder.a = styleItem;
-                return y_2.a;
+                holder.element = styleItem;
+                return Unit.INSTANCE;
             }
             case 1: {
                 GlowStyle style = (GlowStyle) obj;
-                holder.a = style;
-                return y_2.a;
+                holder.element = style;
+                return Unit.INSTANCE;
             }
             case 2: {
                 TestsHistory selectedHistory = (TestsHistory) obj;
-                holder.a = selectedHistory;
-                return y_2.a;
+                holder.element = selectedHistory;
+                return Unit.INSTANCE;
             }
             default: {
-                ScreenshotDesign screenshotDesign = (ScreenshotDesign) obj;
-                holder.a = screenshotDesign;
-                return y_2.a;
+                holder.element = obj;
+                return Unit.INSTANCE;
             }
         }
     }

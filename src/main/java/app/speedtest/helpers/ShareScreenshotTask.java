@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import store.SettingsStore;
+import kotlin.io.CloseableKt;
 
 public final class ShareScreenshotTask implements Runnable {
 
@@ -75,7 +75,7 @@ public final class ShareScreenshotTask implements Runnable {
                 } finally {
                     // On failure the stream is closed with the error attached, and the error goes
                     // on to the outer catch.
-                    SettingsStore.closeWithCause(fileOutputStream, th);
+                    CloseableKt.closeFinally(fileOutputStream, th);
                 }
             }
             fileOutputStream.close();

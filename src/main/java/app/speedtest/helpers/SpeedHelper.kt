@@ -20,7 +20,7 @@ import androidx.core.content.edit
 import com.airbnb.lottie.LottieAnimationView
 import app.alerts.prepareAlerter
 import app.network.NetworkType
-import app.settings.UnitOptions
+import options.UnitOptions
 import app.speedtest.model.MyServer
 import app.support.AppUtils
 import net.wellania.wifi.speedtest.HomeActivity

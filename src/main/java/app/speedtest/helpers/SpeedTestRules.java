@@ -77,5 +77,4 @@ public final class SpeedTestRules {
         return connectionQuality;
     }
 
-    public static final Companion Companion = new Companion();
 }

@@ -3,7 +3,7 @@ package app.speedtest.helpers;
 import android.widget.CompoundButton;
 
 import app.model.ShareResultCustomisation;
-import storage.ProviderHolder;
+import providers.ProviderHolder;
 
 public final class SwitchListener implements CompoundButton.OnCheckedChangeListener {
 

@@ -6,25 +6,25 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import X3.p_2;
-import e4.s_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 import glow.GlowStyle;
 import launcher.LauncherIcon;
-import sheets.ShareResultDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class ThemeClickListener implements View.OnClickListener {
 
     public final Activity activity;
-    public final s_2 action;
+    public final Function2 action;
 
-    public final p_2 launcherRef;
-    public final p_2 ringRef;
+    public final Ref.ObjectRef launcherRef;
+    public final Ref.ObjectRef ringRef;
 
-    public final ShareResultDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public ThemeClickListener(s_2 function2,
-                              p_2 lRef, p_2 ringRef,
-                              Activity activity, ShareResultDialog dialog){
+    public ThemeClickListener(Function2 function2,
+                              Ref.ObjectRef lRef, Ref.ObjectRef ringRef,
+                              Activity activity, BottomSheetDialog dialog){
         action = function2;
         launcherRef = lRef;
         this.ringRef = ringRef;
@@ -35,19 +35,19 @@ public final class ThemeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The current selections go to the action before anything is logged. The casts below need
-        // launcherRef.a to be a LauncherIcon and ringRef.a a GlowStyle; otherwise a
+        // launcherRef.element to be a LauncherIcon and ringRef.element a GlowStyle; otherwise a
         // ClassCastException stops both logging and dismissal.
-        action.invoke(launcherRef.a,ringRef.a);
+        action.invoke(launcherRef.element,ringRef.element);
         AnalyticsLogger logger = AnalyticsLogger.Companion.getInstance();
-        String launcherName = ((LauncherIcon) launcherRef.a).name();
-        String ringName = ((GlowStyle) ringRef.a).name();
+        String launcherName = ((LauncherIcon) launcherRef.element).name();
+        String ringName = ((GlowStyle) ringRef.element).name();
         logger.initAnalytics(activity);
         Bundle params = new Bundle();
         params.putString("theme_launcher_style", launcherName);
         params.putString("theme_ring_style", ringName);
         FirebaseAnalytics analytics = logger.analytics;
         if (analytics != null) {
-            analytics.a(params, "theme_item_click");
+            analytics.logEvent("theme_item_click", params);
         }
         // The dialog is dismissed last, after the click has been applied and logged.
         dialog.dismiss();

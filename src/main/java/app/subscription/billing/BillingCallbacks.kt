@@ -9,6 +9,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import app.billing.SubscriptionUtils
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -22,7 +23,7 @@ import net.wellania.wifi.speedtest.subscriptions.SubscriptionActivity
  */
 class BillingCallbacks(
     val activity: SubscriptionActivity,
-) : OnApplyWindowInsetsListener, PurchasesUpdatedListener {
+) : OnApplyWindowInsetsListener, PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
     override fun onPurchasesUpdated(
         billingResult: BillingResult,
         purchases: List<Purchase>?,
@@ -39,7 +40,7 @@ class BillingCallbacks(
             }
         } else if (billingResponseCode == 7) {
             // The item is already owned.
-            SubscriptionUtils.getInstance().resetOnStart(
+            SubscriptionUtils.getInstance().refreshPurchases(
                 localActivity,
                 localActivity.billingClient,
             )
@@ -47,9 +48,7 @@ class BillingCallbacks(
             val coroutineScope: CoroutineScope =
                 CoroutineScope(Dispatchers.Main)
             coroutineScope.launch {
-                reloadSubscriptionCoroutine(
-                    activity = localActivity,
-                )
+                SubscriptionReloadCoroutine(localActivity, null).invoke(this, null)
             }
         }
     }
@@ -82,7 +81,7 @@ class BillingCallbacks(
         return insets
     }
 
-    fun onAcknowledged(acknowledgeResult: BillingResult) {
+    override fun onAcknowledgePurchaseResponse(acknowledgeResult: BillingResult) {
         // The acknowledgement result is not used.
     }
 }

@@ -4,11 +4,11 @@ import kotlinx.coroutines.delay
 import net.wellania.wifi.speedtest.subscriptions.SubscriptionActivity
 
 /**
- * Waits 2 s and then reconnects billing; cancelling during the wait skips the reconnect.
+ * Waits 2 s and then queries the products; cancelling during the wait skips the query.
  */
 suspend fun delayedRefreshCoroutine(
     activity: SubscriptionActivity,
 ) {
     delay(timeMillis = 2000)
-    activity.connectBilling()
+    queryProductsCoroutine(activity)
 }

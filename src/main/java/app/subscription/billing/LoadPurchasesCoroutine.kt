@@ -23,6 +23,6 @@ suspend fun loadPurchasesCoroutine(
     val coroutineScope: CoroutineScope =
         CoroutineScope(Dispatchers.Main)
     coroutineScope.launch {
-        loadSubscriptionCoroutine(activity = activity)
+        SubscriptionLoadCoroutine(activity, null).invoke(this, null)
     }
 }

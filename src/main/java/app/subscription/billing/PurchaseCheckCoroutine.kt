@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.billing.SubscriptionUtils
 import com.android.billingclient.api.Purchase
-import model.SubscriptionType
+import app.model.SubscriptionPlan
 import net.wellania.wifi.speedtest.subscriptions.SubscriptionActivity
 
 /**
@@ -24,10 +24,10 @@ suspend fun purchaseCheckCoroutine(
         activity.billingClient!!,
     )
     SubscriptionUtils.getInstance()
-    val subType: SubscriptionType = activity.subscriptionType
+    val subType: SubscriptionPlan = activity.subscriptionType
     // A lifetime plan while a recurring subscription is still owned.
     val isSubPurchasesExist: Boolean =
-        if (subType == SubscriptionType.SILVER_LIFETIME || subType == SubscriptionType.GOLD_LIFETIME) {
+        if (subType == SubscriptionPlan.SILVER_LIFETIME || subType == SubscriptionPlan.GOLD_LIFETIME) {
             // Must stay in step with the subscription IDs in queryProductsCoroutine.
             val subSkuList: List<String> =
                 listOf(
@@ -40,7 +40,7 @@ suspend fun purchaseCheckCoroutine(
                 )
             // True if any SKU of any purchase is one of these IDs.
             purchases.any { purchase ->
-                purchase.skus.any { purchaseSku ->
+                purchase.products.any { purchaseSku ->
                     subSkuList.any { sku ->
                         purchaseSku == sku
                     }

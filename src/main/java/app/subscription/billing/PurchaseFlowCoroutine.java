@@ -1,16 +1,19 @@
 package app.subscription.billing;
 
-import I3.y_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import h4.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import l1.b_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
 
-import M3.d_2;
+import kotlin.coroutines.Continuation;
 
-import O3.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import net.wellania.wifi.speedtest.subscriptions.SubscriptionActivity;
 
@@ -18,46 +21,44 @@ import net.wellania.wifi.speedtest.subscriptions.SubscriptionActivity;
  * Coroutine body that passes one purchase's token to the billing client, with listener as the
  * result callback.
  */
-public final class PurchaseFlowCoroutine extends h_2 implements TwoArgFunction {
+public final class PurchaseFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionActivity activity;
-    public final l1.a_2 purchase;
+    public final AcknowledgePurchaseParams purchase;
     public final BillingCallbacks listener;
 
-    public PurchaseFlowCoroutine(SubscriptionActivity activity, l1.a_2 purchase, BillingCallbacks listener, d_2 continuation) {
+    public PurchaseFlowCoroutine(SubscriptionActivity activity, AcknowledgePurchaseParams purchase, BillingCallbacks listener, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.purchase = purchase;
         this.listener = listener;
     }
 
-    @Override // functional.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        // Builds a fresh copy bound to continuation p2 and runs its body at once. c ignores the
-        // scope p1.
-        return ((PurchaseFlowCoroutine)this.c((d_2)p2, (w_2)p1)).f(y_2.a);
+        // Builds a fresh copy bound to continuation p2 and runs its body at once. create ignores
+        // the scope p1.
+        return ((PurchaseFlowCoroutine)this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // O3.h_2
-    public final d_2 c(d_2 continuation, Object obj) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PurchaseFlowCoroutine(this.activity, this.purchase, this.listener, continuation);
     }
 
     @Override
-    public final Object f(Object obj) {
-        N3.a_2 coroutineSingletons = N3.a_2.COROUTINE_SUSPENDED;
-        m1.a_2.y0(obj);
-        b_2 billingClient = this.activity.billingClient;
-        // With no billing client nothing is sent, and null is returned instead of y_2.a.
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        BillingClient billingClient = this.activity.billingClient;
+        // With no billing client nothing is sent, and null is returned instead of Unit.INSTANCE.
         if(billingClient != null) {
-            String purchaseTokenKey = purchase.a;
+            String purchaseTokenKey = purchase.getPurchaseToken();
             // A missing token fails here, before any billing call is made.
             if(purchaseTokenKey == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            J0.a_2 purchaseParams = new J0.a_2();
-            purchaseParams.b = purchaseTokenKey;
-            billingClient.a(purchaseParams, this.listener);
-            return y_2.a;
+            billingClient.acknowledgePurchase(purchase, this.listener);
+            return Unit.INSTANCE;
         }
         return null;
     }

@@ -20,7 +20,7 @@ internal suspend fun processPurchases(
     restored: Boolean
 ) {
     purchases.forEach { purchase ->
-        val productClickListener = ItemClickListener(activity)
+        val productClickListener = BillingCallbacks(activity)
         // Only purchases with state 1 are saved and acknowledged. Others are skipped, but the
         // broadcast still fires.
         if (purchase.purchaseState == 1) {
@@ -38,9 +38,8 @@ internal suspend fun processPurchases(
                 if (TextUtils.isEmpty(purchase.orderId)) {
                     purchase.purchaseToken
                 }
-                val subscriptionUtils = SubscriptionUtils.lock.instance()
                 // A purchase holding several products is saved once per product id.
-                subscriptionUtils.savePurchase(
+                SubscriptionUtils.savePurchase(
                     activity,
                     productId,
                     item,
@@ -56,7 +55,7 @@ internal suspend fun processPurchases(
                     .setPurchaseToken(purchase.purchaseToken)
                     .build()
                 withContext(Dispatchers.IO) {
-                    acknowledgePurchase(activity, params, productClickListener)
+                    PurchaseFlowCoroutine(activity, params, productClickListener, null).invoke(this, null)
                 }
             }
         }

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import H.e_2;
+import androidx.core.content.ContextCompat;
 
-import X3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.wellania.wifi.speedtest.MyApp;
 import net.wellania.wifi.speedtest.R;
@@ -33,15 +33,15 @@ public final class PurchasedClickListener implements View.OnClickListener {
             case 0:
             case 1:
                 int closePosition = SubscriptionPurchasedActivity.DEFAULT_POSITION;
-                subscriptionPurchasedActivity.a().c();
+                subscriptionPurchasedActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 int termsPosition = SubscriptionPurchasedActivity.DEFAULT_POSITION;
                 // The flag is set before the link is tried and stays set even if opening it fails.
                 MyApp.isInterstitialBlocked = true;
                 try {
-                    String string = e_2.getString(subscriptionPurchasedActivity, R.string.term_1);
-                    h_2.d(string, "getString(...)");
+                    String string = ContextCompat.getString(subscriptionPurchasedActivity, R.string.term_1);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // Parse or start failures, such as having no app to open the link, are printed
                     // and dropped, so the tap has no visible effect.
                     subscriptionPurchasedActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string)));
@@ -55,8 +55,8 @@ public final class PurchasedClickListener implements View.OnClickListener {
                 // As with the terms link, a failed policy link still leaves the flag set.
                 MyApp.isInterstitialBlocked = true;
                 try {
-                    String string2 = e_2.getString(subscriptionPurchasedActivity, R.string.policy_1);
-                    h_2.d(string2, "getString(...)");
+                    String string2 = ContextCompat.getString(subscriptionPurchasedActivity, R.string.policy_1);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     subscriptionPurchasedActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string2)));
                     return;
                 } catch (Exception e) {

@@ -7,7 +7,7 @@ import net.wellania.wifi.speedtest.subscriptions.SubscriptionActivity
 import app.billing.SubscriptionUtils
 
 internal suspend fun CoroutineScope.loadPurchases(activity: SubscriptionActivity) {
-    val subscriptionUtils = SubscriptionUtils.lock.instance()
+    val subscriptionUtils = SubscriptionUtils.getInstance()
     // Precondition: the billing client must already be set. The non-null assertion throws
     // otherwise.
     val billingClient = activity.billingClient!!
@@ -16,6 +16,6 @@ internal suspend fun CoroutineScope.loadPurchases(activity: SubscriptionActivity
 
     // Uses a new scope on the main thread, so cancelling the caller does not cancel this.
     CoroutineScope(Dispatchers.Main).launch {
-        emptyListToast(activity, allPurchases)
+        EmptyListToastCoroutine(activity, allPurchases, null).invoke(this, null)
     }
 }

@@ -77,13 +77,13 @@ suspend fun queryProductsCoroutine(
         QueryProductDetailsParams.newBuilder().setProductList(lifetimePlans)
     // launch returns at once, so resetOnStart below runs before product loading finishes.
     activity.lifecycleScope.launch {
-        loadSubscriptionsCoroutine(
+        loadSubscriptions(
             activity,
             subscriptionListParams,
             lifetimeListParams,
         )
     }
-    SubscriptionUtils.getInstance().resetOnStart(
+    SubscriptionUtils.getInstance().refreshPurchases(
         activity,
         activity.billingClient,
     )

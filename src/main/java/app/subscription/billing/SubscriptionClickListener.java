@@ -5,19 +5,21 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import h4.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import H.e_2;
+import androidx.core.content.ContextCompat;
 
-import X3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.SubscriptionUtils;
 
 import app.speedtest.helpers.AnalyticsLogger;
 
-import l1.b_2;
+import com.android.billingclient.api.BillingClient;
 
 import net.wellania.wifi.speedtest.MyApp;
 import net.wellania.wifi.speedtest.R;
@@ -43,7 +45,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int closePosition = SubscriptionActivity.DEFAULT_POSITION;
-                subscriptionActivity.a().c();
+                subscriptionActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int analyticsPosition = SubscriptionActivity.DEFAULT_POSITION;
@@ -51,11 +53,11 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     // Logging happens only when openFrom is non-empty. An empty string skips
                     // logging, but the finally block still runs.
                     if (subscriptionActivity.openFrom.length() > 0) {
-                        SubscriptionUtils subscriptionUtils = SubscriptionUtils.lock;
-                        subscriptionUtils.prepare();
+                        SubscriptionUtils.Companion subscriptionUtils = SubscriptionUtils.Companion;
+                        subscriptionUtils.getClass();
                         String subscriptionName = SubscriptionUtils.getSubscriptionName(subscriptionActivity.subscriptionType);
                         AnalyticsLogger companion = AnalyticsLogger.Companion.getInstance();
-                        companion.logSubscriptionEvent(subscriptionActivity, subscriptionActivity.openFrom, subscriptionName, true, false);
+                        companion.logSubscriptionPage(subscriptionActivity, subscriptionActivity.openFrom, subscriptionName, true, false);
                     }
                     return;
                 } catch (Exception e) {
@@ -67,22 +69,22 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     subscriptionActivity.collectState();
                 }
             case 2:
-                b_2 billingClient = subscriptionActivity.billingClient;
-                // A null client and a client whose c() returns false show the same toast.
-                // Purchases load only when c() is true.
+                BillingClient billingClient = subscriptionActivity.billingClient;
+                // A null client and a client that is not ready show the same toast.
+                // Purchases load only when it is ready.
                 if (billingClient != null) {
-                    boolean isReady = billingClient.c();
+                    boolean isReady = billingClient.isReady();
                     if (!isReady) {
-                        Toast.makeText(subscriptionActivity, e_2.getString(subscriptionActivity, R.string.wps_is_play_services_up_to_date), 0).show();
+                        Toast.makeText(subscriptionActivity, ContextCompat.getString(subscriptionActivity, R.string.wps_is_play_services_up_to_date), 0).show();
                         return;
                     } else {
-                        // Starts PurchasesLoader on the scope from P_2.e. The click returns
+                        // Starts loadPurchases on the lifecycle scope. The click returns
                         // without waiting for it.
-                        y_2.m(P_2.e(subscriptionActivity), null, new PurchasesLoader(subscriptionActivity, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(subscriptionActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PurchasesLoaderKt.loadPurchases(scope, subscriptionActivity, continuation));
                         return;
                     }
                 }
-                Toast.makeText(subscriptionActivity, e_2.getString(subscriptionActivity, R.string.wps_is_play_services_up_to_date), 0).show();
+                Toast.makeText(subscriptionActivity, ContextCompat.getString(subscriptionActivity, R.string.wps_is_play_services_up_to_date), 0).show();
                 return;
             case 3:
                 int termsPosition = SubscriptionActivity.DEFAULT_POSITION;
@@ -90,8 +92,8 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 // throws.
                 MyApp.isInterstitialBlocked = true;
                 try {
-                    String string = e_2.getString(subscriptionActivity, R.string.term_1);
-                    h_2.d(string, "getString(...)");
+                    String string = ContextCompat.getString(subscriptionActivity, R.string.term_1);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // Parse or start failures, such as having no app to open the link, are printed
                     // and dropped. The screen stays as it is.
                     subscriptionActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string)));
@@ -106,8 +108,8 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 // fails.
                 MyApp.isInterstitialBlocked = true;
                 try {
-                    String string2 = e_2.getString(subscriptionActivity, R.string.policy_1);
-                    h_2.d(string2, "getString(...)");
+                    String string2 = ContextCompat.getString(subscriptionActivity, R.string.policy_1);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     subscriptionActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(string2)));
                     return;
                 } catch (Exception e) {

@@ -1,47 +1,49 @@
 package app.subscription.billing;
 
-import I3.y_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import h4.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import M3.d_2;
+import kotlin.coroutines.Continuation;
 
-import O3.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functional.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import net.wellania.wifi.speedtest.subscriptions.SubscriptionActivity;
 
 /**
  * Reruns the subscription UI update with the activity's state as it stands when the body executes.
  */
-public final class SubscriptionReloadCoroutine extends h_2 implements TwoArgFunction {
+public final class SubscriptionReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionActivity activity;
 
-    public SubscriptionReloadCoroutine(SubscriptionActivity activity, d_2 continuation) {
+    public SubscriptionReloadCoroutine(SubscriptionActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
-    @Override // functional.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        return ((SubscriptionReloadCoroutine)this.c((d_2)p2, (w_2)p1)).f(y_2.a);
+        return ((SubscriptionReloadCoroutine)this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // O3.h_2
-    public final d_2 c(d_2 continuation, Object obj) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh copy per start. Only the activity is carried over, and obj is unused.
         return new SubscriptionReloadCoroutine(this.activity, continuation);
 
     }
 
     @Override
-    public final Object f(Object obj) {
-        N3.a_2 coroutineSingletons = N3.a_2.COROUTINE_SUSPENDED;
-        m1.a_2.y0(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         SubscriptionActivity sub = this.activity;
-        SubscriptionActivity.updateSubscriptionUi(sub, sub.pageState, sub.subscriptionType);
-        return y_2.a;
+        SubscriptionActivity.updatePlanUi(sub, sub.pageState, sub.subscriptionType);
+        return Unit.INSTANCE;
     }
 
 }

@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.loadSubscriptions(
     // Both queries start now and run at the same time on IO. Awaiting products first does not
     // delay the subscriptions query.
     val productsDeferred = async(Dispatchers.IO) { fetchProductDetails(activity, productParams) }
-    val subscriptionsDeferred = async(Dispatchers.IO) { queryProductDetails(activity, subscriptionParams) }
+    val subscriptionsDeferred = async(Dispatchers.IO) { queryProductDetailsCoroutine(activity, subscriptionParams) }
 
     val productResult = productsDeferred.await()
     val subscriptionResult = subscriptionsDeferred.await()

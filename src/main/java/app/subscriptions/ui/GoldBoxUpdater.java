@@ -1,10 +1,10 @@
 package app.subscriptions.ui;
 
-import app.coroutine.ArityLambda;
 import app.subscription.SubscriptionUIItem;
-import app.util.CoroutineUtilsKt;
-import context.Continuation2;
-import functional.TwoArgFunction;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,13 +14,13 @@ import net.wellania.wifi.speedtest.subscriptions.subscriptionViews.MySubscriptio
 /**
  * Coroutine body that binds one prepared item to one gold box. It never suspends.
  */
-public final class GoldBoxUpdater extends ArityLambda implements TwoArgFunction {
+public final class GoldBoxUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MySubscriptionBox box;
     public final SubscriptionUIItem plan;
     public final boolean selected;
 
-    public GoldBoxUpdater(MySubscriptionBox box, SubscriptionUIItem plan, boolean selected, Continuation2 completion) {
+    public GoldBoxUpdater(MySubscriptionBox box, SubscriptionUIItem plan, boolean selected, Continuation completion) {
         super(2, completion);
         this.box = box;
         this.plan = plan;
@@ -28,7 +28,7 @@ public final class GoldBoxUpdater extends ArityLambda implements TwoArgFunction 
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         SubscriptionUIItem item = this.plan;
         return new GoldBoxUpdater(this.box, item, this.selected, completion);
     }
@@ -37,7 +37,7 @@ public final class GoldBoxUpdater extends ArityLambda implements TwoArgFunction 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure, before the view is touched.
-        CoroutineUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SubscriptionUIItem item = this.plan;
         this.box.bind(item, this.selected);
         return Unit.INSTANCE;
@@ -45,7 +45,7 @@ public final class GoldBoxUpdater extends ArityLambda implements TwoArgFunction 
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        GoldBoxUpdater updater = (GoldBoxUpdater) create((Continuation2) completion, (CoroutineScope) value);
+        GoldBoxUpdater updater = (GoldBoxUpdater) create(value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;

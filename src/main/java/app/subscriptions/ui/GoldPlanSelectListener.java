@@ -1,16 +1,16 @@
 package app.subscriptions.ui;
 
-import app.databinding.GoldSubscriptionsBinding;
+import binding.Subscription7Binding;
 import app.model.PlanSelectListener;
 import app.model.SubscriptionPlan;
 import app.subscription.SubscriptionUIItem;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.wellania.wifi.speedtest.subscriptions.subscriptionViews.MySubscriptionBox;
 
 /**
- * Selection handler for the first and last gold tier boxes. Variant 0 serves tier1 and any other
- * value serves tier4. Each unchecks the other three tiers so only one stays checked.
+ * Selection handler for the first and last gold tier boxes. Variant 0 serves the monthly box and any
+ * other value serves the lifetime box. Each unchecks the other three tiers so only one stays checked.
  */
 public final class GoldPlanSelectListener implements PlanSelectListener {
 
@@ -33,28 +33,28 @@ public final class GoldPlanSelectListener implements PlanSelectListener {
                 SubscriptionsFragment.currentTier = 1;
                 SubscriptionPlan plan2 = SubscriptionPlan.GOLD_1_MONTH;
 
-                GoldSubscriptionsBinding binding = host.binding;
+                Subscription7Binding binding = host.binding;
                 // binding is null before the fragment view exists, and the helper throws in that
                 // case.
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MySubscriptionBox) binding.tier2).setChecked(false);
-                GoldSubscriptionsBinding binding2 = host.binding;
+                ((MySubscriptionBox) binding.threeMonth).setChecked(false);
+                Subscription7Binding binding2 = host.binding;
                 if (binding2 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MySubscriptionBox) binding2.tier3).setChecked(false);
-                GoldSubscriptionsBinding binding3 = host.binding;
+                ((MySubscriptionBox) binding2.yearly).setChecked(false);
+                Subscription7Binding binding3 = host.binding;
                 if (binding3 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MySubscriptionBox) binding3.tier4).setChecked(false);
+                ((MySubscriptionBox) binding3.lifetime).setChecked(false);
 
-                PlanSelectListener planSelectListener = host.viewModel;
+                PlanSelectListener planSelectListener = host.planSelectListener;
                 // When there is no viewModel, only the boxes change.
                 if (planSelectListener != null) {
                     planSelectListener.onPlanSelected(item, plan2);
@@ -66,26 +66,26 @@ public final class GoldPlanSelectListener implements PlanSelectListener {
                 SubscriptionsFragment.currentTier = 4;
                 SubscriptionPlan plan3 = SubscriptionPlan.GOLD_LIFETIME;
 
-                GoldSubscriptionsBinding binding4 = host.binding;
+                Subscription7Binding binding4 = host.binding;
                 if (binding4 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MySubscriptionBox) binding4.tier1).setChecked(false);
-                GoldSubscriptionsBinding binding5 = host.binding;
+                ((MySubscriptionBox) binding4.monthly).setChecked(false);
+                Subscription7Binding binding5 = host.binding;
                 if (binding5 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MySubscriptionBox) binding5.tier2).setChecked(false);
-                GoldSubscriptionsBinding binding6 = host.binding;
+                ((MySubscriptionBox) binding5.threeMonth).setChecked(false);
+                Subscription7Binding binding6 = host.binding;
                 if (binding6 == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MySubscriptionBox) binding6.tier3).setChecked(false);
+                ((MySubscriptionBox) binding6.yearly).setChecked(false);
 
-                PlanSelectListener planSelectListener2 = host.viewModel;
+                PlanSelectListener planSelectListener2 = host.planSelectListener;
                 if (planSelectListener2 != null) {
                     planSelectListener2.onPlanSelected(item, plan3);
                 }

@@ -1,6 +1,5 @@
 package app.subscriptions.ui;
 
-import app.coroutine.CoroutineContexts;
 import app.databinding.ActivityLanguagesBinding;
 import app.model.PlanSelectListener;
 import app.model.Quadruple;
@@ -12,10 +11,10 @@ import app.subscription.SubscriptionOfferDetail;
 import app.subscription.SubscriptionSaveItem;
 import app.subscription.SubscriptionUIItem;
 import app.util.AppUtils;
-import app.util.KotlinIntrinsics;
-import app.util.ListUtilsKt;
-import app.util.StatisticsKt;
-import app.util.ViewFinder;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import app.version.VersionListener;
 
 import android.content.Context;
@@ -30,8 +29,11 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import h4.H_2;
-import h4.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -74,38 +76,38 @@ public final class SilverSubscriptionsFragment extends Fragment {
      */
     public final void refreshBoxes() {
         Context context = requireContext();
-        KotlinIntrinsics.checkNotNullExpression(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ArrayList savedItems = AppUtils.getSavedSubscriptions(context);
-        ArrayList arrayList = new ArrayList(ListUtilsKt.collectionSizeOrDefault(savedItems, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(savedItems, 10));
         Iterator it = savedItems.iterator();
         while (it.hasNext()) {
             arrayList.add(((SubscriptionSaveItem) it.next()).productId);
         }
-        Set<String> ownedIds = StatisticsKt.toSet(arrayList);
+        Set<String> ownedIds = CollectionsKt.toSet(arrayList);
         ActivityLanguagesBinding activityLanguagesBinding = this.binding;
         if (activityLanguagesBinding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boolean contains = ownedIds.contains("silver_monthly");
         ((MySubscriptionBox) activityLanguagesBinding.subscriptionMonthly).setHighlighted(contains);
         ActivityLanguagesBinding activityLanguagesBinding2 = this.binding;
         if (activityLanguagesBinding2 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boolean contains2 = ownedIds.contains("silver_quarterly");
         ((MySubscriptionBox) activityLanguagesBinding2.subscription3Month).setHighlighted(contains2);
         ActivityLanguagesBinding activityLanguagesBinding3 = this.binding;
         if (activityLanguagesBinding3 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boolean contains3 = ownedIds.contains("silver_yearly");
         ((MySubscriptionBox) activityLanguagesBinding3.subscriptionYearly).setHighlighted(contains3);
         ActivityLanguagesBinding activityLanguagesBinding4 = this.binding;
         if (activityLanguagesBinding4 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boolean contains4 = ownedIds.contains("silver_lifetime");
@@ -145,10 +147,10 @@ public final class SilverSubscriptionsFragment extends Fragment {
         String discount;
         String basePrice;
         Context context = requireContext();
-        KotlinIntrinsics.checkNotNullExpression(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         long priceMicros = details.priceAmountMicros;
         String price = details.formattedPrice;
-        SubscriptionUtils.lock.refresh();
+        SubscriptionUtils.Companion.getClass();
         if (SubscriptionUtils.hasAllDetails(this.monthlyPlan, this.quarterlyPlan, this.yearlyPlan)) {
             SubscriptionOfferDetail subscriptionOfferDetail = details.introductoryOffer;
             if (subscriptionOfferDetail != null) {
@@ -225,16 +227,16 @@ public final class SilverSubscriptionsFragment extends Fragment {
             default -> new Quadruple("", "", null, Boolean.FALSE);
         };
         String firstText = (String) quadruple.first;
-        KotlinIntrinsics.checkNotNullExpression(firstText, "component1(...)");
+        Intrinsics.checkNotNullExpressionValue(firstText, "component1(...)");
         String secondText = (String) quadruple.second;
-        KotlinIntrinsics.checkNotNullExpression(secondText, "component2(...)");
+        Intrinsics.checkNotNullExpressionValue(secondText, "component2(...)");
         String thirdText = (String) quadruple.third;
         boolean selected = ((Boolean) quadruple.fourth).booleanValue();
         // Argument order: title, price, subtitle, original price, trial label, extra text,
         // discount.
         final SubscriptionUIItem subscriptionUIItem = new SubscriptionUIItem(firstText, price, secondText, originalPrice, trialLabel, thirdText, discount);
-        o4.d_2 dispatcher = H_2.a;
-        y_2.m(y_2.b(CoroutineContexts.scopeContext), null, new SilverBoxUpdater(view, subscriptionUIItem, selected, null), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SilverBoxUpdater(view, subscriptionUIItem, selected, null));
     }
 
     /**
@@ -246,44 +248,44 @@ public final class SilverSubscriptionsFragment extends Fragment {
         if (subscriptionDetail != null) {
             ActivityLanguagesBinding activityLanguagesBinding = this.binding;
             if (activityLanguagesBinding == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             MySubscriptionBox subscriptionMonthly = (MySubscriptionBox) activityLanguagesBinding.subscriptionMonthly;
-            KotlinIntrinsics.checkNotNullExpression(subscriptionMonthly, "subscriptionMonthly");
+            Intrinsics.checkNotNullExpressionValue(subscriptionMonthly, "subscriptionMonthly");
             bindPlan(subscriptionDetail, subscriptionMonthly, SubscriptionPlan.SILVER_1_MONTH);
         }
         SubscriptionDetail subscriptionDetail2 = this.quarterlyPlan;
         if (subscriptionDetail2 != null) {
             ActivityLanguagesBinding activityLanguagesBinding2 = this.binding;
             if (activityLanguagesBinding2 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             MySubscriptionBox subscription3Month = (MySubscriptionBox) activityLanguagesBinding2.subscription3Month;
-            KotlinIntrinsics.checkNotNullExpression(subscription3Month, "subscription3Month");
+            Intrinsics.checkNotNullExpressionValue(subscription3Month, "subscription3Month");
             bindPlan(subscriptionDetail2, subscription3Month, SubscriptionPlan.SILVER_3_MONTH);
         }
         SubscriptionDetail subscriptionDetail3 = this.yearlyPlan;
         if (subscriptionDetail3 != null) {
             ActivityLanguagesBinding activityLanguagesBinding3 = this.binding;
             if (activityLanguagesBinding3 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             MySubscriptionBox subscriptionYearly = (MySubscriptionBox) activityLanguagesBinding3.subscriptionYearly;
-            KotlinIntrinsics.checkNotNullExpression(subscriptionYearly, "subscriptionYearly");
+            Intrinsics.checkNotNullExpressionValue(subscriptionYearly, "subscriptionYearly");
             bindPlan(subscriptionDetail3, subscriptionYearly, SubscriptionPlan.SILVER_YEARLY);
         }
         SubscriptionDetail subscriptionDetail4 = this.lifetimePlan;
         if (subscriptionDetail4 != null) {
             ActivityLanguagesBinding activityLanguagesBinding4 = this.binding;
             if (activityLanguagesBinding4 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             MySubscriptionBox subscriptionLifetime = (MySubscriptionBox) activityLanguagesBinding4.subscriptionLifetime;
-            KotlinIntrinsics.checkNotNullExpression(subscriptionLifetime, "subscriptionLifetime");
+            Intrinsics.checkNotNullExpressionValue(subscriptionLifetime, "subscriptionLifetime");
             bindPlan(subscriptionDetail4, subscriptionLifetime, SubscriptionPlan.SILVER_LIFETIME);
         }
         refreshBoxes();
@@ -291,20 +293,20 @@ public final class SilverSubscriptionsFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         MySubscriptionBox mySubscriptionBox = null;
         // i holds the id of the view looked up last, so a failed lookup reports that view's
         // resource name.
         View viewInflate = inflater.inflate(2131558522, viewGroup, false);
         int i = 2131362752;
-        MySubscriptionBox mySubscriptionBox2 = (MySubscriptionBox) ViewFinder.findChildViewById(2131362752, viewInflate);
+        MySubscriptionBox mySubscriptionBox2 = (MySubscriptionBox) ViewBindings.findChildViewById(viewInflate, 2131362752);
         if (mySubscriptionBox2 != null) {
-            MySubscriptionBox mySubscriptionBox3 = (MySubscriptionBox) ViewFinder.findChildViewById(2131362753, viewInflate);
+            MySubscriptionBox mySubscriptionBox3 = (MySubscriptionBox) ViewBindings.findChildViewById(viewInflate, 2131362753);
             if (mySubscriptionBox3 != null) {
-                MySubscriptionBox mySubscriptionBox4 = (MySubscriptionBox) ViewFinder.findChildViewById(2131362754, viewInflate);
+                MySubscriptionBox mySubscriptionBox4 = (MySubscriptionBox) ViewBindings.findChildViewById(viewInflate, 2131362754);
                 if (mySubscriptionBox4 != null) {
                     i = 2131362755;
-                    mySubscriptionBox = (MySubscriptionBox) ViewFinder.findChildViewById(2131362755, viewInflate);
+                    mySubscriptionBox = (MySubscriptionBox) ViewBindings.findChildViewById(viewInflate, 2131362755);
                     if (mySubscriptionBox != null) {
                         // The layout root must be a LinearLayout for this cast to work. binding is
                         // set only when all four boxes are found.
@@ -343,17 +345,17 @@ public final class SilverSubscriptionsFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ActivityLanguagesBinding activityLanguagesBinding = this.binding;
         if (activityLanguagesBinding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MySubscriptionBox) activityLanguagesBinding.subscriptionMonthly).setOnSelectedListener(new SilverPlanSelectListener(this, 0));
         ActivityLanguagesBinding activityLanguagesBinding2 = this.binding;
         if (activityLanguagesBinding2 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         VersionListener versionListener = new VersionListener(this, 18);
@@ -361,7 +363,7 @@ public final class SilverSubscriptionsFragment extends Fragment {
         mySubscriptionBox.setOnSelectedListener(versionListener);
         ActivityLanguagesBinding activityLanguagesBinding3 = this.binding;
         if (activityLanguagesBinding3 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ProductQuery productQuery = new ProductQuery(this, 18);
@@ -369,7 +371,7 @@ public final class SilverSubscriptionsFragment extends Fragment {
         mySubscriptionBox2.setOnSelectedListener(productQuery);
         ActivityLanguagesBinding activityLanguagesBinding4 = this.binding;
         if (activityLanguagesBinding4 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SilverPlanSelectListener silverPlanSelectListener = new SilverPlanSelectListener(this, 1);

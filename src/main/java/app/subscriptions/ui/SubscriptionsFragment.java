@@ -8,41 +8,38 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.B_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.viewbinding.ViewBindings;
 
 import app.billing.SubscriptionUtils;
 
 import binding.Subscription7Binding;
 
-import broadcast.BroadcastHelper;
-
 import callbacks.ProductQuery;
 
-import collections.IterableUtils;
-import collections.SetUtils;
-
-import compat.ContextHelper;
-
-import coroutines.CoroutineBuildersKt;
-import coroutines.Dispatchers;
-
-import dispatch.IoScopeHolder;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import handlers.BoundaryHolder;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-import listeners.PlanSelectListener;
+import app.model.PlanSelectListener;
 
 import net.wellania.wifi.speedtest.subscriptions.subscriptionViews.MySubscriptionBox;
 
-import products.SubscriptionPlan;
-
-import scheduling.SchedulerDispatcher;
+import app.model.SubscriptionPlan;
 
 import app.subscription.SubscriptionDetail;
 import app.subscription.SubscriptionOfferDetail;
@@ -52,14 +49,13 @@ import app.subscription.SubscriptionUIItem;
 import app.model.Quadruple;
 
 import util.AppUtils;
-import util.ViewFinder;
 
 /**
  * Fragment with four plan boxes (monthly, three-month, yearly, lifetime). It fills them from the
  * stored details, highlights owned products and listens for subscription broadcasts only while
  * resumed.
  */
-public final class SubscriptionsFragment extends B_2 {
+public final class SubscriptionsFragment extends Fragment {
 
    public final PlanSelectListener planSelectListener;
    public final GoldSubscriptionsReceiver loadedReceiver;
@@ -96,10 +92,10 @@ public final class SubscriptionsFragment extends B_2 {
     */
    public void updateOwnedStates() {
       Context context = this.requireContext();
-      KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
       ArrayList purchasedItems = AppUtils.getSavedPurchases(context);
 
-      ArrayList idList = new ArrayList(IterableUtils.sizeOrDefault(purchasedItems, 10));
+      ArrayList idList = new ArrayList(CollectionsKt.collectionSizeOrDefault(purchasedItems, 10));
       Iterator idIterator = purchasedItems.iterator();
       while (idIterator.hasNext()) {
          idList.add(((SubscriptionSaveItem) idIterator.next()).productId);
@@ -107,7 +103,7 @@ public final class SubscriptionsFragment extends B_2 {
 
       // A set makes each lookup a single membership check, and duplicate purchases of one product
       // change nothing.
-      final Set ownedProductIds = SetUtils.toSet(idList);
+      final Set ownedProductIds = CollectionsKt.toSet(idList);
 
       ((MySubscriptionBox) this.binding.monthly)
               .setHighlighted(ownedProductIds.contains("gold_monthly"));
@@ -150,9 +146,9 @@ public final class SubscriptionsFragment extends B_2 {
            MySubscriptionBox box,
            final SubscriptionPlan plan
    ) {
-      KotlinIntrinsics.checkNotNullParameter(subscriptionDetail, "subscriptionDetail");
+      Intrinsics.checkNotNullParameter(subscriptionDetail, "subscriptionDetail");
       Context context = this.requireContext();
-      KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
       long priceMicros = subscriptionDetail.priceAmountMicros;
       String formattedPrice = subscriptionDetail.formattedPrice;
@@ -161,7 +157,7 @@ public final class SubscriptionsFragment extends B_2 {
       String originalPrice = null;
       String freeTrialText = null;
 
-      SubscriptionUtils.lock.acquire();
+      SubscriptionUtils.Companion.getClass();
       // Discount and free-trial text appear only once monthly, three-month and yearly details are
       // all known; lifetime is not required.
       boolean sharedHasAllDetails = SubscriptionUtils.hasAllDetails(this.monthlyDetail, this.threeMonthDetail, this.yearlyDetail);
@@ -186,7 +182,7 @@ public final class SubscriptionsFragment extends B_2 {
          }
 
          if (subscriptionDetail.freeTrialOffer != null) {
-            freeTrialText = ContextHelper.getString(context, 2131951668);
+            freeTrialText = ContextCompat.getString(context, 2131951668);
          }
       }
 
@@ -197,29 +193,29 @@ public final class SubscriptionsFragment extends B_2 {
       // note. An unknown ordinal gives empty text and is never selected.
       switch (plan.ordinal()) {
          case 0:
-            tierTuple = new Quadruple(ContextHelper.getString(context, 2131952013),
-                    ContextHelper.getString(context, 2131951662), null, currentTier == 1);
+            tierTuple = new Quadruple(ContextCompat.getString(context, 2131952013),
+                    ContextCompat.getString(context, 2131951662), null, currentTier == 1);
 
             break;
 
          case 1:
-            tierTuple = new Quadruple(ContextHelper.getString(context, 2131952144),
-                    ContextHelper.getString(context, 2131951669), null, currentTier == 2);
+            tierTuple = new Quadruple(ContextCompat.getString(context, 2131952144),
+                    ContextCompat.getString(context, 2131951669), null, currentTier == 2);
 
             break;
 
          case 2:
-            tierTuple = new Quadruple(ContextHelper.getString(context, 2131952450),
-                    ContextHelper.getString(context, 2131951663),
-                    ContextHelper.getString(context, 2131952128), currentTier == 3);
+            tierTuple = new Quadruple(ContextCompat.getString(context, 2131952450),
+                    ContextCompat.getString(context, 2131951663),
+                    ContextCompat.getString(context, 2131952128), currentTier == 3);
 
             break;
 
 
          case 3:
-            tierTuple = new Quadruple(ContextHelper.getString(context, 2131951952),
-                    ContextHelper.getString(context, 2131951952),
-                    ContextHelper.getString(context, 2131951909), currentTier == 4);
+            tierTuple = new Quadruple(ContextCompat.getString(context, 2131951952),
+                    ContextCompat.getString(context, 2131951952),
+                    ContextCompat.getString(context, 2131951909), currentTier == 4);
 
             break;
 
@@ -237,12 +233,12 @@ public final class SubscriptionsFragment extends B_2 {
       SubscriptionUIItem uiItem = new SubscriptionUIItem(title, formattedPrice, subtitle, originalPrice, freeTrialText, note,
               discount);
 
-      SchedulerDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
-      CoroutineBuildersKt.launch(
-              CoroutineBuildersKt.createScope(IoScopeHolder.IO),
-              null,
-              new GoldBoxUpdater(box, uiItem, isSelected, null),
-              3
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+      BuildersKt.launch(
+              CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+              EmptyCoroutineContext.INSTANCE,
+              CoroutineStart.DEFAULT,
+              new GoldBoxUpdater(box, uiItem, isSelected, null)
       );
    }
    /**
@@ -252,14 +248,14 @@ public final class SubscriptionsFragment extends B_2 {
       SubscriptionDetail monthlySubscriptionDetail = this.monthlyDetail;
       if (monthlySubscriptionDetail != null) {
          MySubscriptionBox box = (MySubscriptionBox) this.binding.monthly;
-         KotlinIntrinsics.checkNotNullExpressionValue(box, "subscriptionMonthly");
+         Intrinsics.checkNotNullExpressionValue(box, "subscriptionMonthly");
          this.renderSubscriptionBox(monthlySubscriptionDetail, box, SubscriptionPlan.GOLD_1_MONTH);
       }
 
       SubscriptionDetail threeMonthSubscriptionDetail = this.threeMonthDetail;
       if (threeMonthSubscriptionDetail != null) {
          MySubscriptionBox box = (MySubscriptionBox) this.binding.threeMonth;
-         KotlinIntrinsics.checkNotNullExpressionValue(box, "subscription3Month");
+         Intrinsics.checkNotNullExpressionValue(box, "subscription3Month");
          this.renderSubscriptionBox(threeMonthSubscriptionDetail, box, SubscriptionPlan.GOLD_3_MONTH);
 
       }
@@ -267,14 +263,14 @@ public final class SubscriptionsFragment extends B_2 {
       SubscriptionDetail yearlySubscriptionDetail = this.yearlyDetail;
       if (yearlySubscriptionDetail != null) {
          MySubscriptionBox box = (MySubscriptionBox) this.binding.yearly;
-         KotlinIntrinsics.checkNotNullExpressionValue(box, "subscriptionYearly");
+         Intrinsics.checkNotNullExpressionValue(box, "subscriptionYearly");
          this.renderSubscriptionBox(yearlySubscriptionDetail, box, SubscriptionPlan.GOLD_YEARLY);
       }
 
       SubscriptionDetail lifetimeSubscriptionDetail = this.lifetimeDetail;
       if (lifetimeSubscriptionDetail != null) {
          MySubscriptionBox box = (MySubscriptionBox) this.binding.lifetime;
-         KotlinIntrinsics.checkNotNullExpressionValue(box, "subscriptionLifetime");
+         Intrinsics.checkNotNullExpressionValue(box, "subscriptionLifetime");
          this.renderSubscriptionBox(lifetimeSubscriptionDetail, box, SubscriptionPlan.GOLD_LIFETIME);
       }
       this.updateOwnedStates();
@@ -286,24 +282,20 @@ public final class SubscriptionsFragment extends B_2 {
            LayoutInflater inflater,
            final ViewGroup container,
            final Bundle savedInstanceState) {
-      KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(2131558523, container, false);
       // Holds the id being looked up, so the exception names the first view that was not found.
       int id = 2131362752;
-      MySubscriptionBox subscription3Month = (MySubscriptionBox) ViewFinder
-              .findChildViewById(2131362752, view);
+      MySubscriptionBox subscription3Month = (MySubscriptionBox) ViewBindings.findChildViewById(view, 2131362752);
       if (subscription3Month != null) {
          id = 2131362753;
-         MySubscriptionBox subscriptionLifetime = (MySubscriptionBox) ViewFinder
-                 .findChildViewById(2131362753, view);
+         MySubscriptionBox subscriptionLifetime = (MySubscriptionBox) ViewBindings.findChildViewById(view, 2131362753);
          if (subscriptionLifetime != null) {
             id = 2131362754;
-            MySubscriptionBox subscriptionMonthly = (MySubscriptionBox) ViewFinder
-                    .findChildViewById(2131362754, view);
+            MySubscriptionBox subscriptionMonthly = (MySubscriptionBox) ViewBindings.findChildViewById(view, 2131362754);
             if (subscriptionMonthly != null) {
                id = 2131362755;
-               MySubscriptionBox subscriptionYearly = (MySubscriptionBox) ViewFinder
-                       .findChildViewById(2131362755, view);
+               MySubscriptionBox subscriptionYearly = (MySubscriptionBox) ViewBindings.findChildViewById(view, 2131362755);
                if (subscriptionYearly != null) {
                   // The layout root must be a LinearLayout, or this cast throws.
                   LinearLayout root = (LinearLayout) view;
@@ -329,10 +321,10 @@ public final class SubscriptionsFragment extends B_2 {
       // Mirrors onResume. Broadcasts sent while paused are not received; the refresh on resume
       // covers them.
       super.onPause();
-      BroadcastHelper.getInstance(this.requireContext())
+      LocalBroadcastManager.getInstance(this.requireContext())
               .unregisterReceiver(this.loadedReceiver);
 
-      BroadcastHelper.getInstance(this.requireContext())
+      LocalBroadcastManager.getInstance(this.requireContext())
               .unregisterReceiver(this.purchaseListReceiver);
 
    }
@@ -348,7 +340,7 @@ public final class SubscriptionsFragment extends B_2 {
       IntentFilter filter = new IntentFilter("net.wellania.wifi.speedtest.SubscriptionsLoaded");
 
       broadcastHelper.registerReceiver(this.loadedReceiver, filter);
-      broadcastHelper = BroadcastHelper.getInstance(this.requireContext());
+      broadcastHelper = LocalBroadcastManager.getInstance(this.requireContext());
       filter = new IntentFilter("net.wellania.wifi.speedtest.SubscriptionsPurchaseListUpdated");
 
       broadcastHelper.registerReceiver(this.purchaseListReceiver, filter);
@@ -358,12 +350,12 @@ public final class SubscriptionsFragment extends B_2 {
    public void onViewCreated(
            View view,
            Bundle savedInstanceState) {
-      KotlinIntrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
 
       // Each box gets its own listener bound to this fragment. Binding must already exist, which
       // onCreateView guarantees.
-      GoldBoxListener monthlyListener = new GoldBoxListener(this, 0);
+      GoldPlanSelectListener monthlyListener = new GoldPlanSelectListener(this, 0);
       ((MySubscriptionBox) this.binding.monthly).setOnSelectedListener(monthlyListener);
 
       ProductQuery threeMonthListener = new ProductQuery(this, 19);
@@ -372,7 +364,7 @@ public final class SubscriptionsFragment extends B_2 {
       BoundaryHolder yearlyListener = new BoundaryHolder(this, 19);
       ((MySubscriptionBox) this.binding.yearly).setOnSelectedListener(yearlyListener);
 
-      GoldBoxListener lifetimeListener = new GoldBoxListener(this, 1);
+      GoldPlanSelectListener lifetimeListener = new GoldPlanSelectListener(this, 1);
       ((MySubscriptionBox) this.binding.lifetime).setOnSelectedListener(lifetimeListener);
    }
 }

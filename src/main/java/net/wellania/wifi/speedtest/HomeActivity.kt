@@ -1,7 +1,7 @@
 package net.wellania.wifi.speedtest
 
 import adapters.MultiTypeAdapter
-import ads.AdNetwork
+import adnetwork.AdProvider
 import ads.AdsLocationManager
 import android.Manifest
 import android.annotation.SuppressLint
@@ -27,17 +27,18 @@ import app.base.ThemedActivity
 import billing.ProviderWrapper
 import app.databinding.CardsBinding
 import app.db.HistoryDao
-import f0.f_2
+import app.databinding.MyRadioButtonBinding
 import app.speedtest.helpers.SpeedHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l1.b_2
+import com.android.billingclient.api.BillingClient
 import app.util.AppHelper
+import net.wellania.wifi.speedtest.subscriptions.SubscriptionActivity
 import manager.PurchaseListener
 import app.model.MyRatingData
 import net.wellania.wifi.speedtest.databases.AppDatabase
-import network.NetworkType
+import app.network.NetworkType
 import rating.initRatingData
 import rating.loadRatingData
 import session.ConnectivityReceiver
@@ -56,7 +57,7 @@ class HomeActivity : ThemedActivity() {
 
     lateinit var testManager: AppHelper
     lateinit var appDao: HistoryDao
-    private var interstitialAd: b_2?= null
+    private var interstitialAd: BillingClient?= null
     var selectedIndex:Int=-1
     private val connectivityReceiver = ConnectivityReceiver(this, 4)
 
@@ -86,13 +87,13 @@ class HomeActivity : ThemedActivity() {
         val theme = currentTheme
 
         binding.linearLayout1.setBackgroundColor(ContextCompat.getColor(this, theme.secondaryColor))
-        theme.applyHomeTheme(this, binding.cardThree)
-        theme.applyHomeTheme(this, binding.cardFour)
-        theme.applyHomeTheme(this,binding.titleText)
-        theme.applyHomeTheme(this, binding.valueText)
+        theme.applyHomeTheme(this, binding.cardThree as MyRadioButtonBinding)
+        theme.applyHomeTheme(this, binding.cardFour as MyRadioButtonBinding)
+        theme.applyHomeTheme(this,binding.titleText as MyRadioButtonBinding)
+        theme.applyHomeTheme(this, binding.valueText as MyRadioButtonBinding)
 
         setContentView(binding.root)
-        applyWindowInsets(binding.mainActivityHome, 30)
+        applyWindowInsetsPadding(this, binding.mainActivityHome, 30)
 
         // The screen is kept on while this activity is visible.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -140,26 +141,26 @@ class HomeActivity : ThemedActivity() {
         AppUtils.setupViews(this, binding)
 
         //Initialize accessibility content description
-        binding.cardThree.icon.setContentDescription(ContextCompat.getString(this, R.string.menu_back_btn))
-        binding.cardFour.icon.setContentDescription(ContextCompat.getString(this, R.string.menu_next_btn))
-        binding.titleText.icon.setContentDescription(ContextCompat.getString(this, R.string.app_ic_title))
-        binding.valueText.icon.setContentDescription(ContextCompat.getString(this, R.string.app_ic_value))
+        (binding.cardThree as MyRadioButtonBinding).icon.setContentDescription(ContextCompat.getString(this, R.string.menu_back_btn))
+        (binding.cardFour as MyRadioButtonBinding).icon.setContentDescription(ContextCompat.getString(this, R.string.menu_next_btn))
+        (binding.titleText as MyRadioButtonBinding).icon.setContentDescription(ContextCompat.getString(this, R.string.app_ic_title))
+        (binding.valueText as MyRadioButtonBinding).icon.setContentDescription(ContextCompat.getString(this, R.string.app_ic_value))
 
         //Setup menu cards
         AppUtils.setupCard(this, binding.cardThree, 0, true, true)
-        binding.cardThree.container.setOnClickListener(
+        (binding.cardThree as MyRadioButtonBinding).container.setOnClickListener(
             TabClickListener(
             this, this, 0)
         )
-        binding.cardFour.container.setOnClickListener(
+        (binding.cardFour as MyRadioButtonBinding).container.setOnClickListener(
             TabClickListener(
             this, this,  1)
         )
-        binding.titleText.container.setOnClickListener(TabClickListener(
+        (binding.titleText as MyRadioButtonBinding).container.setOnClickListener(TabClickListener(
             this, this,2
         ))
 
-        binding.valueText.container.setOnClickListener(TabClickListener(
+        (binding.valueText as MyRadioButtonBinding).container.setOnClickListener(TabClickListener(
             this,  this,3
         ))
 
@@ -211,10 +212,7 @@ class HomeActivity : ThemedActivity() {
                 apply()
             }
             val iListener = PurchaseListener(11)
-            val billingBuilder= f_2(this)
-            billingBuilder.c=iListener
-            billingBuilder.a=AppHelper()
-            interstitialAd= billingBuilder.a()
+            interstitialAd= BillingClient.newBuilder(this).setListener(iListener).enablePendingPurchases().build()
             showInterstitialAd()
         }
 
@@ -297,7 +295,7 @@ class HomeActivity : ThemedActivity() {
                 }
                 bindingSlider . buttonSubscribe . setOnClickListener {
                     dialog.dismiss()
-                    val intent = Intent(this@HomeActivity, GoldFeaturesActivity::class.java)
+                    val intent = Intent(this@HomeActivity, SubscriptionActivity::class.java)
                     intent.putExtra("CALL_FROM", "NORMAL")
                     startActivity(intent)
                 }
@@ -364,10 +362,10 @@ class HomeActivity : ThemedActivity() {
         // AdsLocationManager.
         if (!AppUtils.isSubscribed(myApp)) {
             when(AdsLocationManager.adNetwork){
-                AdNetwork.ADMOB-> {
+                AdProvider.AD_PLUS-> {
                     myApp.admobInterstitialAdManager.loadInterstitial(myApp)
                 }
-                AdNetwork.APPLOVIN-> {
+                AdProvider.APP_LOVIN-> {
                     myApp.appLovinInterstitialAdManager.loadIfNeeded()
                 }
             }
@@ -384,7 +382,7 @@ class HomeActivity : ThemedActivity() {
     fun showInterstitialAd(){
         // With no ad, or when its c() returns true, the subscription is verified instead of
         // showing an ad.
-        if (interstitialAd==null || interstitialAd!!.c()){
+        if (interstitialAd==null || interstitialAd!!.isReady){
             CoroutineScope(Dispatchers.Main).launch {
                 AppUtils.verifySubscription(this@HomeActivity)
             }
@@ -392,7 +390,7 @@ class HomeActivity : ThemedActivity() {
         else{
             // Any exception while showing is only logged, so onCreate continues.
             try{
-                interstitialAd?.f(ProviderWrapper(this))
+                interstitialAd?.startConnection(ProviderWrapper(this))
             }catch (ex:Exception){
                 ex.printStackTrace()
             }

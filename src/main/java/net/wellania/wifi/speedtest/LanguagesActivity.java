@@ -21,7 +21,7 @@ import app.base.ThemedActivity;
 
 import app.ui3.ClickHandler;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class LanguagesActivity extends ThemedActivity {
     public ActivityLanguagesBinding binding;
@@ -38,11 +38,11 @@ public final class LanguagesActivity extends ThemedActivity {
         // i always holds the ID being looked up, so the exception below names the view that was
         // missing.
         int i = R.id.toolbar;
-        View findChildViewById = ViewFinder.findChildViewById(R.id.toolbar, inflate);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.toolbar);
         if (findChildViewById != null) {
             DatabaseConnection bind = DatabaseConnection.bind(findChildViewById);
             i = R.id.languages_list;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.languages_list, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.languages_list);
             if (recyclerView != null) {
                 // The inflated root LinearLayout fills both the root slot and the
                 // mainActivityLanguages slot.
@@ -51,13 +51,13 @@ public final class LanguagesActivity extends ThemedActivity {
                 LinearLayout mainActivityLanguages = (LinearLayout) getBinding().mainActivityLanguages;
                 applyWindowInsets(this, mainActivityLanguages, 30);
                 // The theme's primary color tints both the toolbar title and the back button.
-                int i2 = getCurrentTheme().colorScheme.primaryColor;
+                int i2 = getCurrentTheme().tintSet.toolbarTextColor;
                 ((TextView) ((DatabaseConnection) getBinding().toolbar).titleView).setTextColor(ContextCompat.getColor(this, i2));
                 ColorStateList colorStateList = ContextCompat.getColorStateList(this, i2);
                 ((ImageView) ((DatabaseConnection) getBinding().toolbar).backButton).setImageTintList(colorStateList);
                 ((TextView) ((DatabaseConnection) getBinding().toolbar).titleView).setText(getResources().getString(R.string.languages_screen));
                 ((ImageView) ((DatabaseConnection) getBinding().toolbar).backButton).setOnClickListener(new ClickHandler(this, 10));
-                ((RecyclerView) getBinding().languagesList).setAdapter(new LanguageAdapter(this, getCurrentTheme().languageSettings.languages));
+                ((RecyclerView) getBinding().languagesList).setAdapter(new LanguageAdapter(this, getCurrentTheme().dividerStyle.languageColor));
                 // Returning here skips the throw; only a missing toolbar or list reaches it.
                 return;
             }

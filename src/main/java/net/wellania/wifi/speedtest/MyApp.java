@@ -58,8 +58,9 @@ import animation.CardShape;
 
 import app.ui4.SuperGaugeViewColors;
 
-import h4.H_2;
-import h4.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.db.HistoryDao;
 
@@ -154,7 +155,7 @@ public final class MyApp extends Application implements Application.ActivityLife
                 themeColors = new ThemeColors(0);
                 break;
             default:
-                throw new I3.g_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         // The static is assigned before its fields are filled. The same object is then mutated, so
@@ -491,8 +492,8 @@ public final class MyApp extends Application implements Application.ActivityLife
 
         // The database instance and DAO are obtained here on the main thread and handed to
         // DatabaseInitializer.
-        HistoryDao mainDao = AppDatabase.Companion.getInstance(this).getMainDao();
-        y_2.m(y_2.b(H_2.b), null, new DatabaseInitializer(mainDao, null), 3);
+        HistoryDao mainDao = AppDatabase.getInstance(this).getMainDao();
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new DatabaseInitializer(mainDao, null), 3, null);
 
         // Registered only after the ad managers exist. onActivityStarted dereferences
         // admobOpenAdManager and appLovinOpenAdManager, so registering earlier could throw
@@ -657,7 +658,7 @@ public final class MyApp extends Application implements Application.ActivityLife
                 listener.interstitialAd.showAd(activity);
                 return true;
             default:
-                throw new I3.g_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         } // end switch
     }
 }

@@ -23,7 +23,9 @@ import databinding.ActivityPingHostSelectionBinding
 import databinding.ServerCardBinding
 import app.speedtest.helpers.SelectedTestHolder
 import app.speedtest.model.MyServer
-import util.ViewLookup
+import android.view.View
+import androidx.viewbinding.ViewBindings
+import adnetwork.AdProvider
 
  class PingHostSelectionActivity : ThemedActivity() {
 
@@ -39,42 +41,42 @@ import util.ViewLookup
         super.onCreate(savedInstanceState)
         // Inflate the layout and look up its views; a missing view is reported by its resource name
         val view = layoutInflater.inflate(2131558434, null, false)
-        val hostInput = ViewLookup.findChildView(2131362102, view) as EditText?
+        val hostInput = ViewBindings.findChildViewById<View>(view, 2131362102) as EditText?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362102))
-        val adContainer = ViewLookup.findChildView(2131362131, view) as FrameLayout?
+        val adContainer = ViewBindings.findChildViewById<View>(view, 2131362131) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362131))
-        val backButton = ViewLookup.findChildView(2131362193, view) as ImageView?
+        val backButton = ViewBindings.findChildViewById<View>(view, 2131362193) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362193))
         // This view is looked up untyped and cast to CardView below, because its own children are
         // looked up inside it rather than inside the root layout.
-        val serverCardView = ViewLookup.findChildView(2131362277, view)
+        val serverCardView = ViewBindings.findChildViewById<View>(view, 2131362277)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362277))
         val serverCard = serverCardView as CardView
-        val cardIcon = ViewLookup.findChildView(2131362196, serverCardView) as ImageView?
+        val cardIcon = ViewBindings.findChildViewById<View>(serverCardView, 2131362196) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + serverCardView.resources.getResourceName(2131362196))
-        val cardIndicator = ViewLookup.findChildView(2131362239, serverCardView) as ImageView?
+        val cardIndicator = ViewBindings.findChildViewById<View>(serverCardView, 2131362239) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + serverCardView.resources.getResourceName(2131362239))
-        val cardActionLayout = ViewLookup.findChildView(2131362609, serverCardView) as RelativeLayout?
+        val cardActionLayout = ViewBindings.findChildViewById<View>(serverCardView, 2131362609) as RelativeLayout?
             ?: throw NullPointerException("Missing required view with ID: " + serverCardView.resources.getResourceName(2131362609))
-        val cardTitle = ViewLookup.findChildView(2131363078, serverCardView) as TextView?
+        val cardTitle = ViewBindings.findChildViewById<View>(serverCardView, 2131363078) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + serverCardView.resources.getResourceName(2131363078))
-        val cardSubtitle = ViewLookup.findChildView(2131363079, serverCardView) as TextView?
+        val cardSubtitle = ViewBindings.findChildViewById<View>(serverCardView, 2131363079) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + serverCardView.resources.getResourceName(2131363079))
         val serverCardBinding = ServerCardBinding(serverCard, cardIcon, cardIndicator, cardActionLayout, cardTitle, cardSubtitle)
         val mainLayout = view as LinearLayout
-        val topBarLayout = ViewLookup.findChildView(2131362633, view) as RelativeLayout?
+        val topBarLayout = ViewBindings.findChildViewById<View>(view, 2131362633) as RelativeLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362633))
-        val hostList = ViewLookup.findChildView(2131362663, view) as RecyclerView?
+        val hostList = ViewBindings.findChildViewById<View>(view, 2131362663) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362663))
-        val actionButton = ViewLookup.findChildView(2131362861, view) as TextView?
+        val actionButton = ViewBindings.findChildViewById<View>(view, 2131362861) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362861))
-        val titleText = ViewLookup.findChildView(2131363003, view) as TextView?
+        val titleText = ViewBindings.findChildViewById<View>(view, 2131363003) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363003))
-        val firstLabelText = ViewLookup.findChildView(2131363004, view) as TextView?
+        val firstLabelText = ViewBindings.findChildViewById<View>(view, 2131363004) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363004))
-        val secondLabelText = ViewLookup.findChildView(2131363005, view) as TextView?
+        val secondLabelText = ViewBindings.findChildViewById<View>(view, 2131363005) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363005))
-        val toolbarTitle = ViewLookup.findChildView(2131363006, view) as TextView?
+        val toolbarTitle = ViewBindings.findChildViewById<View>(view, 2131363006) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363006))
         // The binding's field names do not describe the views: topLeftCorner is the host input,
         // topRightCorner the ad container, bottomLeftCorner the back button, bottomRightCorner the
@@ -98,55 +100,55 @@ import util.ViewLookup
         setContentView(mainLayout)
         val theme = currentTheme
 
-        binding.leftEdge.setTextColor(ContextCompat.getColor(this, theme.tintSet.color))
-        binding.bottomLeftCorner.setImageTintList(ContextCompat.getColorStateList(this, theme.tintSet.color))
+        binding.leftEdge.setTextColor(ContextCompat.getColor(this, theme.tintSet.toolbarTextColor))
+        binding.bottomLeftCorner.setImageTintList(ContextCompat.getColorStateList(this, theme.tintSet.toolbarTextColor))
 
         binding.topEdge.setTextColor(
             ContextCompat.getColor(
                 this,
-                theme.toolbarStyle.textColor
+                theme.toolbarStyle.pingSelectionHeadingsColor
             )
         )
 
         binding.topLeftCorner.setTextColor(
             ContextCompat.getColor(
                 this,
-                theme.toolbarStyle.inputColor
+                theme.toolbarStyle.pingSelectionEdittextTextColor
             )
         )
 
         binding.topLeftCorner.setHintTextColor(
             ContextCompat.getColor(
                 this,
-                theme.toolbarStyle.hintColor
+                theme.toolbarStyle.pingSelectionEdittextHintColor
             )
         )
 
         binding.rightEdge.setTextColor(
             ContextCompat.getColor(
                 this,
-                theme.toolbarStyle.labelColor
+                theme.toolbarStyle.pingSelectionDescriptionColor
             )
         )
 
         binding.bottomEdge.setTextColor(
             ContextCompat.getColor(
                 this,
-                theme.toolbarStyle.labelColor
+                theme.toolbarStyle.pingSelectionDescriptionColor
             )
         )
 
         binding.bottomRightCorner.sponsorText.setTextColor(
             ContextCompat.getColor(
                 this,
-                theme.toolbarStyle.subtitleColor
+                theme.toolbarStyle.pingSelectionSpeedServerCardTextColors
             )
         )
 
         binding.bottomRightCorner.nameText.setTextColor(
             ContextCompat.getColor(
                 this,
-                theme.toolbarStyle.subtitleColor
+                theme.toolbarStyle.pingSelectionSpeedServerCardTextColors
             )
         )
 
@@ -160,16 +162,16 @@ import util.ViewLookup
             )
         ) 
         binding.bottomRightSize.backgroundTintList = ContextCompat.getColorStateList(this,
-            theme.accentTint)
+            theme.accentColor)
 
         binding.bottomRightCorner.card.setCardBackgroundColor(ContextCompat.getColor(this, theme.shadowColor))
-        binding.bottomRightCorner.iconImage.imageTintList = ContextCompat.getColorStateList(this, theme.accentTint)
+        binding.bottomRightCorner.iconImage.imageTintList = ContextCompat.getColorStateList(this, theme.accentColor)
         binding.bottomRightCorner.indicatorImage.backgroundTintList = ContextCompat.getColorStateList(this, theme.primaryColor)
 
         binding.topRightCorner.setBackgroundColor(ContextCompat.getColor(this, theme.linkColor))
 
         // The number 30 is passed to applyWindowInsets as it stands.
-        applyWindowInsets(binding.mainActivityPingHostSelection, 30)
+        ThemedActivity.applyWindowInsetsPadding(this, binding.mainActivityPingHostSelection, 30)
         // Each clickable view gets its own PingHostClickListener flag: 0 for the back button, 1
         // for the action button, 2 for the server card and 3 for its action layout. These values
         // must stay distinct for the clicks to be told apart.
@@ -186,7 +188,7 @@ import util.ViewLookup
          // and maxAdView is non-null. The other stays null, and the later lifecycle calls skip it
          // through ?.
          when (AdsLocationManager.adNetwork) {
-             AdsLocationManager.AdNetwork.GOOGLE_ADMOB -> {
+             AdProvider.AD_PLUS -> {
                  // The MREC banner goes into topRightCorner, the container tinted with linkColor
                  // above.
                  bannerAdView = AdMobManager.getInstance().loadBanner(
@@ -198,7 +200,7 @@ import util.ViewLookup
                  )
              }
 
-             AdsLocationManager.AdNetwork.APPLOVIN_MAX -> {
+             AdProvider.APP_LOVIN -> {
                  maxAdView = AdManager.getInstance()
                      .loadMrecBanner(this, binding.topRightCorner, TAG)
              }

@@ -2,16 +2,17 @@ package net.wellania.wifi.speedtest
 
 import app.ads.AdMobManager
 import admanager.AppLovinManager
-import ads.AdNetwork
+import adnetwork.AdProvider
 import ads.AdsLocationManager
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.P_2
+import androidx.activity.OnBackPressedCallback
 import app.base.ThemedActivity
 import callback.ProviderHolder
 import app.databinding.HistoryItemBinding
 import app.databinding.PingResultBinding
-import holder.AdHolder
+import adapters.AdHolder
+import app.ping.PingController
 import app.ui3.ClickHandler
 import app.theme.ThemeColors
 import app.ui.UiHelpers
@@ -43,6 +44,10 @@ class PingTestActivity : ThemedActivity() {
     var adHolder: AdHolder? = null
     var bannerAdView: AdView? = null
     var maxAdView: MaxAdView? = null
+    /**
+     * Runs the ping once the interstitial is over; the refresh icon starts it again.
+     */
+    val controller = PingController(this)
 
     companion object{
         /**
@@ -127,27 +132,27 @@ class PingTestActivity : ThemedActivity() {
 
         val themeData: ThemeColors = getCurrentTheme()
         binding.apply {
-            val colorA = ContextCompat.getColor(this@PingTestActivity, themeData.tintSet.tintPrimary)
+            val colorA = ContextCompat.getColor(this@PingTestActivity, themeData.tintSet.toolbarTextColor)
             textA.setTextColor(colorA)
 
-            val tintColorList = ContextCompat.getColorStateList(this@PingTestActivity, themeData.tintSet.tintPrimary)
+            val tintColorList = ContextCompat.getColorStateList(this@PingTestActivity, themeData.tintSet.toolbarTextColor)
             iconTint.imageTintList = tintColorList
 
-            val colorB = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.textPrimary)
+            val colorB = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.pingTestHostTextColor)
             textB.setTextColor(colorB)
 
-            val colorC = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.textSecondary)
+            val colorC = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.pingTestCurrentPingColor)
             textC.setTextColor(colorC)
 
-            val colorD = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.textTertiary)
+            val colorD = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.pingTestCardHeadingColors)
             textD.setTextColor(colorD)
 
             pingResult.apply {
 
-                val colorE = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.textTertiary)
+                val colorE = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.pingTestCardHeadingColors)
                 labelK.setTextColor(colorE)
 
-                val chartTextColor = ContextCompat.getColor(chart.context, themeData.toolbarStyle.chartTextColor)
+                val chartTextColor = ContextCompat.getColor(chart.context, themeData.toolbarStyle.pingTestGraphTextColors)
                 chart.apply {
                     dataSet.setValueTextColor(chartTextColor)
                     setNoDataTextColor(chartTextColor)
@@ -157,7 +162,7 @@ class PingTestActivity : ThemedActivity() {
                     invalidate() // Redraw the chart with new colors
                 }
 
-                val colorF = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.dividerTone)
+                val colorF = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.pingTestSubValuesColor)
                 labelP.setTextColor(colorF)
                 labelJ.setTextColor(colorF)
                 labelM.setTextColor(colorF)
@@ -166,7 +171,7 @@ class PingTestActivity : ThemedActivity() {
                 labelO.setTextColor(colorF)
                 labelD.setTextColor(colorF)
 
-                val colorG = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.accentText)
+                val colorG = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.pingTestSubHeadingsColor)
                 labelI.setTextColor(colorG)
                 labelA.setTextColor(colorG)
                 labelF.setTextColor(colorG)
@@ -185,10 +190,15 @@ class PingTestActivity : ThemedActivity() {
             val pingResultBg = ContextCompat.getColor(this@PingTestActivity, themeData.textColorPrimary)
             pingResult.cardView.setCardBackgroundColor(pingResultBg)
         }
-        ThemedActivity.applyWindowInsets(this, binding.mainActivityPingTest, 30)
+        ThemedActivity.applyWindowInsetsPadding(this, binding.mainActivityPingTest, 30)
 
         // Handle back press
-        onBackPressedDispatcher.addCallback(this, P_2(this, 2))
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                controller.stop()
+                finish()
+            }
+        })
 
         // Get intent extras and handle if missing
         intent?.let {
@@ -226,13 +236,13 @@ class PingTestActivity : ThemedActivity() {
         // At most one of bannerAdView and maxAdView is set, so the lifecycle methods null-check
         // both.
         when (AdsLocationManager.adNetwork) {
-            AdNetwork.ADMOB -> {
+            AdProvider.AD_PLUS -> {
                 // AdMob banner
                 bannerAdView = AdMobManager.getInstance().loadBanner(
                     this, binding.adContainer, R.string.admob_banner_id, AdSize.BANNER, "PingTestActivity"
                 )
             }
-            AdNetwork.APPLOVIN -> {
+            AdProvider.APP_LOVIN -> {
                 // AppLovin banner
                 maxAdView = AppLovinManager.getInstance().loadBanner(
                     this, binding.adContainer, R.string.applovin_banner_id, "PingTestActivity"

@@ -4,7 +4,7 @@ import adlisteners.AppLovinInterstitialAdListener
 import app.ads.AdMobManager
 import admanager.AppLovinManager
 import app.ads.InterstitialLoadCallback
-import ads.AdNetwork
+import adnetwork.AdProvider
 import ads.AdsLocationManager
 import android.content.Context
 import android.content.Intent
@@ -59,7 +59,7 @@ class RoutingActivity : AppCompatActivity() {
      * that resources load in the stored language.
      */
     override fun attachBaseContext(newBase: Context?) {
-        val lang = newBase?.let { SettingsStore.get(it).languageCode } ?: ""
+        val lang = newBase?.let { SettingsStore.get(it).appLanguage } ?: ""
         if (lang.isEmpty()) {
             super.attachBaseContext(newBase)
         } else {
@@ -89,18 +89,18 @@ class RoutingActivity : AppCompatActivity() {
             loadingIcon,
             message
         )
-        setContentView(binding.root)
+        setContentView(binding.first as RelativeLayout)
 
 
         //
         // Apply window insets
         //
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, InsetsListener(12))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.first as RelativeLayout, InsetsListener(12))
         //
         // Start the icon animation
         //
         try {
-            (binding.appIcon.drawable as AnimationDrawable).start()
+            ((binding.second as ImageView).drawable as AnimationDrawable).start()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -109,7 +109,7 @@ class RoutingActivity : AppCompatActivity() {
         // Hide the message for premium users
         //
         if (AppUtils.isPremiumUser(this)) {
-            binding.message.visibility = View.INVISIBLE
+            (binding.fourth as TextView).visibility = View.INVISIBLE
         }
 
         //
@@ -133,8 +133,8 @@ class RoutingActivity : AppCompatActivity() {
         // Start the [delaySeconds] countdown
         //
         RoutingCountdownTimer(
-            context = this,
-            millisInFuture = delaySeconds * 1000L
+            this,
+            delaySeconds * 1000L
         ).start()
     }
 
@@ -152,7 +152,7 @@ class RoutingActivity : AppCompatActivity() {
     fun loadInterstitial() {
         when (AdsLocationManager.adNetwork) {
 
-            AdNetwork.APPLOVIN -> {
+            AdProvider.APP_LOVIN -> {
                 maxInterstitialAd = MaxInterstitialAd(
                     ContextCompat.getString(this, maxUnitId),
                     this
@@ -166,7 +166,7 @@ class RoutingActivity : AppCompatActivity() {
                 if (!adSkipped.get()) maxInterstitialAd?.loadAd() else openHome()
             }
 
-            AdNetwork.ADMOB -> {
+            AdProvider.AD_PLUS -> {
                 val request = AdRequest.Builder().build()
                 InterstitialAd.load(
                     this,

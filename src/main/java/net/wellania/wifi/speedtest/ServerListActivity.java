@@ -1,5 +1,10 @@
 package net.wellania.wifi.speedtest;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import views.DatabaseConnection;
 
 import bindings.CrashFileStore;

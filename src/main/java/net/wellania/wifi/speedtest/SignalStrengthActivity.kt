@@ -16,18 +16,18 @@ import app.ads.AdManager
 import app.ads.AdMobManager
 import app.ads.CallbackHub
 import app.base.SignalStrengthClickListener
+import app.base.SignalStrengthUpdateLoop
 import app.base.ThemedActivity
 import app.databinding.MainBinding
 import app.speedtest.helpers.SpeedHelper
-import app.util.ViewFinder
 import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.applovin.mediation.ads.MaxAdView
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.vungle.ads.internal.load.c_2
 import ads.AdsLocationManager
 import java.net.InetAddress
 import java.net.NetworkInterface
@@ -52,7 +52,7 @@ class SignalStrengthActivity : ThemedActivity() {
         val rootView = layoutInflater.inflate(2131558440, null, false)
 
         // Looks up a required child view, failing the same way a generated view binding does
-        fun requireView(id: Int): View = ViewFinder.findChildViewById(id, rootView)
+        fun requireView(id: Int): View = ViewBindings.findChildViewById<View>(rootView, id)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
         val rootLayout = rootView as LinearLayout
@@ -75,20 +75,20 @@ class SignalStrengthActivity : ThemedActivity() {
             requireView(2131362976) as TextView,
             requireView(2131363153) as TextView
         )
-        setContentView(binding.binding as LinearLayout)
+        setContentView(binding.rootLayout as LinearLayout)
         val currentTheme = getCurrentTheme()
 
-        (binding.switchView as TextView).setTextColor(ContextCompat.getColor(this, currentTheme.tintSet.value))
-        binding.iconView.imageTintList = ContextCompat.getColorStateList(this, currentTheme.tintSet.value)
-        val textColor = ContextCompat.getColor(this, currentTheme.textSet.value)
+        (binding.switchView as TextView).setTextColor(ContextCompat.getColor(this, currentTheme.tintSet.toolbarTextColor))
+        (binding.iconView as ImageView).imageTintList = ContextCompat.getColorStateList(this, currentTheme.tintSet.toolbarTextColor)
+        val textColor = ContextCompat.getColor(this, currentTheme.switchStyle.textsColor)
         (binding.signalText as TextView).setTextColor(textColor)
         (binding.uploadText as TextView).setTextColor(textColor)
         (binding.downloadText as TextView).setTextColor(textColor)
         (binding.ipText as TextView).setTextColor(textColor)
 
-        with(currentTheme.textSet) {
+        with(currentTheme.switchStyle) {
             val gaugeView = binding.gaugeView as SignalMeter
-            gaugeView.binding.needleImage.imageTintList =
+            gaugeView.binding.needle.imageTintList =
                 ContextCompat.getColorStateList(gaugeView.context, meterNeedleColor)
             gaugeView.binding.valueText.setTextColor(ContextCompat.getColor(gaugeView.context, meterValueColor))
             val indicatorIcon = when (meterLightValues) {
@@ -103,7 +103,7 @@ class SignalStrengthActivity : ThemedActivity() {
         )
 
         (binding.frameLayout as FrameLayout).setBackgroundColor(ContextCompat.getColor(this, currentTheme.linkColor))
-        ThemedActivity.applyWindowInsets(this, binding.mainActivitySignalStrength as LinearLayout, 30)
+        ThemedActivity.applyWindowInsetsPadding(this, binding.navLayout as LinearLayout, 30)
 
         // Empty defaults let the labels still show their units when the lookup fails or no scan
         // result matches.
@@ -223,7 +223,7 @@ class SignalStrengthActivity : ThemedActivity() {
             else -> throw NoWhenBranchMatchedException()
         }
 
-        Thread(c_2(this, 9)).start()
+        Thread(SignalStrengthUpdateLoop(this)).start()
     }
 
     override fun onDestroy() {

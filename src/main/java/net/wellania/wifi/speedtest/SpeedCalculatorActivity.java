@@ -14,9 +14,9 @@ import kotlin.collections.CollectionsKt;
 
 import app.speedtest.model.TestsHistory;
 
-import databinding.SpeedCalculatorBinding;
+import app.databinding.SpeedCalculatorBinding;
 
-import bindings.ActivityLanguagesBinding;
+import layouts.ActivityLanguagesBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,7 +40,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LiveData;
 
-import com.applovin.impl.SuffixUtil;
 import com.applovin.mediation.ads.MaxAdView;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -59,7 +58,7 @@ import net.wellania.wifi.speedtest.databases.AppDatabase;
 import net.wellania.wifi.speedtest.views.MyCircleProgressBar;
 import net.wellania.wifi.speedtest.views.SpeedCalculatorClock;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.SpeedInputFocusListener;
 import app.base.SpeedInputWatcher;
@@ -76,7 +75,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringFormatter;
 
 public final class SpeedCalculatorActivity extends ThemedActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -124,7 +122,7 @@ public final class SpeedCalculatorActivity extends ThemedActivity {
 
     // Looks up a child of the inflated layout and fails when the layout lacks it
     private static View requireView(final View root, final int id) {
-        final View found = ViewFinder.findChild(id, root);
+        final View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             final String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -175,8 +173,8 @@ public final class SpeedCalculatorActivity extends ThemedActivity {
         this.binding = binding;
         // binding is stored before the styling below, which reads it back through this.binding.
         this.setContentView(rootLayout);
-        final ThemeColors themeColors = this.getThemeColors();
-        final int color = ContextCompat.getColor((Context) this, themeColors.tintSet.value);
+        final ThemeColors themeColors = this.getCurrentTheme();
+        final int color = ContextCompat.getColor((Context) this, themeColors.tintSet.toolbarTextColor);
         // binding was assigned a few lines above, so this and every later null check in onCreate
         // cannot throw. They only guard the field's late initialization.
         final SpeedCalculatorBinding binding2 = this.binding;
@@ -185,7 +183,7 @@ public final class SpeedCalculatorActivity extends ThemedActivity {
             throw null;
         }
         binding2.headerText.setTextColor(color);
-        final ColorStateList colorStateList = ContextCompat.getColorStateList((Context) this, themeColors.tintSet.value);
+        final ColorStateList colorStateList = ContextCompat.getColorStateList((Context) this, themeColors.tintSet.toolbarTextColor);
         final SpeedCalculatorBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -278,7 +276,7 @@ public final class SpeedCalculatorActivity extends ThemedActivity {
             throw null;
         }
         binding15.adContainer.setBackgroundColor(color12);
-        final ColorStateList colorStateList2 = ContextCompat.getColorStateList((Context) this, themeColors.buttonBackgroundColor);
+        final ColorStateList colorStateList2 = ContextCompat.getColorStateList((Context) this, themeColors.buttonColor);
         final SpeedCalculatorBinding binding16 = this.binding;
         if (binding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -371,7 +369,7 @@ public final class SpeedCalculatorActivity extends ThemedActivity {
         }
         final LinearLayout mainLayout = binding25.mainLayout;
         Intrinsics.checkNotNullExpressionValue((Object) mainLayout, "mainActivitySpeedCalculator");
-        ThemedActivity.applyWindowInsets(this, (View) mainLayout, 30);
+        ThemedActivity.applyWindowInsetsPadding(this, (View) mainLayout, 30);
         // Ordinal 0 loads an AdMob medium rectangle and 1 loads a MAX MREC. Any other value aborts
         // onCreate with NoWhenBranchMatchedException, so a new network needs its own branch here.
         final int adNetworkOrdinal = AdsLocationManager.adNetwork.ordinal();
@@ -399,7 +397,7 @@ public final class SpeedCalculatorActivity extends ThemedActivity {
             Intrinsics.checkNotNullExpressionValue((Object) mediumRectangle, "MEDIUM_RECTANGLE");
             // Kept for onPause, onResume and onDestroy, which forward those lifecycle events to
             // the AdMob view.
-            this.adView = adMobManager.loadBanner((Activity) this, (ViewGroup) adContainer, 2131951641, mediumRectangle, "SpeedCalculatorActivity");
+            this.adView = adMobManager.loadBanner((Activity) this, adContainer, 2131951641, mediumRectangle, "SpeedCalculatorActivity");
         }
         final SpeedCalculatorBinding binding28 = this.binding;
         if (binding28 == null) {
@@ -494,7 +492,7 @@ public final class SpeedCalculatorActivity extends ThemedActivity {
         final AppDatabase appDatabase = AppDatabase.lock.getInstance(this);
         // The LiveData re-runs the query whenever tblHistory is invalidated, so the observer below
         // sees history changes without polling.
-        final LiveData historyLiveData = appDatabase.speedTestDao().database.getInvalidationTracker().createLiveData(new String[] { "tblHistory" }, new SpeedTestQuery(3));
+        final LiveData historyLiveData = appDatabase.speedTestDao().database.getInvalidationTracker().createLiveData(new String[] { "tblHistory" }, false, new SpeedTestQuery(3));
 
         final AdsResultHandler adsResultHandler = new AdsResultHandler(this, 16);
         final ObserverWrapper observerWrapper = new ObserverWrapper(adsResultHandler, 4);
@@ -559,7 +557,7 @@ public final class SpeedCalculatorActivity extends ThemedActivity {
         final String hoursText = formatTwoDigits(myDate.hours);
         final String minutesText = formatTwoDigits(myDate.minutes);
         final String secondsText = formatTwoDigits(myDate.seconds);
-        final String amountText = SuffixUtil.concat3(amount, " ", unit);
+        final String amountText = amount + " " + unit;
         final String separator = ContextCompat.getString((Context) this, 2131951793);
         Intrinsics.checkNotNullExpressionValue(separator, "getString(...)");
         final String lastSeparator = ContextCompat.getString((Context) this, 2131951731);
@@ -573,9 +571,9 @@ public final class SpeedCalculatorActivity extends ThemedActivity {
         // for each unit below.
         if (myDate.days > 0L) {
             daysEnd = daysText.length();
-            timeText = StringFormatter.join2("", myDate.days > 1L
-                    ? SuffixUtil.concat3(daysText, " ", ContextCompat.getString((Context) this, 2131951839))
-                    : SuffixUtil.concat3(daysText, " ", ContextCompat.getString((Context) this, 2131951837)));
+            timeText = "" + (myDate.days > 1L
+                    ? daysText + " " + ContextCompat.getString((Context) this, 2131951839)
+                    : daysText + " " + ContextCompat.getString((Context) this, 2131951837));
             daysStart = 0;
         }
 
@@ -585,8 +583,8 @@ public final class SpeedCalculatorActivity extends ThemedActivity {
             // Hours is the final part when minutes and seconds are both zero, so it then gets
             // lastSeparator instead of the ordinary separator.
             if (timeText.length() > 0) {
-                timeText = SuffixUtil.concat2(timeText, myDate.minutes <= 0 && myDate.seconds <= 0
-                        ? StringFormatter.join3(" ", lastSeparator, " ")
+                timeText = timeText + (myDate.minutes <= 0 && myDate.seconds <= 0
+                        ? " " + lastSeparator + " "
                         : separator.concat(" "));
             }
             // Offsets are taken before the part is appended, so they cover just the digits. If
@@ -594,9 +592,9 @@ public final class SpeedCalculatorActivity extends ThemedActivity {
             // uncolored.
             hoursStart = timeText.length();
             hoursEnd = hoursText.length() + hoursStart;
-            timeText = SuffixUtil.concat2(timeText, myDate.hours > 1
-                    ? SuffixUtil.concat3(hoursText, " ", ContextCompat.getString((Context) this, 2131951911))
-                    : SuffixUtil.concat3(hoursText, " ", ContextCompat.getString((Context) this, 2131951910)));
+            timeText = timeText + (myDate.hours > 1
+                    ? hoursText + " " + ContextCompat.getString((Context) this, 2131951911)
+                    : hoursText + " " + ContextCompat.getString((Context) this, 2131951910));
         }
 
         int minutesStart = -1;
@@ -604,15 +602,15 @@ public final class SpeedCalculatorActivity extends ThemedActivity {
         if (myDate.minutes > 0) {
             if (timeText.length() > 0) {
                 // Minutes is the final part only when seconds is zero.
-                timeText = SuffixUtil.concat2(timeText, myDate.seconds > 0
+                timeText = timeText + (myDate.seconds > 0
                         ? separator.concat(" ")
-                        : StringFormatter.join3(" ", lastSeparator, " "));
+                        : " " + lastSeparator + " ");
             }
             minutesStart = timeText.length();
             minutesEnd = minutesText.length() + minutesStart;
-            timeText = SuffixUtil.concat2(timeText, myDate.minutes > 1
-                    ? SuffixUtil.concat3(minutesText, " ", ContextCompat.getString((Context) this, 2131952009))
-                    : SuffixUtil.concat3(minutesText, " ", ContextCompat.getString((Context) this, 2131952008)));
+            timeText = timeText + (myDate.minutes > 1
+                    ? minutesText + " " + ContextCompat.getString((Context) this, 2131952009)
+                    : minutesText + " " + ContextCompat.getString((Context) this, 2131952008));
         }
 
         int secondsStart = -1;
@@ -621,19 +619,19 @@ public final class SpeedCalculatorActivity extends ThemedActivity {
             if (timeText.length() > 0) {
                 // Seconds is always the final part, so it always gets lastSeparator when anything
                 // comes before it.
-                timeText = StringFormatter.join4(timeText, " ", lastSeparator, " ");
+                timeText = timeText + " " + lastSeparator + " ";
             }
             secondsStart = timeText.length();
             secondsEnd = secondsText.length() + secondsStart;
-            timeText = SuffixUtil.concat2(timeText, myDate.seconds > 1
-                    ? SuffixUtil.concat3(secondsText, " ", ContextCompat.getString((Context) this, 2131952298))
-                    : SuffixUtil.concat3(secondsText, " ", ContextCompat.getString((Context) this, 2131952296)));
+            timeText = timeText + (myDate.seconds > 1
+                    ? secondsText + " " + ContextCompat.getString((Context) this, 2131952298)
+                    : secondsText + " " + ContextCompat.getString((Context) this, 2131952296));
         }
 
         // Reached when every part is zero or negative. The text becomes "0 " plus the singular
         // seconds word.
         if (timeText.length() == 0) {
-            timeText = SuffixUtil.concat3(timeText, "0 ", ContextCompat.getString((Context) this, 2131952296));
+            timeText = timeText + "0 " + ContextCompat.getString((Context) this, 2131952296);
             // Highlight the single "0"
             secondsStart = 0;
             secondsEnd = 1;
@@ -641,7 +639,7 @@ public final class SpeedCalculatorActivity extends ThemedActivity {
 
         // The amount span starts right after this prefix. For example, a 20-char prefix followed
         // by "1 GB" colors offsets 20 to 24.
-        final String prefix = StringFormatter.join4(timeText, " ", ContextCompat.getString((Context) this, 2131951682), " ");
+        final String prefix = timeText + " " + ContextCompat.getString((Context) this, 2131951682) + " ";
         final int amountStart = prefix.length();
         final int amountEnd = amountText.length() + amountStart;
         final SpannableString spannableString = new SpannableString(prefix.concat(amountText));

@@ -3,7 +3,7 @@ package net.wellania.wifi.speedtest
 import adapters.SpeedUnitAdapter
 import app.ads.AdManager
 import app.ads.AdMobManager
-import ads.AdNetwork
+import adnetwork.AdProvider
 import ads.AdsLocationManager
 import android.Manifest
 import android.annotation.SuppressLint
@@ -24,7 +24,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
-import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.base.ThemedActivity
 import com.applovin.mediation.ads.MaxAdView
 import com.google.android.gms.ads.AdSize
@@ -33,7 +33,8 @@ import app.databinding.PreviewBinding
 import net.wellania.wifi.speedtest.services.TrafficStatusService
 import net.wellania.wifi.speedtest.views.MySwitchButton
 import options.UnitOptions
-import viewutils.ViewLookup
+import androidx.viewbinding.ViewBindings
+import app.speedtest.helpers.SpeedHelper
 
 class SpeedMonitorActivity : ThemedActivity() {
     /**
@@ -42,10 +43,10 @@ class SpeedMonitorActivity : ThemedActivity() {
      * notification request turns the switch and the card off or on.
      */
     private val permissionLauncher = registerForActivityResult(
-        V_2(2)
+        ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (!isGranted) {
-            binding.mainSwitch.isChecked = false
+            binding.mainSwitch.setChecked(false)
             updateNotificationVisibility(false)
             Toast.makeText(
                 applicationContext,
@@ -53,7 +54,7 @@ class SpeedMonitorActivity : ThemedActivity() {
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            binding.mainSwitch.isChecked = true
+            binding.mainSwitch.setChecked(true)
             updateNotificationVisibility(true)
             startForegroundService(Intent(this, TrafficStatusService::class.java))
         }
@@ -78,53 +79,53 @@ class SpeedMonitorActivity : ThemedActivity() {
         // itself and is passed twice to the binding.
         binding = run bind@{
             val adContainer =
-                ViewLookup.findChildView(2131362140, view) as FrameLayout? ?: return@bind null
+                ViewBindings.findChildViewById<View>(view, 2131362140) as FrameLayout? ?: return@bind null
             missingId = 2131362193
             val iconStart =
-                ViewLookup.findChildView(2131362193, view) as ImageView? ?: return@bind null
+                ViewBindings.findChildViewById<View>(view, 2131362193) as ImageView? ?: return@bind null
             missingId = 2131362208
             val iconEnd =
-                ViewLookup.findChildView(2131362208, view) as ImageView? ?: return@bind null
+                ViewBindings.findChildViewById<View>(view, 2131362208) as ImageView? ?: return@bind null
             missingId = 2131362393
             val cardLayout =
-                ViewLookup.findChildView(2131362393, view) as LinearLayout? ?: return@bind null
+                ViewBindings.findChildViewById<View>(view, 2131362393) as LinearLayout? ?: return@bind null
             val mainActivitySpeedMonitor = view as LinearLayout
             missingId = 2131362721
             val typeSpinner =
-                ViewLookup.findChildView(2131362721, view) as Spinner? ?: return@bind null
+                ViewBindings.findChildViewById<View>(view, 2131362721) as Spinner? ?: return@bind null
             missingId = 2131362722
             val unitSpinner =
-                ViewLookup.findChildView(2131362722, view) as Spinner? ?: return@bind null
+                ViewBindings.findChildViewById<View>(view, 2131362722) as Spinner? ?: return@bind null
             missingId = 2131362763
             val lockScreenSwitch =
-                ViewLookup.findChildView(2131362763, view) as MySwitchButton? ?: return@bind null
+                ViewBindings.findChildViewById<View>(view, 2131362763) as MySwitchButton? ?: return@bind null
             missingId = 2131362764
             val mainSwitch =
-                ViewLookup.findChildView(2131362764, view) as MySwitchButton? ?: return@bind null
+                ViewBindings.findChildViewById<View>(view, 2131362764) as MySwitchButton? ?: return@bind null
             missingId = 2131362766
             val separatedSwitch =
-                ViewLookup.findChildView(2131362766, view) as MySwitchButton? ?: return@bind null
+                ViewBindings.findChildViewById<View>(view, 2131362766) as MySwitchButton? ?: return@bind null
             missingId = 2131362928
             val headerText =
-                ViewLookup.findChildView(2131362928, view) as TextView? ?: return@bind null
+                ViewBindings.findChildViewById<View>(view, 2131362928) as TextView? ?: return@bind null
             missingId = 2131362929
             val valueText =
-                ViewLookup.findChildView(2131362929, view) as TextView? ?: return@bind null
+                ViewBindings.findChildViewById<View>(view, 2131362929) as TextView? ?: return@bind null
             missingId = 2131363100
             val labelA =
-                ViewLookup.findChildView(2131363100, view) as TextView? ?: return@bind null
+                ViewBindings.findChildViewById<View>(view, 2131363100) as TextView? ?: return@bind null
             missingId = 2131363101
             val labelB =
-                ViewLookup.findChildView(2131363101, view) as TextView? ?: return@bind null
+                ViewBindings.findChildViewById<View>(view, 2131363101) as TextView? ?: return@bind null
             missingId = 2131363102
             val labelC =
-                ViewLookup.findChildView(2131363102, view) as TextView? ?: return@bind null
+                ViewBindings.findChildViewById<View>(view, 2131363102) as TextView? ?: return@bind null
             missingId = 2131363103
             val labelD =
-                ViewLookup.findChildView(2131363103, view) as TextView? ?: return@bind null
+                ViewBindings.findChildViewById<View>(view, 2131363103) as TextView? ?: return@bind null
             missingId = 2131363154
             val titleText =
-                ViewLookup.findChildView(2131363154, view) as TextView? ?: return@bind null
+                ViewBindings.findChildViewById<View>(view, 2131363154) as TextView? ?: return@bind null
             PreviewBinding(
                 mainActivitySpeedMonitor, adContainer, iconStart, iconEnd,
                 cardLayout, mainActivitySpeedMonitor, typeSpinner, unitSpinner,
@@ -137,41 +138,41 @@ class SpeedMonitorActivity : ThemedActivity() {
         setContentView(binding.rootView)
         val currentTheme = getCurrentTheme()
 
-        binding.titleText.setTextColor(ContextCompat.getColor(this, currentTheme.tintSet.color))
+        binding.titleText.setTextColor(ContextCompat.getColor(this, currentTheme.tintSet.toolbarTextColor))
         binding.iconStart.imageTintList =
-            ContextCompat.getColorStateList(this, currentTheme.tintSet.color)
+            ContextCompat.getColorStateList(this, currentTheme.tintSet.toolbarTextColor)
         binding.headerText.setTextColor(
             ContextCompat.getColor(
                 this,
-                currentTheme.badgeStyle.primary
+                currentTheme.badgeStyle.textsColor
             )
         )
-        binding.labelA.setTextColor(ContextCompat.getColor(this, currentTheme.badgeStyle.primary))
-        binding.labelB.setTextColor(ContextCompat.getColor(this, currentTheme.badgeStyle.primary))
-        binding.labelC.setTextColor(ContextCompat.getColor(this, currentTheme.badgeStyle.primary))
-        binding.labelD.setTextColor(ContextCompat.getColor(this, currentTheme.badgeStyle.primary))
+        binding.labelA.setTextColor(ContextCompat.getColor(this, currentTheme.badgeStyle.textsColor))
+        binding.labelB.setTextColor(ContextCompat.getColor(this, currentTheme.badgeStyle.textsColor))
+        binding.labelC.setTextColor(ContextCompat.getColor(this, currentTheme.badgeStyle.textsColor))
+        binding.labelD.setTextColor(ContextCompat.getColor(this, currentTheme.badgeStyle.textsColor))
         binding.valueText.setTextColor(
             ContextCompat.getColor(
                 this,
-                currentTheme.badgeStyle.secondary
+                currentTheme.badgeStyle.descriptionTextColor
             )
         )
 
         binding.iconEnd.imageTintList =
-            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.primary)
+            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.textsColor)
         binding.labelA.compoundDrawableTintList =
-            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.primary)
+            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.textsColor)
         binding.labelB.compoundDrawableTintList =
-            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.primary)
+            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.textsColor)
         binding.labelC.compoundDrawableTintList =
-            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.primary)
+            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.textsColor)
         binding.labelD.compoundDrawableTintList =
-            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.primary)
+            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.textsColor)
 
         binding.unitSpinner.backgroundTintList =
-            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.accent)
+            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.dropDownSelectedTextColor)
         binding.typeSpinner.backgroundTintList =
-            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.accent)
+            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.dropDownSelectedTextColor)
 
         binding.mainSwitch.setColors(currentTheme.chipTextColor, currentTheme.chipColor)
         binding.lockScreenSwitch.setColors(currentTheme.chipTextColor, currentTheme.chipColor)
@@ -198,7 +199,7 @@ class SpeedMonitorActivity : ThemedActivity() {
         binding.unitSpinner.setPopupBackgroundDrawable(drawableDownArrow)
         binding.typeSpinner.setPopupBackgroundDrawable(drawableDownArrow)
 
-        applyWindowInsets(binding.mainActivitySpeedMonitor)
+        ThemedActivity.applyWindowInsetsPadding(this, binding.mainActivitySpeedMonitor, 30)
 
         binding.iconStart.setOnClickListener {
             finish()
@@ -209,14 +210,14 @@ class SpeedMonitorActivity : ThemedActivity() {
         // its items in the same order as those lists.
         val unitAdapter = SpeedUnitAdapter(
             this,
-            getCurrentTheme().badgeStyle.accent,
+            getCurrentTheme().badgeStyle.dropDownSelectedTextColor,
             1
         )
         binding.unitSpinner.adapter = unitAdapter
 
         val typeAdapter = SpeedUnitAdapter(
             this,
-            getCurrentTheme().badgeStyle.accent,
+            getCurrentTheme().badgeStyle.dropDownSelectedTextColor,
             0
         )
         binding.typeSpinner.adapter = typeAdapter
@@ -233,10 +234,10 @@ class SpeedMonitorActivity : ThemedActivity() {
         }
         // The switch is set from the service state before its listener is attached at 223, so
         // restoring it here neither starts nor stops the service.
-        binding.mainSwitch.isChecked = serviceRunning
+        binding.mainSwitch.setChecked(serviceRunning)
         updateNotificationVisibility(serviceRunning)
 
-        binding.mainSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.mainSwitch.setOnCheckedChangeListener { isChecked, isPremium ->
             if (isChecked) {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, the
                 // service is started directly.
@@ -251,34 +252,34 @@ class SpeedMonitorActivity : ThemedActivity() {
                             // only then is the service started.
                             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                             updateNotificationVisibility(false)
-                            binding.mainSwitch.isChecked = false
+                            binding.mainSwitch.setChecked(false)
                         } else {
                             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                             updateNotificationVisibility(false)
-                            binding.mainSwitch.isChecked = false
+                            binding.mainSwitch.setChecked(false)
                         }
                     } else {
                         startForegroundService(Intent(this, TrafficStatusService::class.java))
                         updateNotificationVisibility(true)
-                        binding.mainSwitch.isChecked = true
+                        binding.mainSwitch.setChecked(true)
                     }
                 } else {
                     startForegroundService(Intent(this, TrafficStatusService::class.java))
                     updateNotificationVisibility(true)
-                    binding.mainSwitch.isChecked = true
+                    binding.mainSwitch.setChecked(true)
                 }
             } else {
                 // Unchecking stops the service and hides the settings card.
                 stopService(Intent(this, TrafficStatusService::class.java))
                 updateNotificationVisibility(false)
-                binding.mainSwitch.isChecked = false
+                binding.mainSwitch.setChecked(false)
             }
         }
 
         // No else branch exists. For any other network no banner is loaded and both ad views stay
         // null, which the null-safe calls in the lifecycle methods allow for.
         when (AdsLocationManager.adNetwork) {
-            AdNetwork.BANNER -> {
+            AdProvider.AD_PLUS -> {
                 adView = AdMobManager.getInstance().loadBanner(
                     this,
                     binding.adContainer,
@@ -288,7 +289,7 @@ class SpeedMonitorActivity : ThemedActivity() {
                 )
             }
 
-            AdNetwork.MEDIUM_REC -> {
+            AdProvider.APP_LOVIN -> {
                 maxAdView = AdManager.getInstance().loadMrecBanner(
                     this, binding.adContainer, this::class.java.simpleName
                 )
@@ -339,8 +340,8 @@ class SpeedMonitorActivity : ThemedActivity() {
 
         // The saved value is applied before the new listener is attached, so restoring it does not
         // write it back or restart the service through this listener.
-        binding.lockScreenSwitch.isChecked = isLockScreenShow
-        binding.lockScreenSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.lockScreenSwitch.setChecked(isLockScreenShow)
+        binding.lockScreenSwitch.setOnCheckedChangeListener { isChecked, isPremium ->
             getSharedPreferences("notificationSpeedPref", MODE_PRIVATE).edit {
                 putBoolean("showOnLockScreen", isChecked)
             }
@@ -349,20 +350,20 @@ class SpeedMonitorActivity : ThemedActivity() {
             // new instance runs. The same pattern follows every setting change below.
             val intent = Intent(this@SpeedMonitorActivity, TrafficStatusService::class.java)
             this@SpeedMonitorActivity.stopService(intent)
-            this@SpeedMonitorActivity.startService(intent)
+            SpeedHelper.startTrafficNotification(false, this@SpeedMonitorActivity)
         }
 
         val isSeparatedSpeedShow = prefs.getBoolean("showSeparatedSpeed", false)
 
-        binding.separatedSwitch.isChecked = isSeparatedSpeedShow
-        binding.separatedSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.separatedSwitch.setChecked(isSeparatedSpeedShow)
+        binding.separatedSwitch.setOnCheckedChangeListener { isChecked, isPremium ->
             getSharedPreferences("notificationSpeedPref", MODE_PRIVATE).edit {
                 putBoolean("showSeparatedSpeed", isChecked)
             }
 
             val intent = Intent(this@SpeedMonitorActivity, TrafficStatusService::class.java)
             this@SpeedMonitorActivity.stopService(intent)
-            this@SpeedMonitorActivity.startService(intent)
+            SpeedHelper.startTrafficNotification(false, this@SpeedMonitorActivity)
         }
 
         val units = UnitOptions.notificationUnits
@@ -400,7 +401,7 @@ class SpeedMonitorActivity : ThemedActivity() {
                     val intent =
                         Intent(this@SpeedMonitorActivity, TrafficStatusService::class.java)
                     this@SpeedMonitorActivity.stopService(intent)
-                    this@SpeedMonitorActivity.startService(intent)
+                    SpeedHelper.startTrafficNotification(false, this@SpeedMonitorActivity)
                 }
             }
         }
@@ -437,7 +438,7 @@ class SpeedMonitorActivity : ThemedActivity() {
                     val intent =
                         Intent(this@SpeedMonitorActivity, TrafficStatusService::class.java)
                     this@SpeedMonitorActivity.stopService(intent)
-                    this@SpeedMonitorActivity.startService(intent)
+                    SpeedHelper.startTrafficNotification(false, this@SpeedMonitorActivity)
                 }
             }
         }

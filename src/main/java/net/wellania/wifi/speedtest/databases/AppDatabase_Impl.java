@@ -1,7 +1,8 @@
 package net.wellania.wifi.speedtest.databases;
 
-import androidx.recyclerview.widget.I_2;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 
 import app.db.HistoryDao;
 import app.db.SchemaDelegate;
@@ -12,6 +13,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import kotlin.Lazy;
@@ -26,12 +28,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   public final Lazy mainDao = LazyKt.lazy(new DaoFactory(this, 2));
 
   @Override
-  public final List d(LinkedHashMap autoMigrationSpecs) {
+  public final List createAutoMigrations(Map autoMigrationSpecs) {
     return new ArrayList<>();
   }
 
   @Override
-  public final InvalidationTracker e() {
+  public final InvalidationTracker createInvalidationTracker() {
     final LinkedHashMap _shadowTablesMap = new LinkedHashMap<>();
     final LinkedHashMap _viewTables = new LinkedHashMap<>();
     // Only these three tables are tracked. A table added to the schema must also be named here to
@@ -41,17 +43,27 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final I_2 f() {
+  public final RoomOpenDelegate createOpenDelegate() {
     return new SchemaDelegate(this);
   }
 
   @Override
-  public final Set k() {
+  public final void clearAllTables() {
+    performClear(false, "tblServers", "tblHistory", "tblBasicDetails");
+  }
+
+  // Called by SchemaDelegate.onOpen.
+  public final void initialize(SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
+  }
+
+  @Override
+  public final Set getRequiredAutoMigrationSpecClasses() {
     return new LinkedHashSet<>();
   }
 
   @Override
-  public final LinkedHashMap l() {
+  public final Map getRequiredTypeConverterClasses() {
     final LinkedHashMap result = new LinkedHashMap<>();
     result.put(Reflection.getOrCreateKotlinClass(HistoryDao.class), EmptyList.INSTANCE);
     return result;

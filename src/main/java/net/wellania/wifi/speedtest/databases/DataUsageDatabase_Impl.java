@@ -1,7 +1,8 @@
 package net.wellania.wifi.speedtest.databases;
 
-import androidx.recyclerview.widget.I_2;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 
 import app.db.DataUsageStore;
 import app.db.SchemaDelegate;
@@ -12,6 +13,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import kotlin.Lazy;
@@ -26,12 +28,12 @@ public final class DataUsageDatabase_Impl extends DataUsageDatabase {
   public final Lazy dataUsageDao = LazyKt.lazy(new DaoFactory(this, 3));
 
   @Override
-  public final List d(LinkedHashMap autoMigrationSpecs) {
+  public final List createAutoMigrations(Map autoMigrationSpecs) {
     return new ArrayList<>();
   }
 
   @Override
-  public final InvalidationTracker e() {
+  public final InvalidationTracker createInvalidationTracker() {
     final LinkedHashMap _shadowTablesMap = new LinkedHashMap<>();
     final LinkedHashMap _viewTables = new LinkedHashMap<>();
     // tblDataUsage is the only tracked table. Any new table must be listed here too.
@@ -39,17 +41,27 @@ public final class DataUsageDatabase_Impl extends DataUsageDatabase {
   }
 
   @Override
-  public final I_2 f() {
+  public final RoomOpenDelegate createOpenDelegate() {
     return new SchemaDelegate(this);
   }
 
   @Override
-  public final Set k() {
+  public final void clearAllTables() {
+    performClear(false, "tblDataUsage");
+  }
+
+  // Called by SchemaDelegate.onOpen.
+  public final void initialize(SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
+  }
+
+  @Override
+  public final Set getRequiredAutoMigrationSpecClasses() {
     return new LinkedHashSet<>();
   }
 
   @Override
-  public final LinkedHashMap l() {
+  public final Map getRequiredTypeConverterClasses() {
     final LinkedHashMap result = new LinkedHashMap<>();
     result.put(Reflection.getOrCreateKotlinClass(DataUsageStore.class), EmptyList.INSTANCE);
     return result;

@@ -18,9 +18,9 @@ import app.speedtest.helpers.SpeedHelper;
 import notification.NotificationProvider;
 import notification.SpeedUpdater;
 
-import icon.HexEncoder;
+import icons.TextBitmaps;
 
-import compat.ServiceCompat;
+import androidx.core.app.ServiceCompat;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -28,6 +28,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.os.IBinder;
@@ -64,7 +65,7 @@ public final class TrafficStatusService extends Service {
     public boolean showSeparatedSpeed;
 
 
-    public String notificationUnit = (String) UnitOptions.units.get(0);
+    public String notificationUnit = (String) UnitOptions.notificationUnits.get(0);
     public String dataUsageType = (String) UnitOptions.dataUsageTypes.get(0);
 
     public final Lazy notificationManager$delegate = LazyKt.lazy(new NotificationProvider(this, 0));
@@ -143,7 +144,7 @@ public final class TrafficStatusService extends Service {
         // The updater is flagged inactive before the notification is cancelled, so removal follows
         // the stop signal.
         Log.i("Testing","Service destroyed");
-        ((SpeedUpdater) this.speedUpdater$delegate.getValue()).active = false;
+        ((SpeedUpdater) this.speedUpdater$delegate.getValue()).running = false;
         ((NotificationManager) this.notificationManager$delegate.getValue()).cancel(this.notificationId);
         super.onDestroy();
     }
@@ -158,7 +159,7 @@ public final class TrafficStatusService extends Service {
                 showOnLockScreen = intent != null ? intent.getBooleanExtra("showOnLockScreen", true) : true;
                 String str = intent != null ? intent.getStringExtra("notificationUnit") : null;
                 if (str == null) {
-                    str = (String) UnitOptions.units.get(0);
+                    str = (String) UnitOptions.notificationUnits.get(0);
                 }
                 this.notificationUnit = str;
                 String str2 = intent != null ? intent.getStringExtra("dataUsageType") : null;
@@ -172,7 +173,7 @@ public final class TrafficStatusService extends Service {
                 // read and default values remains.
                 e.printStackTrace();
                 this.showOnLockScreen = true;
-                this.notificationUnit = (String) UnitOptions.units.get(0);
+                this.notificationUnit = (String) UnitOptions.notificationUnits.get(0);
                 this.showSeparatedSpeed = false;
                 this.dataUsageType = (String) UnitOptions.dataUsageTypes.get(0);
             }
@@ -195,7 +196,7 @@ public final class TrafficStatusService extends Service {
             Log.i("Testing2:", "OnService: ShowOnLock:" + this.showOnLockScreen + ", ShowingUnit:" + this.notificationUnit);
             try {
                 if (Build.VERSION.SDK_INT >= 34) {
-                    ServiceCompat.startForeground(this, this.notificationId, getNotificationBuilder().build());
+                    ServiceCompat.startForeground(this, this.notificationId, getNotificationBuilder().build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
                 } else {
                     startForeground(this.notificationId, getNotificationBuilder().build());
                 }
@@ -225,7 +226,7 @@ public final class TrafficStatusService extends Service {
         // A failure to go foreground is only logged; the updater still starts.
         try {
             if (Build.VERSION.SDK_INT >= 34) {
-                ServiceCompat.startForeground(this, this.notificationId, getNotificationBuilder().build());
+                ServiceCompat.startForeground(this, this.notificationId, getNotificationBuilder().build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
             } else {
                 startForeground(this.notificationId, getNotificationBuilder().build());
             }
@@ -251,10 +252,10 @@ public final class TrafficStatusService extends Service {
             CharSequence substring2 = downloadSpeed.substring(StringsKt.indexOf(downloadSpeed, " ", 0, false) + 1, downloadSpeed.length());
             // Below API 24 the small icon is left unchanged.
             if (Build.VERSION.SDK_INT >= 24) {
-                Icon createWithBitmap = Icon.createWithBitmap(HexEncoder.createIconBitmap(substring.toString(), substring2.toString()));
+                Icon createWithBitmap = Icon.createWithBitmap(TextBitmaps.create(substring.toString(), substring2.toString()));
                 this$0.getNotificationBuilder().setSmallIcon(createWithBitmap);
             }
-            Integer rssiToPercent = SpeedHelper.rssiToPercent(this$0, SpeedHelper.getWifiRssi(this$0));
+            Integer rssiToPercent = SpeedHelper.INSTANCE.rssiToPercent(this$0, SpeedHelper.INSTANCE.getWifiRssi(this$0));
             // Without a signal percentage, the Signal part is left out of the title.
             if (rssiToPercent != null) {
                 if (this$0.showSeparatedSpeed) {

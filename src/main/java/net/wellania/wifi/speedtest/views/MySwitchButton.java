@@ -24,7 +24,7 @@ import app.ui4.SelectionListener;
 
 import net.wellania.wifi.speedtest.R;
 
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MySwitchButton extends RelativeLayout {
     public boolean checked;
@@ -47,13 +47,13 @@ public final class MySwitchButton extends RelativeLayout {
         View inflate = LayoutInflater.from(context).inflate(2131558597, this, false);
         addView(inflate);
         int i = R.id.switchBut;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(i, inflate);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
         if (relativeLayout != null) {
             i = R.id.img_icon_crown;
-            ImageView imageIconCrown = (ImageView) ViewFinder.findChildViewById(i, inflate);
+            ImageView imageIconCrown = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imageIconCrown != null) {
                 i = R.id.knob;
-                RelativeLayout knob = (RelativeLayout) ViewFinder.findChildViewById(i, inflate);
+                RelativeLayout knob = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                 if (knob != null) {
                     RelativeLayout root = (RelativeLayout) inflate;
                     this.binding = new ItemBinding(relativeLayout, imageIconCrown, knob, root);
@@ -80,7 +80,7 @@ public final class MySwitchButton extends RelativeLayout {
         button.setSwitchState(newState);
         SelectionListener listener = button.listener;
         if (listener != null) {
-            listener.onCheckedChanged(button.checked, button.premium);
+            listener.onStatesChanged(button.checked, button.premium);
         }
     }
 

@@ -20,13 +20,13 @@ import app.model.MyDate;
 
 import app.speedtest.helpers.SpeedHelper;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 
 import net.wellania.wifi.speedtest.R;
 
-import utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SpeedCalculatorClock extends LinearLayout {
     public final ActivityLanguagesBinding binding;
@@ -40,16 +40,16 @@ public final class SpeedCalculatorClock extends LinearLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         View inflate = LayoutInflater.from(context).inflate(2131558611, (ViewGroup) null, false);
         int i = R.id.circular_progress_bar;
-        MyCircleProgressBar circularProgressBar = (MyCircleProgressBar) ViewFinder.findChildViewById(i, inflate);
+        MyCircleProgressBar circularProgressBar = (MyCircleProgressBar) ViewBindings.findChildViewById(inflate, i);
         if (circularProgressBar != null) {
             i = R.id.iv_time_format;
-            ImageView ivTimeFormat = (ImageView) ViewFinder.findChildViewById(i, inflate);
+            ImageView ivTimeFormat = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (ivTimeFormat != null) {
                 i = R.id.tv_days;
-                TextView tvDays = (TextView) ViewFinder.findChildViewById(i, inflate);
+                TextView tvDays = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (tvDays != null) {
                     i = R.id.tv_time_left;
-                    TextView tvTimeLeft = (TextView) ViewFinder.findChildViewById(i, inflate);
+                    TextView tvTimeLeft = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (tvTimeLeft != null) {
                         RelativeLayout root = (RelativeLayout) inflate;
                         this.binding = new ActivityLanguagesBinding(root, circularProgressBar, ivTimeFormat, tvDays, tvTimeLeft);
@@ -77,8 +77,8 @@ public final class SpeedCalculatorClock extends LinearLayout {
         Intrinsics.checkNotNullParameter(fileSizeUnit, "fileSizeUnit");
 
         // Convert both values to the same base unit
-        double normalizedSpeed = speed / SpeedHelper.getUnitMultiplier(StringUtils.replace(currentSpeedUnit, "/s", ""));
-        double normalizedSize = fileSize / SpeedHelper.getUnitMultiplier(StringUtils.replace(fileSizeUnit, "/s", ""));
+        double normalizedSpeed = speed / SpeedHelper.INSTANCE.getUnitMultiplier(StringsKt.replace(currentSpeedUnit, "/s", "", false));
+        double normalizedSize = fileSize / SpeedHelper.INSTANCE.getUnitMultiplier(StringsKt.replace(fileSizeUnit, "/s", "", false));
 
         // Estimated seconds needed for the file size at this speed
         long totalSeconds = 0;

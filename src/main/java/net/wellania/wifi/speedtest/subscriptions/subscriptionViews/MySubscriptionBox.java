@@ -1,12 +1,12 @@
 package net.wellania.wifi.speedtest.subscriptions.subscriptionViews;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.SpeedResultBinding;
 
-import billing.SubscriptionPlan;
+import app.model.SubscriptionPlan;
 
-import selection.PlanSelectListener;
+import app.model.PlanSelectListener;
 
 import app.subscription.SubscriptionUIItem;
 
@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Selectable plan card. The root background depends on both checked and highlighted. The check
@@ -66,67 +66,67 @@ public final class MySubscriptionBox extends RelativeLayout {
         int missingId = 2131362249;
         lookup:
         {
-            ImageView checkIcon = (ImageView) ViewFinder.findChildViewById(2131362249, view);
+            ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362249);
             if (checkIcon == null) {
                 break lookup;
             }
             missingId = 2131362387;
-            RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findChildViewById(2131362387, view);
+            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362387);
             if (contentLayout == null) {
                 break lookup;
             }
             missingId = 2131362410;
-            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewFinder.findChildViewById(2131362410, view);
+            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362410);
             if (loadingAnimation == null) {
                 break lookup;
             }
             missingId = 2131362638;
-            RelativeLayout priceLayout = (RelativeLayout) ViewFinder.findChildViewById(2131362638, view);
+            RelativeLayout priceLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362638);
             if (priceLayout == null) {
                 break lookup;
             }
             missingId = 2131362640;
-            RelativeLayout outerLayout = (RelativeLayout) ViewFinder.findChildViewById(2131362640, view);
+            RelativeLayout outerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362640);
             if (outerLayout == null) {
                 break lookup;
             }
             missingId = 2131363113;
-            TextView labelOne = (TextView) ViewFinder.findChildViewById(2131363113, view);
+            TextView labelOne = (TextView) ViewBindings.findChildViewById(view, 2131363113);
             if (labelOne == null) {
                 break lookup;
             }
             missingId = 2131363115;
-            TextView labelTwo = (TextView) ViewFinder.findChildViewById(2131363115, view);
+            TextView labelTwo = (TextView) ViewBindings.findChildViewById(view, 2131363115);
             if (labelTwo == null) {
                 break lookup;
             }
             missingId = 2131363116;
-            TextView labelThree = (TextView) ViewFinder.findChildViewById(2131363116, view);
+            TextView labelThree = (TextView) ViewBindings.findChildViewById(view, 2131363116);
             if (labelThree == null) {
                 break lookup;
             }
             missingId = 2131363117;
-            TextView labelFour = (TextView) ViewFinder.findChildViewById(2131363117, view);
+            TextView labelFour = (TextView) ViewBindings.findChildViewById(view, 2131363117);
             if (labelFour == null) {
                 break lookup;
             }
             missingId = 2131363118;
-            TextView labelFive = (TextView) ViewFinder.findChildViewById(2131363118, view);
+            TextView labelFive = (TextView) ViewBindings.findChildViewById(view, 2131363118);
             if (labelFive == null) {
                 break lookup;
             }
             missingId = 2131363119;
-            TextView labelSix = (TextView) ViewFinder.findChildViewById(2131363119, view);
+            TextView labelSix = (TextView) ViewBindings.findChildViewById(view, 2131363119);
             if (labelSix == null) {
                 break lookup;
             }
             missingId = 2131363120;
-            TextView labelSeven = (TextView) ViewFinder.findChildViewById(2131363120, view);
+            TextView labelSeven = (TextView) ViewBindings.findChildViewById(view, 2131363120);
             if (labelSeven == null) {
                 break lookup;
             }
             missingId = 2131363126;
-            TextView labelEight = (TextView) ViewFinder.findChildViewById(2131363126, view);
+            TextView labelEight = (TextView) ViewBindings.findChildViewById(view, 2131363126);
             if (labelEight == null) {
                 break lookup;
             }
@@ -227,18 +227,18 @@ public final class MySubscriptionBox extends RelativeLayout {
         boolean z = this.checked;
         SpeedResultBinding binding = this.binding;
         if (z) {
-            ((RelativeLayout) binding.rowSix).setBackground(ContextCompat.getDrawable(getContext(), 2131231069));
-            ((ImageView) binding.iconOne).setVisibility(0);
-            binding.valueView.setTextColor(activeColor);
-            ((TextView) binding.rowFour).setTextColor(activeColor);
-            ((TextView) binding.cellThree).setTextColor(activeColor);
+            ((RelativeLayout) binding.panel).setBackground(ContextCompat.getDrawable(getContext(), 2131231069));
+            ((ImageView) binding.first).setVisibility(0);
+            ((TextView) binding.eighth).setTextColor(activeColor);
+            ((TextView) binding.fourth).setTextColor(activeColor);
+            binding.thirdText.setTextColor(activeColor);
             return;
         }
-        ((RelativeLayout) binding.rowSix).setBackground(ContextCompat.getDrawable(getContext(), 2131231070));
-        ((ImageView) binding.iconOne).setVisibility(4);
-        binding.valueView.setTextColor(inactiveColor);
-        ((TextView) binding.rowFour).setTextColor(inactiveColor);
-        ((TextView) binding.cellThree).setTextColor(inactiveColor);
+        ((RelativeLayout) binding.panel).setBackground(ContextCompat.getDrawable(getContext(), 2131231070));
+        ((ImageView) binding.first).setVisibility(4);
+        ((TextView) binding.eighth).setTextColor(inactiveColor);
+        ((TextView) binding.fourth).setTextColor(inactiveColor);
+        binding.thirdText.setTextColor(inactiveColor);
     }
 
     /**
@@ -259,15 +259,15 @@ public final class MySubscriptionBox extends RelativeLayout {
         }
         SpeedResultBinding binding = this.binding;
         // Once data is bound, the loading animation is removed (GONE) and the layout held in
-        // iconTwo is shown.
-        View lottieAnimationView = (LottieAnimationView) binding.iconThree;
+        // the content layout is shown.
+        View lottieAnimationView = (LottieAnimationView) binding.third;
         lottieAnimationView.setVisibility(8);
-        binding.titleView.setText(subscription.name);
-        binding.valueView.setText(subscription.price);
-        ((TextView) binding.cellThree).setText(subscription.priceDuration);
-        ((RelativeLayout) binding.iconTwo).setVisibility(0);
-        TextView offView = (TextView) binding.cellTwo;
-        TextView cutPriceView = (TextView) binding.cellOne;
+        ((TextView) binding.seventh).setText(subscription.name);
+        ((TextView) binding.eighth).setText(subscription.price);
+        binding.thirdText.setText(subscription.priceDuration);
+        ((RelativeLayout) binding.second).setVisibility(0);
+        TextView offView = binding.secondText;
+        TextView cutPriceView = binding.firstText;
         String cutPrice = subscription.cutPrice;
         String offPercentage;
         // The cut price and the off text appear only together. If either string is null or empty,
@@ -283,10 +283,10 @@ public final class MySubscriptionBox extends RelativeLayout {
             cutPriceView.setVisibility(8);
             offView.setVisibility(8);
         }
-        String noteText = subscription.noteText;
+        String noteText = subscription.freeTrial;
         // The note is GONE, not just blank, when its text is null or empty.
         int noteVisibility = noteText != null && noteText.length() != 0 ? 0 : 8;
-        TextView noteView = (TextView) binding.rowFive;
+        TextView noteView = (TextView) binding.fifth;
         noteView.setVisibility(noteVisibility);
         noteView.setText(noteText);
         // Runs last because the non-highlighted badge reads popularityText from the subscription
@@ -303,14 +303,14 @@ public final class MySubscriptionBox extends RelativeLayout {
         boolean isHighlighted = this.highlighted;
         SpeedResultBinding binding = this.binding;
         if (isHighlighted) {
-            TextView badge = binding.subtitleView;
+            TextView badge = (TextView) binding.sixth;
             badge.setBackground(ContextCompat.getDrawable(badge.getContext(), 2131231075));
             badge.setVisibility(0);
             badge.setText(ContextCompat.getString(badge.getContext(), 2131952142));
             badge.setTextColor(ContextCompat.getColor(badge.getContext(), this.highlightTextColorRes));
             return;
         }
-        TextView badge = binding.subtitleView;
+        TextView badge = (TextView) binding.sixth;
         badge.setBackground(ContextCompat.getDrawable(badge.getContext(), 2131231073));
         SubscriptionUIItem item = this.subscription;
         boolean hasPopularityText;
@@ -337,17 +337,17 @@ public final class MySubscriptionBox extends RelativeLayout {
         SpeedResultBinding binding = this.binding;
         if (z) {
             if (isHighlighted) {
-                ((RelativeLayout) binding.root).setBackground(ContextCompat.getDrawable(getContext(), this.highlightBgRes));
+                ((RelativeLayout) getChildAt(0)).setBackground(ContextCompat.getDrawable(getContext(), this.highlightBgRes));
                 return;
             }
-            ((RelativeLayout) binding.root).setBackground(ContextCompat.getDrawable(getContext(), this.selectedBgRes));
+            ((RelativeLayout) getChildAt(0)).setBackground(ContextCompat.getDrawable(getContext(), this.selectedBgRes));
             return;
         }
         if (isHighlighted) {
-            ((RelativeLayout) binding.root).setBackground(ContextCompat.getDrawable(getContext(), this.highlightBgRes));
+            ((RelativeLayout) getChildAt(0)).setBackground(ContextCompat.getDrawable(getContext(), this.highlightBgRes));
             return;
         }
-        ((RelativeLayout) binding.root).setBackground(ContextCompat.getDrawable(getContext(), this.normalBgRes));
+        ((RelativeLayout) getChildAt(0)).setBackground(ContextCompat.getDrawable(getContext(), this.normalBgRes));
     }
 
     /**

@@ -1,10 +1,11 @@
 package net.wellania.wifi.speedtest.subscriptions.subscriptionViews;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,13 +14,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import tabs.TabEntry;
 
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import views.ViewFinder;
 
 /**
  * Tab bar with exactly two text pairs. addTab at position 2 or higher throws
@@ -35,9 +34,9 @@ public final class SubscriptionTab extends TabLayout {
 
     public SubscriptionTab(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ArrayList arrayList = ListUtils.arrayListOf(new String[]{context.getString(2131952136), context.getString(2131952137)});
+        ArrayList arrayList = CollectionsKt.arrayListOf(new String[]{context.getString(2131952136), context.getString(2131952137)});
         this.tabHeadingTexts = arrayList;
-        this.tabSubHeadingTexts = ListUtils.arrayListOf(new String[]{context.getString(2131951723), context.getString(2131951724)});
+        this.tabSubHeadingTexts = CollectionsKt.arrayListOf(new String[]{context.getString(2131951723), context.getString(2131951724)});
         // Both heading colors and the unselected sub-heading color are raw ARGB ints passed
         // straight to setTextColor. Only the selected sub-heading color comes from a color
         // resource.
@@ -48,14 +47,14 @@ public final class SubscriptionTab extends TabLayout {
     }
 
     @Override
-    public final void addTab(TabEntry tab, int position, boolean setSelected) {
+    public final void addTab(TabLayout.Tab tab, int position, boolean setSelected) {
         super.addTab(tab, position, setSelected);
         View view = LayoutInflater.from(getContext()).inflate(2131558615, null, false);
         int missingId = 2131363123;
-        TextView headingView = (TextView) ViewFinder.findChildViewById(2131363123, view);
+        TextView headingView = (TextView) ViewBindings.findChildViewById(view, 2131363123);
         if (headingView != null) {
             missingId = 2131363124;
-            TextView subHeadingView = (TextView) ViewFinder.findChildViewById(2131363124, view);
+            TextView subHeadingView = (TextView) ViewBindings.findChildViewById(view, 2131363124);
             if (subHeadingView != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 // position indexes both text lists directly, so it must be 0 or 1.
@@ -67,10 +66,9 @@ public final class SubscriptionTab extends TabLayout {
                 }
                 int selectedTabPosition = parent.getSelectedTabPosition();
                 // -1 means no tab is selected yet, so the new tab starts unselected.
-                styleTab(linearLayout, selectedTabPosition != -1 && selectedTabPosition == tab.position);
-                tab.customView = linearLayout;
-                // Called after customView is set so the tab shows the inflated view.
-                tab.updateView();
+                styleTab(linearLayout, selectedTabPosition != -1 && selectedTabPosition == tab.getPosition());
+                // Setting the custom view also updates the tab so it shows the inflated view.
+                tab.setCustomView(linearLayout);
                 return;
             }
         }
@@ -103,12 +101,12 @@ public final class SubscriptionTab extends TabLayout {
     }
 
     @Override
-    public final void selectTab(TabEntry tab, boolean updateIndicator) {
+    public final void selectTab(TabLayout.Tab tab, boolean updateIndicator) {
         super.selectTab(tab, updateIndicator);
         int tabCount = getTabCount();
         for (int i = 0; i < tabCount; i++) {
-            TabEntry tabItem = getTabAt(i);
-            styleTab(tabItem != null ? tabItem.customView : null, KotlinIntrinsics.areEqual(tabItem, tab));
+            TabLayout.Tab tabItem = getTabAt(i);
+            styleTab(tabItem != null ? tabItem.getCustomView() : null, Intrinsics.areEqual(tabItem, tab));
         }
     }
 

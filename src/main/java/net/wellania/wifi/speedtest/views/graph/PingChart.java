@@ -1,8 +1,8 @@
 package net.wellania.wifi.speedtest.views.graph;
 
-import H.e_2;
+import androidx.core.content.ContextCompat;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -31,7 +31,7 @@ public final class PingChart extends LineChart {
     public PingChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Seeds the data set with a point at (0, 0) so the curve starts from the origin.
-        ArrayList data = ListUtils.arrayListOf(new Entry[]{new Entry(0.0f, 0.0f)});
+        ArrayList data = CollectionsKt.arrayListOf(new Entry[]{new Entry(0.0f, 0.0f)});
         this.dataSet = new LineDataSet(data, "");
         LineData lineData = new LineData((ILineDataSet) this.dataSet);
         // Holds only the points added through addPoint. The seed point lives in the data set, not
@@ -51,12 +51,12 @@ public final class PingChart extends LineChart {
         this.dataSet.setDrawValues(true);
         this.dataSet.setValueTextColor(-1);
         this.dataSet.setDrawCircleHole(false);
-        this.dataSet.setColor(e_2.getColor(context, R.color.colorHighlight));
+        this.dataSet.setColor(ContextCompat.getColor(context, R.color.colorHighlight));
         this.dataSet.setCircleColor(Color.rgb(145, 174, 210));
         // With zero line width the shape is drawn only by the fill drawable.
         this.dataSet.setLineWidth(0.0f);
         this.dataSet.setDrawFilled(true);
-        this.dataSet.setFillDrawable(e_2.getDrawable(context, R.drawable.graph_background));
+        this.dataSet.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.graph_background));
         this.dataSet.setHighlightEnabled(false);
         this.dataSet.setDrawCircles(false);
         getAxisRight().setDrawGridLines(false);

@@ -1,0 +1,8 @@
+package app.network;
+
+public enum NetworkType {
+    NONE,
+    WIFI,
+    CELLULAR,
+    ETHERNET
+}

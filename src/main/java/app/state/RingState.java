@@ -1,0 +1,8 @@
+package app.state;
+
+public enum RingState {
+    NoConnection,
+    Ready,
+    Connecting,
+    Retry
+}

@@ -1,0 +1,6 @@
+package app.ui4;
+
+/** Told which segment of a MyRadioButton the user picked. */
+public interface MyRadioButtonListener {
+    void onSelected(int index);
+}

@@ -1,0 +1,7 @@
+package ringstyle;
+
+public enum RingMode {
+    NORMAL,
+    CONNECTING,
+    BEFORE_TESTING
+}

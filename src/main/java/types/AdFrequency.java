@@ -1,0 +1,6 @@
+package types;
+
+public enum AdFrequency {
+    SINGLE,
+    MULTIPLE
+}

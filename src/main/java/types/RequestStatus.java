@@ -1,0 +1,7 @@
+package types;
+
+public enum RequestStatus {
+    Idle,
+    Cancelled,
+    Completed
+}

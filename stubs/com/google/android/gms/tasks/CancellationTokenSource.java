@@ -1,0 +1,52 @@
+// Stand-in for Google Play services Tasks API: cancellation token source.
+package com.google.android.gms.tasks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CancellationTokenSource {
+    private final List<OnTokenCanceledListener> listeners = new ArrayList<>();
+    private boolean canceled;
+    private final CancellationToken token = new CancellationToken() {
+        @Override
+        public boolean isCancellationRequested() {
+            synchronized (listeners) {
+                return canceled;
+            }
+        }
+
+        @Override
+        public CancellationToken onCanceledRequested(OnTokenCanceledListener listener) {
+            boolean now;
+            synchronized (listeners) {
+                now = canceled;
+                if (!now) {
+                    listeners.add(listener);
+                }
+            }
+            if (now) {
+                listener.onCanceled();
+            }
+            return this;
+        }
+    };
+
+    public CancellationToken getToken() {
+        return token;
+    }
+
+    public void cancel() {
+        List<OnTokenCanceledListener> toRun;
+        synchronized (listeners) {
+            if (canceled) {
+                return;
+            }
+            canceled = true;
+            toRun = new ArrayList<>(listeners);
+            listeners.clear();
+        }
+        for (OnTokenCanceledListener listener : toRun) {
+            listener.onCanceled();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Play services Tasks API: callback interface.
+package com.google.android.gms.tasks;
+
+public interface Continuation<TResult, TContinuationResult> {
+    TContinuationResult then(Task<TResult> task) throws Exception;
+}

@@ -1,0 +1,62 @@
+// Stand-in for Google Play services Tasks API: a result that completes once (synchronous listener dispatch in the stand-in).
+package com.google.android.gms.tasks;
+
+import java.util.concurrent.Executor;
+
+public abstract class Task<TResult> {
+    public abstract boolean isComplete();
+
+    public abstract boolean isSuccessful();
+
+    public abstract boolean isCanceled();
+
+    public abstract TResult getResult();
+
+    public abstract <X extends Throwable> TResult getResult(Class<X> exceptionType) throws X;
+
+    public abstract Exception getException();
+
+    public abstract Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener);
+
+    public Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
+        return addOnSuccessListener(listener);
+    }
+
+    public abstract Task<TResult> addOnFailureListener(OnFailureListener listener);
+
+    public Task<TResult> addOnFailureListener(Executor executor, OnFailureListener listener) {
+        return addOnFailureListener(listener);
+    }
+
+    public abstract Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener);
+
+    public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
+        return addOnCompleteListener(listener);
+    }
+
+    public abstract Task<TResult> addOnCanceledListener(OnCanceledListener listener);
+
+    public abstract <TContinuationResult> Task<TContinuationResult> continueWith(
+            Continuation<TResult, TContinuationResult> continuation);
+
+    public <TContinuationResult> Task<TContinuationResult> continueWith(Executor executor,
+            Continuation<TResult, TContinuationResult> continuation) {
+        return continueWith(continuation);
+    }
+
+    public abstract <TContinuationResult> Task<TContinuationResult> continueWithTask(
+            Continuation<TResult, Task<TContinuationResult>> continuation);
+
+    public <TContinuationResult> Task<TContinuationResult> continueWithTask(Executor executor,
+            Continuation<TResult, Task<TContinuationResult>> continuation) {
+        return continueWithTask(continuation);
+    }
+
+    public abstract <TContinuationResult> Task<TContinuationResult> onSuccessTask(
+            SuccessContinuation<TResult, TContinuationResult> continuation);
+
+    public <TContinuationResult> Task<TContinuationResult> onSuccessTask(Executor executor,
+            SuccessContinuation<TResult, TContinuationResult> continuation) {
+        return onSuccessTask(continuation);
+    }
+}
