@@ -19,12 +19,12 @@ import java.util.regex.Pattern;
 
 /**
  * GET  /location          -> {"ip": caller's address, "organization", "location": {"latitude", "longitude"}}
- * GET  .../imageN.jpg     -> N MiB of image/jpeg bytes (N = 10, 15 or 20)
+ * GET  .../imageN.jpg     -> 4N MiB of image/jpeg bytes (N = 10, 15 or 20)
  * POST .../upload.php     -> reads the whole body and answers with the number of bytes read
  */
 public final class SpeedTestServer {
     private static final Pattern IMAGE = Pattern.compile(".*/image(10|15|20)\\.jpg$");
-    public static final int KIB_PER_SIZE_UNIT = 1024;
+    public static final int KIB_PER_SIZE_UNIT = 4 * 1024;
 
     private final String organization;
     private final double latitude;

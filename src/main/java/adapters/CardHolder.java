@@ -17,7 +17,7 @@ public final class CardHolder extends RecyclerView.ViewHolder {
         super((CardView) binding.root);
         this.adapter = adapter;
         this.binding = binding;
-        ItemClickListener clickListener = new ItemClickListener(7, adapter, this);
+        ClickDispatcher clickListener = new ClickDispatcher(7, adapter, this);
         ((CardView) binding.card).setOnClickListener(clickListener);
     }
 

@@ -23,14 +23,14 @@ import app.database.DatabaseConnection
 import app.dialog.DismissAction
 import app.dispatch.RoleDispatcher
 import app.databinding.ItemBinding
-import app.glow.GlowStyle
+import glow.GlowStyle
 import app.home.HomeAction
 import app.home.HomeFragment
 import tools.AppToolType
-import app.launcher.LauncherIcon
+import launcher.LauncherIcon
 import app.model.AppToolItem
-import app.progress.ProgressReporter
-import app.settings.SettingsStore
+import com.google.android.material.snackbar.Snackbar
+import settings.SettingsStore
 import app.speedtest.helpers.ScreenshotSharer
 import app.speedtest.helpers.SelectionCallback
 import app.speedtest.helpers.SpeedHelper
@@ -39,7 +39,7 @@ import app.ui.AdDismissListener
 import app.ui.DialogClickListener
 import app.ui.DismissDialogListener
 import app.ui4.NetworkUnstableSnackBar
-import app.util.ViewFinder
+import app.utils.ViewFinder
 import ads.AdDialogPresenter
 import ads.AdsLocationManager
 import com.google.android.gms.ads.AdSize
@@ -64,6 +64,16 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import swipe.InsertClickListener
+import androidx.viewbinding.ViewBindings
+import app.model.ThemeSliderItem
+import app.model.MyLanguage
+import app.colors.DialogsColors
+import app.colors.AppTheme
+import app.databinding.MainBinding
+import app.databinding.ResultBinding
+import app.theme.ThemeColors
+import bindings.DataUsageRowBinding
+import databinding.ActivityCompareResultBinding
 
 /**
  * One listener serves many click sites, chosen by actionId. Each branch casts target and argument
@@ -94,7 +104,7 @@ class ClickDispatcher(
                     val application = activity.application
                     (application as MyApp).showInterstitialAdIfAvailable(
                         activity,
-                        DatabaseConnection(2, adapter, historyItemHolder)
+                        HistoryResultCallback(adapter, historyItemHolder)
                     )
                 }
             }
@@ -105,7 +115,7 @@ class ClickDispatcher(
                 
                 // Positions are read at click time. getAdapterPosition returns -1 when the holder
                 // is no longer bound, and indexing devices with -1 throws.
-                adapter.selectedResult = adapter.devices[holder.getAdapterPosition()]
+                adapter.selectedResult = adapter.devices[holder.getAdapterPosition()] as TestsHistory
                 val imageView = holder.binding.selectionIcon as ImageView
                 imageView.isSelected = true
                 
@@ -134,7 +144,7 @@ class ClickDispatcher(
                 // The loaded settings are written back in full. Only the language changes; unit,
                 // scale and the cellular flag are re-saved as they were read.
                 val appSettings = SettingsStore.getAppSettings(activity)
-                appSettings.appLanguage = selectedLanguage.languageCode
+                appSettings.appLanguage = (selectedLanguage as MyLanguage).languageCode
                 
                 // The core-ktx edit block applies asynchronously by default, so the write is only
                 // queued when the restart below begins.
@@ -181,7 +191,7 @@ class ClickDispatcher(
                 val adapter = targetValue as ThemeAdapter
                 val holder = argumentValue as ThemeViewHolder
                 
-                adapter.selectedTheme = adapter.themes[holder.adapterPosition].themeName
+                adapter.selectedTheme = (adapter.themes[holder.adapterPosition] as ThemeSliderItem).themeName
                 holder.adapterPosition
                 val selected = adapter.selectedTheme
                 
@@ -200,7 +210,7 @@ class ClickDispatcher(
                 speedHelper.initAnalytics(activity)
                 val bundle = Bundle()
                 bundle.putString("theme_name", themeName)
-                speedHelper.analytics?.a(bundle, "theme_item_click")
+                speedHelper.analytics?.logEvent("theme_item_click", bundle)
                 // A full rebind moves the selection marker from the old theme to the new one.
                 adapter.notifyDataSetChanged()
             }
@@ -381,7 +391,7 @@ class ClickDispatcher(
                                                             val bundle = Bundle()
                                                             bundle.putString("open", "Yes")
                                                             val firebaseAnalytics = analyticsHelper.analytics
-                                                            firebaseAnalytics?.a(bundle, "upload_download_dialog")
+                                                            firebaseAnalytics?.logEvent("upload_download_dialog", bundle)
                                                         } catch (e: Throwable) {
                                                             e.printStackTrace()
                                                         }
@@ -575,19 +585,19 @@ class ClickDispatcher(
                     
                     homeFragment.updateLoadingState()
                     // The report code 3 is sent only after the loading state has been updated.
-                    reporter.report(3)
+                    reporter.dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
             
             16 -> {
-                val reporter = targetValue as ProgressReporter
+                val reporter = targetValue as Snackbar
                 val listener = argumentValue as InsertClickListener
                 
-                // The wrapped listener handles the click first, then progress code 1 is reported.
+                // The wrapped listener handles the click first, then the bar is dismissed (Snackbar.dismiss).
                 listener.onClick(view)
-                reporter.report(1)
+                reporter.dismiss()
             }
             
             17 -> {
@@ -609,7 +619,7 @@ class ClickDispatcher(
                 val formattedDate = dateFormat.format(date)
                 
                 val activity = argumentValue as ShareResultActivity
-                val dateText = activity.binding.textViewDate
+                val dateText = activity.binding.dateText
                 dateText.setText(formattedDate.toString())
                 
                 val share = ContextCompat.getString(activity, R.string.share)
@@ -618,8 +628,8 @@ class ClickDispatcher(
                 
                 val screenshotSharer = ScreenshotSharer.getInstance()
                 val binding = activity.binding
-                val root = binding.shareContent
-                val backgroundId = activity.getStyle().backgroundId
+                val root = binding.mainActivityShareResult
+                val backgroundId = activity.currentTheme.signalIconA
                 // The screenshot shareContent is drawn over the current style's background id and
                 // sent as resultImage.jpg.
                 screenshotSharer.shareViewAsImage(activity, root, backgroundId, sharesoon, "resultImage.jpg")
@@ -627,9 +637,9 @@ class ClickDispatcher(
                 try {
                     // A visibility of 0 is View.VISIBLE. Each flag records whether that section
                     // appeared in the shared image.
-                    val isResponsive = activity.binding.responsiveLayout.rootView.getVisibility() == 0
-                    val isConnection = activity.binding.connectionLayout.contentView.getVisibility() == 0
-                    val isConnectionQuality = activity.binding.connectionQualityLayout.rootView.getVisibility() == 0
+                    val isResponsive = activity.binding.detailRow.root.getVisibility() == 0
+                    val isConnection = activity.binding.speedRow.chartContainer.getVisibility() == 0
+                    val isConnectionQuality = activity.binding.resultRow.resultRoot.getVisibility() == 0
                     val isTransferTime = activity.binding.transferTimeLayout.rootView.getVisibility() == 0
                     
                     val message = "{Responsive:$isResponsive,Connection:$isConnection,ConnectionQuality:$isConnectionQuality,TransferTime:$isTransferTime}"
@@ -642,7 +652,7 @@ class ClickDispatcher(
                     bundle.putBoolean("Connection", isConnection)
                     bundle.putBoolean("ConnectionQuality", isConnectionQuality)
                     bundle.putBoolean("TransferTime", isTransferTime)
-                    speedHelper.analytics?.a(bundle, "share_result")
+                    speedHelper.analytics?.logEvent("share_result", bundle)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -665,3 +675,50 @@ class ClickDispatcher(
     }
     
 }
+
+
+/** Branch 6 reads the up/down dialog colours of DialogsColors under these names. */
+private val DialogsColors.backgroundDrawable: Int get() = upDownDialogBackgroundDrawable
+private val DialogsColors.backgroundColor: Int get() = upDownDialogAdBackgroundColor
+private val DialogsColors.cardColor: Int get() = upDownDialogCardColor
+private val DialogsColors.iconTint: Int get() = upDownDialogCircleColor
+private val DialogsColors.accentTextColor: Int get() = upDownDialogCardToolTextColor
+private val DialogsColors.secondaryTextColor: Int get() = upDownDialogDescriptionColor
+private val DialogsColors.primaryTextColor: Int get() = upDownDialogHeadingAndImageColor
+
+/** A child view by id: androidx ViewBindings.findChildViewById, arguments in the order branch 6 passes them. */
+private fun ViewFinder.findChildView(id: Int, view: View): View? = ViewBindings.findChildViewById(view, id)
+
+/** Branch 1 marks the row selected on its icon. */
+private val DataUsageRowBinding.selectionIcon: Any? get() = icon
+
+/** Branch 5: the chosen theme is ThemeSelectionActivity.theme; the premium badge and views follow it. */
+private var ThemeSelectionActivity.selectedTheme: AppTheme
+    get() = theme
+    set(value) { theme = value }
+private fun ThemeSelectionActivity.refreshViews() = updatePremiumBadge()
+
+/** The MREC load of AdManager, called on the instance. */
+private fun AdManager.loadMrecBanner(context: Context, frameLayout: FrameLayout, listenerKey: String) =
+    AdManager.loadMrecBanner(this, context, frameLayout, listenerKey)
+
+/** The rewarded-ad dialog of AdDialogPresenter. */
+private fun AdDialogPresenter.showInterstitialRewardDialog(activity: Activity, adId: Int, nextIntent: Intent, callback: () -> Any?) =
+    showDialog(activity, adId, nextIntent, callback)
+
+/** Branch 15 retries the start-up server request. */
+private fun ViewFinder.initialize(app: MyApp, context: Context) = setup(app, context)
+
+/** Branch 18 reads these parts of ShareResultActivity under their share-screen names. */
+private val ActivityCompareResultBinding.textViewDate: TextView get() = dateText
+private val ActivityCompareResultBinding.shareContent: View get() = mainActivityShareResult
+private fun ShareResultActivity.getStyle(): ThemeColors = currentTheme
+private val ThemeColors.backgroundId: Int get() = signalIconA
+private val ActivityCompareResultBinding.responsiveLayout: ActivityCompareResultBinding.DetailRow get() = detailRow
+private val ActivityCompareResultBinding.DetailRow.rootView: View get() = root
+private val ActivityCompareResultBinding.connectionLayout: ActivityCompareResultBinding.SpeedRow get() = speedRow
+private val ActivityCompareResultBinding.SpeedRow.contentView: View get() = chartContainer
+private val ActivityCompareResultBinding.connectionQualityLayout: ResultBinding get() = resultRow
+private val ResultBinding.rootView: View get() = resultRoot
+private val ActivityCompareResultBinding.transferTimeLayout: MainBinding get() = mainRow
+private val MainBinding.rootView: View get() = rootLayout

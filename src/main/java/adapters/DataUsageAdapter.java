@@ -28,11 +28,10 @@ import app.speedtest.model.DataUsage;
 import app.databinding.AdItemBinding;
 import app.speedtest.helpers.SpeedHelper;
 import kotlin.NoWhenBranchMatchedException;
-import layouts.DataUsageRowBinding;
+import bindings.DataUsageRowBinding;
 import net.wellania.wifi.speedtest.MyApp;
 import net.wellania.wifi.speedtest.R;
 import settings.SettingsStore;
-import text.StringUtils;
 import views.ViewFinder;
 
 /**
@@ -53,7 +52,7 @@ public final class DataUsageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.items = items;
         this.tintColor = tintColor;
         this.backgroundColor = backgroundColor;
-        this.speedUnit = SettingsStore.getInstance(context).speedUnit;
+        this.speedUnit = SettingsStore.getInstance(context).unit;
         // Prints at most two decimals and drops trailing zeros, so 2.5 shows as "2.5" and 3.0 as
         // "3".
         this.numberFormat = new DecimalFormat("#.##");
@@ -133,9 +132,9 @@ public final class DataUsageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 textView10.setText((CharSequence)format.format(totalMb * multiplier));
                 // Each label is the speed unit passed through StringUtils.replace with "ps" and
                 // "". The column shows an amount rather than a rate.
-                textView.setText((CharSequence)StringUtils.replace(unit, "ps", ""));
-                textView2.setText((CharSequence)StringUtils.replace(unit, "ps", ""));
-                textView3.setText((CharSequence)StringUtils.replace(unit, "ps", ""));
+                textView.setText((CharSequence)unit.replace("ps", ""));
+                textView2.setText((CharSequence)unit.replace("ps", ""));
+                textView3.setText((CharSequence)unit.replace("ps", ""));
                 break;
             }
             case 1: {
@@ -143,7 +142,7 @@ public final class DataUsageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 AdItemBinding binding = adHolder.binding;
                 binding.root.setBackgroundColor(ContextCompat.getColor(adHolder.adapter.context, adHolder.adapter.backgroundColor));
                 ColorStateList cardTint = ColorStateList.valueOf(ContextCompat.getColor(adHolder.adapter.context, adHolder.adapter.tintColor));
-                binding.card.setBackgroundTintList(cardTint);
+                binding.strokeView.setBackgroundTintList(cardTint);
                 FrameLayout frameLayout;
                 // Ordinal 0 loads an AdMob medium rectangle and 1 loads an AdManager MREC. Any
                 // other network throws, so a new network needs its own case here. Every bind
@@ -151,7 +150,7 @@ public final class DataUsageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 switch (AdsLocationManager.adNetwork.ordinal()) {
                     case 0: {
                         AdMobManager adMobManager = AdMobManager.initLock.getInstance();
-                        frameLayout = binding.root;
+                        frameLayout = binding.adContainer;
                         FrameLayout container = frameLayout;
                         AdSize mediumRectangle = AdSize.MEDIUM_RECTANGLE;
                         adMobManager.loadBanner(adHolder.adapter.context, container, R.string.LARGE_BANNER_ID, mediumRectangle, "HistoryDataUsageAdapter");
@@ -159,7 +158,7 @@ public final class DataUsageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     case 1: {
                         AdManager adManager = AdManager.mutex.getInstance();
-                        frameLayout = binding.root;
+                        frameLayout = binding.adContainer;
                         FrameLayout parent = frameLayout;
                         AdManager.loadMrecBanner(adManager, adHolder.adapter.context, parent, "HistoryDataUsageAdapter");
                         break;

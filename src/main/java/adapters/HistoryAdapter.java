@@ -12,8 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import views.ViewFinder;
 
 import com.google.android.gms.ads.AdSize;
 
@@ -21,16 +23,18 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import ads.AdsLocationManager;
 import app.ads.AdManager;
 import app.ads.AdMobManager;
 import app.colors.HistoryFragmentColors;
 import app.databinding.AdItemBinding;
 import app.databinding.HistoryItemBinding;
+import app.model.AppSettings;
 import app.speedtest.helpers.SpeedHelper;
 import app.speedtest.model.TestsHistory;
-import prefs.SettingsStore;
-import views.ViewFinder;
+import settings.SettingsStore;
 
 import net.wellania.wifi.speedtest.MyApp;
 
@@ -73,7 +77,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         // unit labels render empty.
         try {
             Context context = activity;
-            SettingsStore settings = SettingsStore.load(context);
+            AppSettings settings = SettingsStore.load(context);
             this.unit = settings.unit;
         } catch (Exception e) {
             e.printStackTrace();
@@ -102,32 +106,32 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 HistoryItemBinding binding = holder.binding;
                 Context context = adapter.activity;
                 ((RelativeLayout) binding.backgroundView).setBackgroundTintList(
-                        H.e_2.getColorStateList(context, adapter.tintColor));
-                ColorStateList color = H.e_2.getColorStateList(context, adapter.backgroundColor);
+                        ContextCompat.getColorStateList(context, adapter.tintColor));
+                ColorStateList color = ContextCompat.getColorStateList(context, adapter.backgroundColor);
                 ((View) binding.tintView).setBackgroundTintList(color);
 
-                int textColor = H.e_2.getColor(context, adapter.theme.historyItemNetwork);
+                int textColor = ContextCompat.getColor(context, adapter.theme.historyItemNetwork);
                 ((TextView) binding.providerView).setTextColor(textColor);
 
-                int textColor2 = H.e_2.getColor(context, 2131100625);
+                int textColor2 = ContextCompat.getColor(context, 2131100625);
                 ((TextView) binding.dateView).setTextColor(textColor2);
 
-                int textColor3 = H.e_2.getColor(context, adapter.theme.historyItemPing);
+                int textColor3 = ContextCompat.getColor(context, adapter.theme.historyItemPing);
                 ((TextView) binding.pingView).setTextColor(textColor3);
 
-                int textColor4 = H.e_2.getColor(context, adapter.theme.historyItemDownload);
+                int textColor4 = ContextCompat.getColor(context, adapter.theme.historyItemDownload);
                 ((TextView) binding.downloadView).setTextColor(textColor4);
 
-                int textColor5 = H.e_2.getColor(context, 2131099819);
+                int textColor5 = ContextCompat.getColor(context, 2131099819);
                 ((TextView) binding.uploadView).setTextColor(textColor5);
 
-                int textColor6 = H.e_2.getColor(context, 2131100625);
+                int textColor6 = ContextCompat.getColor(context, 2131100625);
                 ((TextView) binding.pingUnitView).setTextColor(textColor6);
 
-                int textColor7 = H.e_2.getColor(context, 2131100625);
+                int textColor7 = ContextCompat.getColor(context, 2131100625);
                 ((TextView) binding.downloadUnitView).setTextColor(textColor7);
 
-                int textColor8 = H.e_2.getColor(context, 2131100625);
+                int textColor8 = ContextCompat.getColor(context, 2131100625);
                 ((TextView) binding.uploadUnitView).setTextColor(textColor8);
 
                 ((TextView) binding.providerView).setText(test.providerName);
@@ -180,9 +184,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Ad rows use textColor as the container background and backgroundColor as the
                 // tint.
                 binding2.adContainer.setBackgroundColor(
-                        H.e_2.getColor(adapter2.activity, adapter2.textColor));
-                binding2.tintView.setBackgroundTintList(
-                        H.e_2.getColorStateList(adapter2.activity, adapter2.backgroundColor));
+                        ContextCompat.getColor(adapter2.activity, adapter2.textColor));
+                binding2.strokeView.setBackgroundTintList(
+                        ContextCompat.getColorStateList(adapter2.activity, adapter2.backgroundColor));
 
                 // The ad network's ordinal picks the loader: 1 uses AdManager, 0 uses AdMobManager
                 switch (AdsLocationManager.adNetwork.ordinal()) {
@@ -193,7 +197,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                         break;
 
                     case 0:
-                        AdMobManager admobManager = AdMobManager.companion.get();
+                        AdMobManager admobManager = AdMobManager.getInstance();
                         FragmentActivity activity2 = adapter2.activity;
                         FrameLayout adContainer = binding2.adContainer;
                         AdSize adSize = AdSize.MEDIUM_RECTANGLE;
@@ -203,10 +207,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 "HistoryAdapter");
                         break;
 
-                    // Any other ad network ordinal throws I3.g_2, so the ad row is never left
+                    // Any other ad network ordinal throws NoWhenBranchMatchedException, so the ad row is never left
                     // silently empty.
                     default:
-                        throw new I3.g_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 break;
         }

@@ -1,5 +1,7 @@
 package adapters;
 
+import views.ViewFinder;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -12,7 +14,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdSize;
 
@@ -20,21 +24,19 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import db.DatabaseConnection;
-import rowbinding.DataUsageRowBinding;
-import compat.ContextCompat;
-import exceptions.NoWhenBranchException;
-import listutil.ListUtils;
+import app.database.DatabaseConnection;
+import app.databinding.DataUsageRowBinding;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import tools.AppToolType;
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import app.ads.AdManager;
 import app.ads.AdMobManager;
 import app.base.ThemedActivity;
 import app.model.AppToolItem;
 import app.theme.ThemeColors;
 import ads.AdsLocationManager;
-import barbinding.SpeedBarBinding;
-import viewutil.ViewFinder;
+import app.databinding.SpeedBarBinding;
 
 import net.wellania.wifi.speedtest.HomeActivity;
 import net.wellania.wifi.speedtest.R;
@@ -54,7 +56,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
         this.activity = homeActivity;
         // List order is display order, so the ad slot is always fifth. Only SPEED_COMPARISON is
         // flagged premium, so it is the only item that gets view type 2.
-        this.items = ListUtils.toArrayList(new AppToolItem[]{
+        this.items = CollectionsKt.arrayListOf(new AppToolItem[]{
             new AppToolItem(R.string.speedTest, R.drawable.ic_speedometer, AppToolType.UP_DOWN_SPEED, false),
             new AppToolItem(R.string.pingTest, R.drawable.ic_ping_btn_view, AppToolType.PING_TEST, false),
             new AppToolItem(R.string.signal_strength, R.drawable.ic_signalstrengthicon, AppToolType.SIGNAL_STRENGTH, false),
@@ -186,8 +188,8 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                     ((CardView) binding.cardView).setCardBackgroundColor(ContextCompat.getColor(homeActivity, currentTheme.textColorPrimary));
                     ImageView iconView = (ImageView) binding.iconView;
                     iconView.setBackgroundTintList(ContextCompat.getColorStateList(homeActivity, currentTheme.textColorSecondary));
-                    iconView.setImageDrawable(ContextCompat.getDrawable(homeActivity, homeMenuItem.drawableId));
-                    titleView.setText(ContextCompat.getString(homeActivity, homeMenuItem.nameId));
+                    iconView.setImageDrawable(ContextCompat.getDrawable(homeActivity, homeMenuItem.drawableID));
+                    titleView.setText(ContextCompat.getString(homeActivity, homeMenuItem.nameID));
 
                     View badgeLayout = (LinearLayout) binding.badgeLayout;
                     // Gold users never see the free-try badge, whatever the stored counters say.
@@ -259,12 +261,12 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                     ((CardView) binding.cardView).setCardBackgroundColor(ContextCompat.getColor(homeActivity, currentTheme.textColorPrimary));
                     ImageView iconView = (ImageView) binding.iconView;
                     iconView.setBackgroundTintList(ContextCompat.getColorStateList(homeActivity, currentTheme.textColorSecondary));
-                    iconView.setImageDrawable(ContextCompat.getDrawable(homeActivity, homeMenuItem.drawableId));
-                    titleView.setText(ContextCompat.getString(homeActivity, homeMenuItem.nameId));
+                    iconView.setImageDrawable(ContextCompat.getDrawable(homeActivity, homeMenuItem.drawableID));
+                    titleView.setText(ContextCompat.getString(homeActivity, homeMenuItem.nameID));
 
                     // Only free users see the calculator badge. Every other case hides it at the
                     // end, because recycled holders keep the previous visibility.
-                    if (!HomeActivity.isGoldUser && !HomeActivity.isProUser
+                    if (!HomeActivity.isGoldUser && !HomeActivity.isPremiumUser
                             && homeMenuItem.appToolType == AppToolType.SPEED_TIME_CALCULATOR) {
                         Calendar.getInstance().getTime().getTime();
                         // The badge stays hidden until the stored unlock time has passed
@@ -297,7 +299,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                 int iOrdinal = AdsLocationManager.adNetwork.ordinal();
                 FrameLayout frameLayout = (FrameLayout) itemViewHolder.binding.adContainer;
                 if (iOrdinal == 0) {
-                    AdMobManager companion = AdMobManager.INSTANCE.getInstance();
+                    AdMobManager companion = AdMobManager.getInstance();
                     AdSize MEDIUM_RECTANGLE = AdSize.MEDIUM_RECTANGLE;
                     KotlinIntrinsics.checkNotNullExpressionValue(MEDIUM_RECTANGLE, "MEDIUM_RECTANGLE");
                     // The MREC is loaded into the container on every bind of the ad slot.
@@ -307,12 +309,13 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 if (iOrdinal == 1) {
-                    AdManager.loadMrecBanner(AdManager.INSTANCE.getInstance(), homeMenuAdapter2.activity,
+                    AdManager.loadMrecBanner(AdManager.getInstance(), homeMenuAdapter2.activity,
                             frameLayout, "ToolsAdapter");
                 } else {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
         }
     }
+
 }

@@ -18,7 +18,7 @@ public final class IconViewHolder extends RecyclerView.ViewHolder {
         super((RelativeLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
-        ItemClickListener clickListener = new ItemClickListener(4, adapter, this);
+        ClickDispatcher clickListener = new ClickDispatcher(4, adapter, this);
         ((RelativeLayout) binding.tertiary).setOnClickListener(clickListener);
     }
 

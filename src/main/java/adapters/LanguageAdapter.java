@@ -22,7 +22,7 @@ import net.wellania.wifi.speedtest.MyApp;
 import net.wellania.wifi.speedtest.R;
 import settings.SettingsStore;
 import app.theme.ThemeColors;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import kotlin.collections.CollectionsKt;
 
@@ -162,11 +162,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Starts at queue because a missing queue view is the one failure that skips every
         // reassignment below.
         int viewId = R.id.queue;
-        ImageView queueImageView = (ImageView) ViewBindings.findChildViewById(inflatedView, R.id.queue);
+        ImageView queueImageView = (ImageView) ViewFinder.find(R.id.queue, inflatedView);
         if (queueImageView != null) {
-            ImageView ownerImageView = (ImageView) ViewBindings.findChildViewById(inflatedView, R.id.owner);
+            ImageView ownerImageView = (ImageView) ViewFinder.find(R.id.owner, inflatedView);
             if (ownerImageView != null) {
-                TextView storeTextView = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.store);
+                TextView storeTextView = (TextView) ViewFinder.find(R.id.store, inflatedView);
                 if (storeTextView != null) {
                     ViewHolderBinding binding = new ViewHolderBinding(root, root, queueImageView, ownerImageView, storeTextView, 5);
                     return new LanguageHolder(this, binding);

@@ -32,7 +32,7 @@ import app.subscription.PromotionSliderItem;
 import app.speedtest.helpers.SelectionCallback;
 import app.speedtest.model.MyServer;
 import app.theme.ThemeColors;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 import glow.GlowStyle;
 import glow.GlowStyles;
 import launcher.LauncherIcon;
@@ -171,13 +171,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         FrameLayout adContainer = binding.adContainer;
                         switch (network) {
                             case 0:
-                                AdMobManager adMobManager = AdMobManager.Companion.getInstance();
+                                AdMobManager adMobManager = AdMobManager.getInstance();
                                 AdSize size = AdSize.MEDIUM_RECTANGLE;
                                 Intrinsics.checkNotNullExpressionValue(size, "MEDIUM_RECTANGLE");
                                 adMobManager.loadBanner((ServerListActivity) adapter.context, adContainer, 2131951639, size, "ServerAdapter");
                                 break;
                             case 1:
-                                AdManager.loadMrecBanner(AdManager.mutex.current(), (ServerListActivity) adapter.context, adContainer, "ServerAdapter");
+                                AdManager.loadMrecBanner(AdManager.getInstance(), (ServerListActivity) adapter.context, adContainer, "ServerAdapter");
                                 break;
                             default:
                                 throw new NoWhenBranchMatchedException();
@@ -244,10 +244,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (viewType == 1) {
                     View adView = LayoutInflater.from(activity).inflate(2131558617, parent, false);
                     int missingId = 2131362137;
-                    FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(adView, 2131362137);
+                    FrameLayout adContainer = (FrameLayout) ViewFinder.find(2131362137, adView);
                     if (adContainer != null) {
                         missingId = 2131363200;
-                        View strokeView = ViewBindings.findChildViewById(adView, 2131363200);
+                        View strokeView = ViewFinder.find(2131363200, adView);
                         if (strokeView != null) {
                             // This cast requires the inflated layout's root to be a LinearLayout;
                             // any other root class throws ClassCastException.
@@ -260,20 +260,20 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 View view = LayoutInflater.from(activity).inflate(2131558628, parent, false);
                 int missingId = 2131362251;
-                ImageView favoriteIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362251);
+                ImageView favoriteIcon = (ImageView) ViewFinder.find(2131362251, view);
                 if (favoriteIcon != null) {
                     LinearLayout root = (LinearLayout) view;
                     missingId = 2131363141;
-                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131363141);
+                    TextView nameText = (TextView) ViewFinder.find(2131363141, view);
                     if (nameText != null) {
                         missingId = 2131363142;
-                        TextView distanceText = (TextView) ViewBindings.findChildViewById(view, 2131363142);
+                        TextView distanceText = (TextView) ViewFinder.find(2131363142, view);
                         if (distanceText != null) {
                             missingId = 2131363143;
-                            TextView sponsorText = (TextView) ViewBindings.findChildViewById(view, 2131363143);
+                            TextView sponsorText = (TextView) ViewFinder.find(2131363143, view);
                             if (sponsorText != null) {
                                 missingId = 2131363199;
-                                View strokeView = ViewBindings.findChildViewById(view, 2131363199);
+                                View strokeView = ViewFinder.find(2131363199, view);
                                 if (strokeView != null) {
                                     // root is passed twice because the same LinearLayout is both
                                     // the holder root and the container that ServerViewHolder
@@ -291,13 +291,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from((HomeActivity) this.context).inflate(2131558492, parent, false);
                 int missingId = 2131362230;
-                ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131362230);
+                ImageView image = (ImageView) ViewFinder.find(2131362230, view);
                 if (image != null) {
                     missingId = 2131363021;
-                    TextView heading = (TextView) ViewBindings.findChildViewById(view, 2131363021);
+                    TextView heading = (TextView) ViewFinder.find(2131363021, view);
                     if (heading != null) {
                         missingId = 2131363022;
-                        TextView subHeading = (TextView) ViewBindings.findChildViewById(view, 2131363022);
+                        TextView subHeading = (TextView) ViewFinder.find(2131363022, view);
                         if (subHeading != null) {
                             RelativeLayout root = (RelativeLayout) view;
                             ActivityLanguagesBinding binding = new ActivityLanguagesBinding(root, image, heading, subHeading);

@@ -1,5 +1,7 @@
 package adapters;
 
+import views.ViewFinder;
+
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -10,21 +12,23 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.ThemedActivity;
 
-import com.applovin.impl.D0_2;
 
 import bindings.DataUsageRowBinding;
 import holders.WifiDeviceViewHolder;
 import holders.WifiHeaderHolder;
-import wifi.WifiDevice;
+import app.wifi.model.WifiDevice;
+import callbacks.DeviceSelectedInterface;
 import session.SessionLifecycleClient;
-import util.IteratorStates;
-import views.ViewFinder;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 
 import net.wellania.wifi.speedtest.MyApp;
 import net.wellania.wifi.speedtest.PingHostSelectionActivity;
@@ -41,6 +45,8 @@ public final class NetworkListAdapter extends RecyclerView.Adapter<RecyclerView.
     public ThemedActivity activity;
     public ArrayList items;
     public Object icons;
+    /** Mode 1: told when a network row is tapped. */
+    public DeviceSelectedInterface wifiDevicesSelectedInterface;
 
     /**
      * Only this constructor sets activity, items and icons. In mode 1 the caller must assign them
@@ -51,7 +57,7 @@ public final class NetworkListAdapter extends RecyclerView.Adapter<RecyclerView.
         this.activity = activity;
         // Host names and icons are indexed with the same position, so both lists must keep the
         // same order and length (six each).
-        this.items = J3.j_2.E0(new String[]{
+        this.items = CollectionsKt.arrayListOf(new String[]{
                 "Facebook.com",
                 "Google.com",
                 "Apple.com",
@@ -60,11 +66,11 @@ public final class NetworkListAdapter extends RecyclerView.Adapter<RecyclerView.
                 "DNSChecker.org"
         });
         // The dark toolbar theme differs from the light one only in the third and fourth icons.
-        this.icons = MyApp.themeConfig.toolbarStyle.isDark
-                ? J3.j_2.E0(new Integer[]{
+        this.icons = MyApp.themeConfig.toolbarStyle.pingSelectionHostCardWhiteImages
+                ? CollectionsKt.arrayListOf(new Integer[]{
                 2131231174, 2131231175, 2131231170, 2131231168, 2131231172, 2131231173
         })
-                : J3.j_2.E0(new Integer[]{
+                : CollectionsKt.arrayListOf(new Integer[]{
                 2131231174, 2131231175, 2131231171, 2131231169, 2131231172, 2131231173
         });
     }
@@ -113,26 +119,26 @@ public final class NetworkListAdapter extends RecyclerView.Adapter<RecyclerView.
                 SessionLifecycleClient binding = eHolder.binding;
                 NetworkListAdapter adapter = eHolder.adapter;
 
-                ((TextView) binding.title).setTextColor(
-                        H.e_2.getColor((PingHostSelectionActivity) adapter.activity,
-                                MyApp.themeConfig.toolbarStyle.textColor));
+                ((TextView) binding.fourth).setTextColor(
+                        ContextCompat.getColor((PingHostSelectionActivity) adapter.activity,
+                                MyApp.themeConfig.toolbarStyle.pingSelectionHostCardTextColor));
 
-                int color = H.e_2.getColor((PingHostSelectionActivity) adapter.activity,
+                int color = ContextCompat.getColor((PingHostSelectionActivity) adapter.activity,
                         MyApp.themeConfig.textColorPrimary);
-                ((CardView) binding.card).setCardBackgroundColor(color);
+                ((CardView) binding.second).setCardBackgroundColor(color);
 
                 // Title and icon are both read at getAdapterPosition, so they always refer to the
                 // same host.
                 s = (CharSequence) adapter.items.get(eHolder.getAdapterPosition());
-                ((TextView) binding.title).setText(s);
+                ((TextView) binding.fourth).setText(s);
 
                 int pos2 = eHolder.getAdapterPosition();
                 // Icons are stored as Number resource ids, and intValue unboxes them for the
                 // drawable lookup.
                 Object obj = ((ArrayList) adapter.icons).get(pos2);
-                drawable = H.e_2.getDrawable(
+                drawable = ContextCompat.getDrawable(
                         (PingHostSelectionActivity) adapter.activity, ((Number) obj).intValue());
-                ((ImageView) binding.icon).setImageDrawable(drawable);
+                ((ImageView) binding.third).setImageDrawable(drawable);
                 return;
 
             default:
@@ -151,15 +157,14 @@ public final class NetworkListAdapter extends RecyclerView.Adapter<RecyclerView.
 
                         // Content description is the string resource, then " - ", then the SSID.
                         // For an SSID "HomeNet" it reads "<label> - HomeNet".
-                        StringBuilder newBuilder = IteratorStates.newBuilder(
-                                H.e_2.getString(
+                        StringBuilder newBuilder = new StringBuilder(ContextCompat.getString(
                                         (WifiAnalyzerActivity) headerHolder.adapter.activity,
-                                        2131951938), " - ");
+                                        2131951938)).append(" - ");
                         String str3 = wifiDevice.ssid;
                         String str4 = newBuilder.append(str3).toString();
                         ((ImageView) headerHolder.binding.row).setContentDescription(str4);
                         ((TextView) headerHolder.binding.subtitleView).setText(str3);
-                        str2 = D0_2.e(wifiDevice.frequency.value, " ");
+                        str2 = wifiDevice.channel.frequencyGhz + " GHz";
                         ((TextView) headerHolder.binding.titleView).setText(str2);
                         break;
 
@@ -173,20 +178,19 @@ public final class NetworkListAdapter extends RecyclerView.Adapter<RecyclerView.
 
                         WifiAnalyzerActivity context =
                                 (WifiAnalyzerActivity) deviceHolder.adapter.activity;
-                        StringBuilder str5 = IteratorStates.newBuilder(
-                                H.e_2.getString(context, 2131951938), " - ");
+                        StringBuilder str5 = new StringBuilder(ContextCompat.getString(context, 2131951938)).append(" - ");
                         String ssid = wifiDevice2.ssid;
                         String str6 = str5.append(ssid).toString();
                         ((ImageView) deviceHolder.binding.row).setContentDescription(str6);
                         ((TextView) deviceHolder.binding.subtitleView).setText(ssid);
-                        str2 = D0_2.e(wifiDevice2.frequency.value, " ");
+                        str2 = wifiDevice2.channel.frequencyGhz + " GHz";
                         ((TextView) deviceHolder.binding.titleView).setText(str2);
                         // One color resource tints both the row background and the icon. Each gets
                         // its own ColorStateList lookup.
-                        colorStateList = H.e_2.getColorStateList(context, wifiDevice2.colorRes);
+                        colorStateList = ContextCompat.getColorStateList(context, wifiDevice2.colorRes);
                         ((RelativeLayout) deviceHolder.binding.dateView)
                                 .setBackgroundTintList(colorStateList);
-                        ColorStateList colorStateList2 = H.e_2.getColorStateList(context,
+                        ColorStateList colorStateList2 = ContextCompat.getColorStateList(context,
                                 wifiDevice2.colorRes);
                         ((ImageView) deviceHolder.binding.valueView)
                                 .setImageTintList(colorStateList2);
@@ -258,4 +262,5 @@ public final class NetworkListAdapter extends RecyclerView.Adapter<RecyclerView.
                 return holder;
         }
     }
+
 }

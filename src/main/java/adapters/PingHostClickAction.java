@@ -3,22 +3,31 @@ package adapters;
 import app.speedtest.model.TestsHistory;
 import app.support.AppUtils;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body of arity 2. It opens the result dialog for the history entry at the holder's
  * position.
  */
-public final class PingHostClickAction extends O3.h_2 implements W3.p_2 {
+public final class PingHostClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryAdapter adapter;
     public final HistoryItemHolder holder;
 
-    public PingHostClickAction(HistoryAdapter adapter, HistoryItemHolder holder, M3.d_2 continuation) {
+    public PingHostClickAction(HistoryAdapter adapter, HistoryItemHolder holder, Continuation continuation) {
         super(2, continuation);
         this.adapter = adapter;
         this.holder = holder;
     }
 
     @Override
-    public final M3.d_2 c(M3.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call builds a fresh instance bound to the new continuation, so launches share no
         // state.
         return new PingHostClickAction(this.adapter, this.holder, continuation);
@@ -26,17 +35,17 @@ public final class PingHostClickAction extends O3.h_2 implements W3.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PingHostClickAction)this.c(((M3.d_2)continuation), ((h4.w_2)scope))).f(I3.y_2.a);
+        return ((PingHostClickAction)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object f(Object result) {
-        N3.a_2 coroutineSingletons = N3.a_2.COROUTINE_SUSPENDED;
-        m1.a_2.y0(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         HistoryAdapter historyAdapter = this.adapter;
         // The position is read when the body runs, not when the click happened. The entry shown is
         // the one at that moment.
         AppUtils.showTestResultDialog(historyAdapter.activity, (TestsHistory)historyAdapter.entries.get(this.holder.getAdapterPosition()));
-        return I3.y_2.a;
+        return Unit.INSTANCE;
     }
 }

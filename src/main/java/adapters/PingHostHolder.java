@@ -15,7 +15,7 @@ public final class PingHostHolder extends RecyclerView.ViewHolder {
     public final SessionLifecycleClient binding;
 
     public PingHostHolder(NetworkListAdapter adapter, SessionLifecycleClient binding) {
-        super((CardView) binding.root);
+        super((CardView) binding.first);
         this.adapter = adapter;
         this.binding = binding;
 
@@ -23,6 +23,6 @@ public final class PingHostHolder extends RecyclerView.ViewHolder {
         // Action code 8 goes to ClickDispatcher along with this adapter and holder.
         final ClickDispatcher listener =
                 new ClickDispatcher(clickAction, adapter, this);
-        ((CardView) binding.card).setOnClickListener(listener);
+        ((CardView) binding.second).setOnClickListener(listener);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ActivityLanguagesBinding;
+import app.databinding.ActivityLanguagesBinding;
 
 public final class RowHolder extends RecyclerView.ViewHolder {
     public final ActivityLanguagesBinding binding;
@@ -17,7 +17,7 @@ public final class RowHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
 
         // Each row gets its own listener, which receives the adapter and this holder.
-        ItemClickListener itemClickListener = new ItemClickListener(3, adapter, this);
+        ClickDispatcher itemClickListener = new ClickDispatcher(3, adapter, this);
         ((RelativeLayout) binding.row).setOnClickListener(itemClickListener);
     }
 

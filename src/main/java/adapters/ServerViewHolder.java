@@ -16,8 +16,6 @@ import app.theme.ThemeColors;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.applovin.impl.D0_2;
-
 import java.text.DecimalFormat;
 
 import net.wellania.wifi.speedtest.ServerListActivity;
@@ -37,7 +35,7 @@ public final class ServerViewHolder extends RecyclerView.ViewHolder {
         MultiTypeAdapter adapter = this.adapter;
         // The adapter's "#.##" formatter produces the number and " Km" is appended, so 3.14159
         // becomes "3.14 Km".
-        String distance = D0_2.f(((DecimalFormat) adapter.payload).format(myServer.distance), " Km");
+        String distance = ((DecimalFormat) adapter.payload).format(myServer.distance) + " Km";
         TextView distanceView = (TextView) binding.distanceText;
         distanceView.setText(distance);
         TextView nameView = (TextView) binding.nameText;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.colors.AppTheme;
 import app.databinding.ViewHolderBinding;
 import app.model.ThemeSliderItem;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 import providers.ProviderWrapper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,14 +45,14 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.activity).inflate(2131558632, parent, false);
         int missingId = 2131362253;
-        ImageView previewImage = (ImageView) ViewBindings.findChildViewById(view, 2131362253);
+        ImageView previewImage = (ImageView) ViewFinder.find(2131362253, view);
         if (previewImage != null) {
             RelativeLayout root = (RelativeLayout) view;
             missingId = 2131362651;
-            RelativeLayout selectionBackground = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362651);
+            RelativeLayout selectionBackground = (RelativeLayout) ViewFinder.find(2131362651, view);
             if (selectionBackground != null) {
                 missingId = 2131363148;
-                TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131363148);
+                TextView nameText = (TextView) ViewFinder.find(2131363148, view);
                 if (nameText != null) {
                     ViewHolderBinding binding = new ViewHolderBinding(root, previewImage, root, selectionBackground, nameText, 6);
                     return new ThemeViewHolder(this, binding);
@@ -71,12 +71,12 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(element, "get(...)");
         ThemeSliderItem item = (ThemeSliderItem) element;
         ViewHolderBinding binding = themeHolder.binding;
-        ((ImageView) binding.separator).setBackgroundTintList(ContextCompat.getColorStateList(this.activity, this.textColor));
+        ((ImageView) binding.previewImage).setBackgroundTintList(ContextCompat.getColorStateList(this.activity, this.textColor));
         int color = ContextCompat.getColor(this.activity, this.normalTint);
-        TextView nameView = (TextView) binding.store;
+        TextView nameView = (TextView) binding.nameText;
         nameView.setTextColor(color);
         Drawable image = ContextCompat.getDrawable(this.activity, item.displayImage);
-        ((ImageView) binding.separator).setImageDrawable(image);
+        ((ImageView) binding.previewImage).setImageDrawable(image);
         nameView.setText(ContextCompat.getString(this.activity, item.displayName));
         // Selection is judged from the holder's adapter position, which can differ from `position`
         // while updates are pending.
@@ -84,7 +84,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         ArrayList themes = this.themes;
         AppTheme theme = ((ThemeSliderItem) themes.get(adapterPosition)).themeName;
         AppTheme selected = this.selectedTheme;
-        RelativeLayout background = (RelativeLayout) binding.owner;
+        RelativeLayout background = (RelativeLayout) binding.selectionBackground;
         // Only the theme equal to selectedTheme gets selectedTint. Every other card gets one fixed
         // tint resource.
         if (theme == selected) {

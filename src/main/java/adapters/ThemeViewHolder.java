@@ -11,15 +11,15 @@ public final class ThemeViewHolder extends RecyclerView.ViewHolder {
     public final ViewHolderBinding binding;
 
     /**
-     * Clicks are taken on the row (binding.queue). Kind 5 picks the ClickDispatcher branch used for
+     * Clicks are taken on binding.clickArea. Kind 5 picks the ItemClickListener branch used for
      * this holder.
      */
     public ThemeViewHolder(ThemeAdapter adapter, ViewHolderBinding binding) {
-        super((RelativeLayout) binding.key);
+        super((RelativeLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
         ClickDispatcher clickListener = new ClickDispatcher(5, adapter, this);
-        ((RelativeLayout) binding.queue).setOnClickListener(clickListener);
+        ((RelativeLayout) binding.clickArea).setOnClickListener(clickListener);
     }
 
 }

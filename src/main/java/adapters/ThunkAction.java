@@ -17,7 +17,16 @@ import java.util.List;
 
 import net.wellania.wifi.speedtest.subscriptions.SubscriptionActivity;
 
-import v4.c0_2;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.internal.JsonException;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
 
 /**
  * A Function0 bundling several deferred actions. kind picks the branch, and receiver and argument
@@ -52,38 +61,38 @@ public final class ThunkAction implements Function0 {
             // apply() writes asynchronously. The overlay is hidden at once, without waiting for
             // the write.
             edit.apply();
-            ((LinearLayout) ((CardViewHolder) this.argument).binding.lockOverlay).setVisibility(8);
+            ((LinearLayout) ((CardViewHolder) this.argument).binding.badgeLayout).setVisibility(8);
             // The row is found by the position of SPEED_TIME_CALCULATOR in AppToolType.entries,
             // which assumes the adapter's rows follow that enum's order.
-            homeMenuAdapter.notifyItemChanged(AppToolType.entries.indexOf(AppToolType.SPEED_TIME_CALCULATOR));
+            homeMenuAdapter.notifyItemChanged(AppToolType.getEntries().indexOf(AppToolType.SPEED_TIME_CALCULATOR));
             return Unit.INSTANCE;
         } else if (i == 1) {
             SubscriptionActivity.launchPurchaseFlow((SubscriptionActivity) this.receiver, (List) this.argument);
             return Unit.INSTANCE;
         } else if (i != 2) {
             LinkedHashMap linkedHashMap = new LinkedHashMap();
-            w4.c_2 resolutionContext = (w4.c_2) this.argument;
-            w4.j_2 resolutionSettings = resolutionContext.a;
-            t4.g_2 descriptor = (t4.g_2) this.receiver;
-            x4.m_2.l(descriptor, resolutionContext);
-            int count = descriptor.g();
+            Json resolutionContext = (Json) this.argument;
+            JsonConfiguration resolutionSettings = resolutionContext.getConfiguration();
+            SerialDescriptor descriptor = (SerialDescriptor) this.receiver;
+            JsonNamesMapKt.namingStrategy(descriptor, resolutionContext);
+            int count = descriptor.getElementsCount();
             for (int index = 0; index < count; index++) {
-                Iterable annotations = descriptor.j(index);
+                Iterable annotations = descriptor.getElementAnnotations(index);
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : annotations) {
-                    if (obj instanceof w4.u_2) {
+                    if (obj instanceof JsonNames) {
                         arrayList.add(obj);
                     }
                 }
                 // The annotation is used only when exactly one of that type is present. With zero
                 // or several, the element gets no extra names.
-                w4.u_2 nameSuggestion = (w4.u_2) (arrayList.size() == 1 ? arrayList.get(0) : null);
+                JsonNames nameSuggestion = (JsonNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
                 if (nameSuggestion != null) {
                     String[] names = nameSuggestion.names();
                     if (names != null) {
                         for (String name : names) {
                             String entity;
-                            if (Intrinsics.areEqual(descriptor.e(), t4.i.h)) {
+                            if (Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
                                 entity = "enum value";
                             } else {
                                 entity = "property";
@@ -91,27 +100,25 @@ public final class ThunkAction implements Function0 {
                             // A repeated name throws, whether it repeats across two elements or
                             // within one. The message names both indices.
                             if (linkedHashMap.containsKey(name)) {
-                                String message = "The suggested name '" + name + "' for " + entity + " " + descriptor.h(index) + " is already one of the names for " + entity + " " + descriptor.h(((Number) J3.x_2.B0(linkedHashMap, name)).intValue()) + " in " + descriptor;
+                                String message = "The suggested name '" + name + "' for " + entity + " " + descriptor.getElementName(index) + " is already one of the names for " + entity + " " + descriptor.getElementName(((Number) MapsKt.getValue(linkedHashMap, name)).intValue()) + " in " + descriptor;
                                 Intrinsics.checkNotNullParameter(message, "message");
-                                throw new r4.j_2(message);
+                                throw new JsonException(message);
                             }
                             linkedHashMap.put(name, Integer.valueOf(index));
                         }
                     }
                 }
             }
-            // An empty result returns J3.s_2.a instead of the empty map.
-            return linkedHashMap.isEmpty() ? J3.s_2.a : linkedHashMap;
+            // An empty result returns the shared empty map instead of this one.
+            return linkedHashMap.isEmpty() ? MapsKt.emptyMap() : linkedHashMap;
         } else {
             // Kind 2 adds one entry per enum constant, in declaration order, named by Enum.name().
-            v4.y_2 enumSource = (v4.y_2) this.receiver;
-            enumSource.getClass();
-            Enum[] values = enumSource.a;
+            Enum[] values = (Enum[]) this.receiver;
             int length = values.length;
             String serialName = (String) this.argument;
-            c0_2 enumBuilderImpl = new v4.x_2(serialName, length);
+            PluginGeneratedSerialDescriptor enumBuilderImpl = new EnumDescriptor(serialName, length);
             for (Enum entry : values) {
-                enumBuilderImpl.m(entry.name(), false);
+                enumBuilderImpl.addElement(entry.name(), false);
             }
             return enumBuilderImpl;
         }

@@ -1,5 +1,7 @@
 package adapters;
 
+import views.ViewFinder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -20,9 +22,11 @@ import java.util.Objects;
 import app.speedtest.helpers.SelectionCallback;
 import app.speedtest.helpers.SpeedHelper;
 import app.speedtest.model.TestsHistory;
-import prefs.SettingsStore;
+import settings.SettingsStore;
+import app.model.AppSettings;
 import bindings.DataUsageRowBinding;
-import views.ViewFinder;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import net.wellania.wifi.speedtest.MyApp;
 
@@ -51,7 +55,7 @@ public final class WifiDeviceAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.selectedPosition = -1;
         try {
             Context context = activity;
-            SettingsStore settingsStore = SettingsStore.load(context);
+            AppSettings settingsStore = SettingsStore.load(context);
             this.unit = settingsStore.unit;
         } catch (Exception e) {
             e.printStackTrace();
@@ -71,14 +75,14 @@ public final class WifiDeviceAdapter extends RecyclerView.Adapter<RecyclerView.V
         TestsHistory device = (TestsHistory)adapter.devices.get(holder.getAdapterPosition());
         DataUsageRowBinding binding = holder.binding;
         Context context = adapter.activity;
-        ((LinearLayout)binding.row).setBackground(H.e_2.getDrawable(context, MyApp.themeConfig.rowIcon));
-        ((ImageView)binding.icon).setImageDrawable(H.e_2.getDrawable(context, MyApp.themeConfig.sectionIcon));
-        ((TextView)binding.titleView).setTextColor(H.e_2.getColor(context, MyApp.themeConfig.chartStyle.historyItemNetwork));
-        ((TextView)binding.dateView).setTextColor(H.e_2.getColor(context, 2131100625));
-        ((TextView)binding.valueView).setTextColor(H.e_2.getColor(context, MyApp.themeConfig.chartStyle.historyItemDownload));
-        ((TextView)binding.speedView).setTextColor(H.e_2.getColor(context, 2131099819));
-        ((TextView)binding.unitView).setTextColor(H.e_2.getColor(context, 2131100625));
-        ((TextView)binding.subtitleView).setTextColor(H.e_2.getColor(context, 2131100625));
+        ((LinearLayout)binding.row).setBackground(ContextCompat.getDrawable(context, MyApp.themeConfig.rowIcon));
+        ((ImageView)binding.icon).setImageDrawable(ContextCompat.getDrawable(context, MyApp.themeConfig.sectionIcon));
+        ((TextView)binding.titleView).setTextColor(ContextCompat.getColor(context, MyApp.themeConfig.chartStyle.historyItemNetwork));
+        ((TextView)binding.dateView).setTextColor(ContextCompat.getColor(context, 2131100625));
+        ((TextView)binding.valueView).setTextColor(ContextCompat.getColor(context, MyApp.themeConfig.chartStyle.historyItemDownload));
+        ((TextView)binding.speedView).setTextColor(ContextCompat.getColor(context, 2131099819));
+        ((TextView)binding.unitView).setTextColor(ContextCompat.getColor(context, 2131100625));
+        ((TextView)binding.subtitleView).setTextColor(ContextCompat.getColor(context, 2131100625));
 
         ((TextView)binding.titleView).setText(device.providerName);
         ((TextView)binding.dateView).setText(DateFormat.format("yyyy-MM-dd hh:mm:ss", device.date));
@@ -169,4 +173,5 @@ public final class WifiDeviceAdapter extends RecyclerView.Adapter<RecyclerView.V
         String resourceEntryName = v.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: " + resourceEntryName);
     }
+
 }

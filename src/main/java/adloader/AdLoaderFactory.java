@@ -24,4 +24,9 @@ public final class AdLoaderFactory {
             return manager;
         }
     }
+
+    /** The same AdMobManager, as the comparison screen asks for it. */
+    public final AdMobManager getAdMobManager() {
+        return getInstance();
+    }
 }

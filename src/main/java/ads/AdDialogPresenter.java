@@ -33,6 +33,11 @@ public final class AdDialogPresenter {
 
     public static final AdsInstanceProvider provider = new AdsInstanceProvider();
 
+    /** The companion's instance, as Kotlin callers reach it. */
+    public static AdDialogPresenter getInstance() {
+        return provider.getDialogPresenter();
+    }
+
     /**
      * Builds a new Dialog on every call, so two calls show two dialogs.
      */
@@ -46,15 +51,15 @@ public final class AdDialogPresenter {
         // Back presses and outside touches do not close it. Closing is left to the action button
         // and the ad callbacks.
         dialog.setCancelable(false);
-        Drawable drawable = ContextCompat.getDrawable(activity, MyApp.themeConfig.dialogBackground);
+        Drawable drawable = ContextCompat.getDrawable(activity, MyApp.themeConfig.colorSet.helpAboutDialogBackgroundDrawable);
         ((RelativeLayout) binding.contentContainer).setBackground(drawable);
         ((RelativeLayout) binding.alternateContainer).setBackground(drawable);
-        ((TextView) binding.actionButton).setBackgroundTintList(ContextCompat.getColorStateList(activity, MyApp.themeConfig.buttonTint));
+        ((TextView) binding.actionButton).setBackgroundTintList(ContextCompat.getColorStateList(activity, MyApp.themeConfig.buttonColor));
         ((TextView) binding.actionButton).setTextColor(ContextCompat.getColor(activity, MyApp.themeConfig.buttonTextColor));
         TextView textView = (TextView) binding.titleText;
-        textView.setTextColor(ContextCompat.getColor(activity, MyApp.themeConfig.textPalette.textColor));
+        textView.setTextColor(ContextCompat.getColor(activity, MyApp.themeConfig.colorSet.loadingRewardAdTextColor));
         TextView textView2 = (TextView) binding.bodyText;
-        textView2.setTextColor(ContextCompat.getColor(activity, MyApp.themeConfig.textPalette.textColor));
+        textView2.setTextColor(ContextCompat.getColor(activity, MyApp.themeConfig.colorSet.loadingRewardAdTextColor));
         // All three listeners are attached before show(), because onShow starts the ad load.
         dialog.setOnDismissListener(new AdDialogDismissListener());
         dialog.setOnCancelListener(new AdDialogCancelListener());

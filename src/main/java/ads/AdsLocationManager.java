@@ -10,6 +10,17 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.location.Geocoder;
+
+import app.ui.ReverseGeocodeCoroutine;
+
+import java.util.Locale;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Chooses the ad network from the user's country. AD_PLUS is the default;
@@ -32,6 +43,16 @@ public final class AdsLocationManager {
      * Defaults to AD_PLUS but may change to AppLovin.
      */
     public static AdProvider adNetwork = AdProvider.AD_PLUS;
+
+    /**
+     * Looks up the country of the user's location (the one the server lookup reports) on a
+     * background thread; AdsResultHandler branch 0 then picks the ad network from it.
+     */
+    public static void checkForLocationAndSetupAds(Context context, double latitude, double longitude) {
+        Geocoder geocoder = new Geocoder(context, Locale.getDefault());
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ReverseGeocodeCoroutine(geocoder, latitude, longitude, new AdsResultHandler(instance, context), null));
+    }
 
     public static void updateLocation(Context context, boolean isRussian, boolean isRestricted) {
         // Stays true only when the chosen network differs from the previous one

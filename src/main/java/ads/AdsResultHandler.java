@@ -1,24 +1,24 @@
 package ads;
 
-import lang.NoWhenBranchException;
-import lang.UnitResult;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import collections.BaseCollection;
-import collections.EmptyReadOnlyList;
-import collections.ListUtils;
-import collections.StatisticsKt;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import app.ui3.HistoryFragment;
 
 import app.home.HomeFragment;
 import app.home.SpeedTestingFragment;
 
-import functional.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ClassRef;
 import runtime.KotlinIntrinsics;
-import runtime.ReflectedType;
-import runtime.ReflectedTypeWhenMappings;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.TypeReference;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
 
 import android.content.Context;
 import android.location.Address;
@@ -47,40 +47,21 @@ import app.speedtest.model.TestsHistory;
 
 import adapters.HistoryAdapter;
 
-import format.StringFormatter;
 import settings.SettingsStore;
 
-import variance.TypeProjection;
-import variance.Variance;
-
-import builtins.ListSerializerFactory;
-import builtins.ObjectSerializer;
-import builtins.PluginDescriptor;
-import builtins.TripleValueSerializer;
-
-import descriptors.Descriptor;
-import descriptors.DescriptorBuilder;
-import descriptors.DescriptorImpl;
-import descriptors.SerialKinds;
-
-import serializers.ContextSerializer;
-import serializers.PolymorphicValueSerializer;
-
-import json.JsonNode;
-
-import jsontree.TreeEncoder;
-
-import database.ContextHolder;
-import database.DatabaseConfig;
-
-import data.DatabaseConfigHolder;
-
-import sqlite.SqlDatabase;
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * One-argument callback whose {@code branch} selects which caller's result it handles.
  */
-public final class AdsResultHandler implements OneArgFunction {
+public final class AdsResultHandler implements Function1 {
     /**
      * branch fixes which types obj and payload are cast to in invoke. A mismatched pair fails
      * there with a ClassCastException.
@@ -103,11 +84,11 @@ public final class AdsResultHandler implements OneArgFunction {
     }
     @Override
     public final Object invoke(Object obj) {
-        ReflectedType reference = null;
-        EmptyReadOnlyList emptyList = EmptyReadOnlyList.INSTANCE;
+        TypeReference reference = null;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Shared empty default for the provider text in branch 3 and the default branch.
         String geoCountryCode = "";
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (branch) {
             case 0: {
                 Address address = (Address) obj;
@@ -130,7 +111,7 @@ public final class AdsResultHandler implements OneArgFunction {
                     if (countryCodeLower.equals("ru")) {
                         AdsLocationManager.updateLocation(context, true, false);
                     } else {
-                        List<String> sensitiveRegions = ListUtils.asList(new String[]{"by", "ir", "kp", "cu", "sy", "ua"});
+                        List<String> sensitiveRegions = CollectionsKt.listOf(new String[]{"by", "ir", "kp", "cu", "sy", "ua"});
                         String data = countryCode.toLowerCase(locale);
                         KotlinIntrinsics.checkValueNotNull(data, "toLowerCase(...)");
                         if (sensitiveRegions.contains(data)) {
@@ -148,7 +129,7 @@ public final class AdsResultHandler implements OneArgFunction {
             case 1:
                 // An element that is the collection itself prints as a marker instead of recursing
                 // endlessly.
-                return obj == ((BaseCollection) payload) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) payload) ? "(this Collection)" : String.valueOf(obj);
             case 2:
                 List entries = (List) obj;
                 KotlinIntrinsics.checkNotNull(entries);
@@ -195,11 +176,11 @@ public final class AdsResultHandler implements OneArgFunction {
                 // A missing or empty provider name keeps the loading animation visible (0). A name
                 // hides it with 4, INVISIBLE, which keeps its layout space.
                 if (geoCountryCode.length() == 0) {
-                    ((LottieAnimationView) ((HomeFragment) payload).getBinding().loadingAnimation).setVisibility(0);
+                    ((LottieAnimationView) ((HomeFragment) payload).getBinding().gaugeView).setVisibility(0);
                 } else {
-                    ((LottieAnimationView) ((HomeFragment) payload).getBinding().loadingAnimation).setVisibility(4);
+                    ((LottieAnimationView) ((HomeFragment) payload).getBinding().gaugeView).setVisibility(4);
                 }
-                ((TextView) ((HomeFragment) payload).getBinding().providerText).setText(geoCountryCode);
+                ((TextView) ((HomeFragment) payload).getBinding().jitterText).setText(geoCountryCode);
                 return unit;
             }
             case 4: {
@@ -222,103 +203,78 @@ public final class AdsResultHandler implements OneArgFunction {
                     }
                 }
                 testHistory2.externalIP = externalIp;
-                TextView textView = (TextView) ((SuperGaugeBinding) fragment2.getBinding().gauge).providerText;
+                TextView textView = (TextView) ((SuperGaugeBinding) fragment2.getBinding().navLayout).topView;
                 String shownProvider = fragment2.getTestHistory().providerName;
                 textView.setText(shownProvider);
-                ((SuperGaugeBinding) fragment2.getBinding().gauge).ipText.setText(fragment2.getTestHistory().externalIP);
+                ((SuperGaugeBinding) fragment2.getBinding().navLayout).captionText.setText(fragment2.getTestHistory().externalIP);
                 return unit;
             }
             case 5: {
-                TypeProjection event = (TypeProjection) obj;
+                KTypeProjection event = (KTypeProjection) obj;
                 KotlinIntrinsics.checkParameterNotNull(event, "it");
-                ((ReflectedType) payload).getClass();
-                Variance projectionVariance = event.variance;
+                ((TypeReference) payload).getClass();
+                KVariance projectionVariance = event.getVariance();
                 // A null variance is the star projection, rendered as "*".
                 if (projectionVariance == null) {
                     return "*";
                 }
-                ReflectedType projectedType = event.type;
-                if (StringFormatter.isFormattable(projectedType)) {
-                    reference = projectedType;
+                Object projectedType = event.getType();
+                if (projectedType instanceof TypeReference) {
+                    reference = (TypeReference) projectedType;
                 }
                 // Falls back to String.valueOf when the type is not formattable or render returns
                 // null.
-                String typeText = reference != null ? reference.render(true) : null;
+                String typeText = reference != null ? reference.toString() : null;
                 if (typeText == null) {
                     typeText = String.valueOf(projectedType);
                 }
                 // The plain variance renders the bare type; the other two get an "in " or "out "
                 // prefix.
-                switch (ReflectedTypeWhenMappings.$SwitchMap$variance$Variance[projectionVariance.ordinal()]) {
-                    case 1:
+                switch (projectionVariance) {
+                    case INVARIANT:
                         return typeText;
-                    case 2:
+                    case IN:
                         return "in ".concat(typeText);
-                    case 3:
+                    case OUT:
                         return "out ".concat(typeText);
                     default:
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             case 6:
-                DescriptorBuilder contextBuilder = (DescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder contextBuilder = (ClassSerialDescriptorBuilder) obj;
                 KotlinIntrinsics.checkParameterNotNull(contextBuilder, "$this$buildSerialDescriptor");
-                ((ContextSerializer) payload).getClass();
+                ((ContextualSerializer) payload).getClass();
                 // The contextual descriptor carries no annotations.
-                contextBuilder.annotations = emptyList;
+                contextBuilder.setAnnotations(emptyList);
                 return unit;
             case 7:
-                DescriptorBuilder polymorphicBuilder = (DescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder polymorphicBuilder = (ClassSerialDescriptorBuilder) obj;
                 KotlinIntrinsics.checkParameterNotNull(polymorphicBuilder, "$this$buildSerialDescriptor");
                 // Element order matters: "type" comes first, then "value". The value descriptor's
                 // name embeds the base class simple name; for a base class Shape it is
                 // "kotlinx.serialization.Polymorphic<Shape>".
-                DescriptorBuilder.addElement(polymorphicBuilder, "type", ListSerializerFactory.descriptor);
-                DescriptorBuilder.addElement(polymorphicBuilder, "value", SettingsStore.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassRef) ((PolymorphicValueSerializer) payload).baseClass).getSimpleName() + ">", SerialKinds.CONTEXTUAL, new Descriptor[0]));
-                polymorphicBuilder.annotations = emptyList;
+                polymorphicBuilder.element("type", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(), emptyList, false);
+                polymorphicBuilder.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((PolymorphicSerializer) payload).getBaseClass().getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE), emptyList, false);
+                polymorphicBuilder.setAnnotations(emptyList);
                 return unit;
             case 8:
                 int intValue = ((Integer) obj).intValue();
-                DescriptorImpl descriptor = (DescriptorImpl) payload;
-                // Formats element i as "name: serialName". An index outside the arrays throws.
-                return descriptor.elementNames[intValue] + ": " + descriptor.elementDescriptors[intValue].getSerialName();
+                SerialDescriptor descriptor = (SerialDescriptor) payload;
+                // Formats element i as "name: serialName". An index outside the elements throws.
+                return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).getSerialName();
             case 9:
-                DescriptorBuilder objectBuilder = (DescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder objectBuilder = (ClassSerialDescriptorBuilder) obj;
                 KotlinIntrinsics.checkParameterNotNull(objectBuilder, "$this$buildSerialDescriptor");
                 ((ObjectSerializer) payload).getClass();
-                objectBuilder.annotations = emptyList;
+                objectBuilder.setAnnotations(emptyList);
                 return unit;
             case 10:
                 int intValue2 = ((Integer) obj).intValue();
-                PluginDescriptor pluginDescriptor = (PluginDescriptor) payload;
+                SerialDescriptor pluginDescriptor = (SerialDescriptor) payload;
                 // Same "name: serialName" format, with the element descriptor taken through
                 // getElementDescriptor.
-                return pluginDescriptor.elementNames[intValue2] + ": " + pluginDescriptor.getElementDescriptor(intValue2).getSerialName();
-            case 11:
-                DescriptorBuilder classBuilder = (DescriptorBuilder) obj;
-                KotlinIntrinsics.checkParameterNotNull(classBuilder, "$this$buildClassSerialDescriptor");
-                TripleValueSerializer tripleSerializer = (TripleValueSerializer) payload;
-                // Added in first, second, third order, which fixes their element indices 0, 1, 2.
-                DescriptorBuilder.addElement(classBuilder, "first", tripleSerializer.firstSerializer.getDescriptor());
-                DescriptorBuilder.addElement(classBuilder, "second", tripleSerializer.secondSerializer.getDescriptor());
-                DescriptorBuilder.addElement(classBuilder, "third", tripleSerializer.thirdSerializer.getDescriptor());
-                return unit;
-            case 12:
-                JsonNode node = (JsonNode) obj;
-                KotlinIntrinsics.checkParameterNotNull(node, "node");
-                TreeEncoder encoder = (TreeEncoder) payload;
-                // Stores the node under the last tag on tagStack, the innermost one being encoded.
-                encoder.putElement((String) StatisticsKt.last(encoder.tagStack), node);
-                return unit;
-            case 13:
-                SqlDatabase db = (SqlDatabase) obj;
-                KotlinIntrinsics.checkParameterNotNull(db, "db");
-                ((DatabaseConfigHolder) payload).database = db;
-                return unit;
-            case 14:
-                DatabaseConfig databaseConfig = (DatabaseConfig) obj;
-                KotlinIntrinsics.checkParameterNotNull(databaseConfig, "config");
-                return ((ContextHolder) payload).createOpenHelper(databaseConfig);
+                return pluginDescriptor.getElementName(intValue2) + ": " + pluginDescriptor.getElementDescriptor(intValue2).getSerialName();
             case 15:
                 ((ServerListActivity) payload).servers = (List) obj;
                 ((ServerListActivity) payload).filterServers();

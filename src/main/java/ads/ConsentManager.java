@@ -1,6 +1,6 @@
 package ads;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import android.content.Context;
 
@@ -26,7 +26,7 @@ public final class ConsentManager {
      */
     public ConsentManager(Context context) {
         ConsentInformation information = UserMessagingPlatform.getConsentInformation(context);
-        Intrinsics.checkNotNullExpressionValue(information, "getConsentInformation(...)");
+        KotlinIntrinsics.checkValueNotNull(information, "getConsentInformation(...)");
         this.consentInfo = information;
     }
 }

@@ -3,6 +3,7 @@ package banners;
 import adapters.ClickDispatcher;
 import adtypes.BannerType;
 import app.ads.AdPromoHolder;
+import net.wellania.wifi.speedtest.R;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -30,7 +31,7 @@ public final class BannerFactory {
         banner.setLayoutParams(new LinearLayout.LayoutParams(width, height));
         TextView text = new TextView(context);
         text.setGravity(Gravity.CENTER);
-        text.setText("Go Premium: no ads");
+        text.setText(R.string.wps_checkbox_premium);
         banner.addView(text);
         banner.setOnClickListener(new ClickDispatcher(mrec ? 11 : 10, context, new AdPromoHolder(key)));
         return banner;

@@ -4,15 +4,18 @@ import app.model.PlanSelectListener;
 import app.model.SubscriptionPlan;
 import app.subscription.SubscriptionUIItem;
 import app.subscriptions.ui.SubscriptionsFragment;
+import app.ui3.SpeedResultFragment;
+import app.ui4.MyRadioButtonListener;
 import binding.Subscription7Binding;
 import kotlin.jvm.internal.Intrinsics;
+import net.wellania.wifi.speedtest.HomeActivity;
 import net.wellania.wifi.speedtest.subscriptions.subscriptionViews.MySubscriptionBox;
 
 /**
  * Lambda group; the kind picks the body. Kind 19: selection handler of the three-month box of SubscriptionsFragment; it unchecks the other three boxes
  * so only one stays checked, then passes the plan on.
  */
-public final class ProductQuery implements PlanSelectListener {
+public final class ProductQuery implements PlanSelectListener, MyRadioButtonListener {
     public final Object target;
     public final int kind;
 
@@ -36,6 +39,21 @@ public final class ProductQuery implements PlanSelectListener {
         PlanSelectListener listener = host.planSelectListener;
         if (listener != null) {
             listener.onPlanSelected(item, SubscriptionPlan.GOLD_3_MONTH);
+        }
+    }
+
+    /**
+     * Kind 5: the radio button of the History tab (app.ui2.HistoryFragment). Index 0 shows the list
+     * of test results, any other index the daily data-usage page.
+     */
+    @Override
+    public void onSelected(int index) {
+        app.ui2.HistoryFragment host = (app.ui2.HistoryFragment) this.target;
+        if (index == 0) {
+            HomeActivity activity = host.activity;
+            host.openFragment(new app.ui3.HistoryFragment(activity == null ? null : activity.getBinding()));
+        } else {
+            host.openFragment(new SpeedResultFragment());
         }
     }
 }

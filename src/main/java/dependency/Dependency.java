@@ -1,19 +1,20 @@
 package dependency;
 
-import p4.d_2;
+import com.google.firebase.sessions.api.SessionSubscriber;
 
-import u2.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Equality and hash use both fields; subscriber starts null and null hashes as 0.
  */
 public final class Dependency {
 
-    public final d_2 mutex;
+    public final Mutex mutex;
 
-    public h_2 subscriber = null;
+    public SessionSubscriber subscriber = null;
 
-    public Dependency(d_2 mutex) {
+    public Dependency(Mutex mutex) {
         this.mutex = mutex;
     }
 
@@ -26,14 +27,14 @@ public final class Dependency {
             return false;
         }
         Dependency dependency = (Dependency) obj;
-        return this.mutex.equals(dependency.mutex) && X3.h_2.a(this.subscriber, dependency.subscriber);
+        return this.mutex.equals(dependency.mutex) && Intrinsics.areEqual(this.subscriber, dependency.subscriber);
     }
 
     @Override
     public final int hashCode() {
         // Example: mutex hash 2 and no subscriber gives 2 * 31 + 0 = 62.
         int iHashCode = this.mutex.hashCode() * 31;
-        h_2 subscriber = this.subscriber;
+        SessionSubscriber subscriber = this.subscriber;
         return iHashCode + (subscriber == null ? 0 : subscriber.hashCode());
     }
 

@@ -1,40 +1,47 @@
 package dependency;
 
+import com.google.firebase.sessions.api.FirebaseSessionsDependencies;
+import com.google.firebase.sessions.api.SessionSubscriber;
+
 import java.util.Iterator;
 import java.util.Map;
 
-// Suspended state of DependencyRegistry.collectSubscribers
-public final class DependencyContinuation extends O3.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+
+// Suspended state of FirebaseSessionsDependencies.getRegisteredSubscribers
+public final class DependencyContinuation extends ContinuationImpl {
 
     public Object result;
 
     public Object current;
 
-    public p4.a_2 mutex;
+    public Mutex mutex;
 
-    public SwitchListener key;
+    public SessionSubscriber.Name key;
 
     public Map map;
 
     public Map target;
 
     public Iterator iterator;
-    public final DependencyRegistry registry;
+    public final FirebaseSessionsDependencies registry;
 
     public int label;
 
-    public DependencyContinuation(DependencyRegistry registry, O3.c_2 completion) {
+    public DependencyContinuation(FirebaseSessionsDependencies registry, Continuation completion) {
         super(completion);
         this.registry = registry;
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Keeps the value resumed with.
         this.result = obj;
-        // Sets the sign bit of label so collectSubscribers knows it is being resumed, not called
+        // Sets the sign bit of label so getRegisteredSubscribers knows it is being resumed, not called
         // fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.registry.collectSubscribers(this);
+        return this.registry.getRegisteredSubscribers(this);
     }
 }

@@ -1,8 +1,6 @@
 package dependency;
 
-import X3.h_2;
-
-import com.applovin.impl.D0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDetails {
 
@@ -20,7 +18,7 @@ public final class SessionDetails {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof SessionDetails) && h_2.a(this.sessionId, ((SessionDetails) obj).sessionId);
+        return (obj instanceof SessionDetails) && Intrinsics.areEqual(this.sessionId, ((SessionDetails) obj).sessionId);
     }
 
     @Override
@@ -30,6 +28,6 @@ public final class SessionDetails {
 
     @Override
     public final String toString() {
-        return D0_2.j(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
+        return new StringBuilder("SessionDetails(sessionId=").append(this.sessionId).append(')').toString();
     }
 }

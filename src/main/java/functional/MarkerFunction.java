@@ -1,9 +1,9 @@
 package functional;
 
-import I3.c_2;
+import kotlin.Function;
 
 /**
  * Marker-only subtype of c_2 that declares no invoke method of its own.
  */
-public interface MarkerFunction extends c_2 {
+public interface MarkerFunction extends Function {
 }

@@ -1,10 +1,10 @@
 package functional;
 
-import I3.c_2;
+import kotlin.Function;
 
 /**
  * One-argument function type. The argument and the result are untyped Objects.
  */
-public interface OneArgFunction extends c_2 {
+public interface OneArgFunction extends Function {
     Object invoke(Object p1);
 }

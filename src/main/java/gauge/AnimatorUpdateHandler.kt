@@ -3,7 +3,8 @@ package gauge
 import android.animation.ValueAnimator
 import androidx.core.graphics.ColorUtils
 import androidx.drawerlayout.widget.DrawerLayout
-import c2.i
+import android.graphics.Color
+import android.view.View
 import com.google.android.material.animation.AnimationUtils
 import app.databinding.SuperGaugeBinding
 import net.wellania.wifi.speedtest.views.MyCircleProgressBar
@@ -25,7 +26,7 @@ class AnimatorUpdateHandler(
                 // 0.
                 val scrimAlpha: Int =
                     AnimationUtils.lerp(
-                        Utils.SCRIM_ALPHA,
+                        Color.alpha(-1728053248),
                         0,
                         animatorFraction,
                     )
@@ -40,7 +41,7 @@ class AnimatorUpdateHandler(
             1 -> {
                 // Mode 1 needs a float animator; the other branch needs an int animator.
                 val alpha: Float = animator.animatedValue as Float
-                (this.target as i).d.alpha = alpha
+                (this.target as View).alpha = alpha
             }
             else -> {
                 val animatedValue: Int = animator.animatedValue as Int
@@ -49,7 +50,7 @@ class AnimatorUpdateHandler(
                 // The raw animated value is converted to a percentage before it reaches the
                 // progress circle.
                 val speedInPercent: Int = view.toProgress(animatedValue).toInt()
-                val percentValueCircle: MyCircleProgressBar = binding.progressCircle as MyCircleProgressBar
+                val percentValueCircle: MyCircleProgressBar = binding.mainIndicator as MyCircleProgressBar
                 percentValueCircle.progress = speedInPercent
             }
         }

@@ -10,6 +10,8 @@ import java.util.Arrays;
  */
 public final class UnitOptions {
     public static final ArrayList<String> notificationUnits = new ArrayList<>(Arrays.asList("Bytes", "Bits"));
+    /** The notification units again, under the name the traffic service reads them by. */
+    public static final ArrayList<String> units = notificationUnits;
     public static final ArrayList<String> dataUsageTypes = new ArrayList<>(Arrays.asList("Mobile & WiFi", "Mobile", "WiFi"));
 
     private UnitOptions() {

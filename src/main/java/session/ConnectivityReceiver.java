@@ -28,8 +28,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (this.kind == 4) {
             NetworkType networkType = SpeedHelper.getNetworkType(context);
-            if (networkType != HomeActivity.Companion.getCurrentNetworkType()) {
-                HomeActivity.Companion.setCurrentNetworkType(networkType);
+            if (networkType != HomeActivity.currentNetworkType) {
+                HomeActivity.currentNetworkType = networkType;
                 LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("net.wellania.wifi.speedtest.NetworkChanged"));
             }
         }

@@ -31,7 +31,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
             ThemedActivity activity = (ThemedActivity) this.owner;
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof HomeFragment) {
-                    ((HomeFragment) fragment).onNetworkChanged(HomeActivity.Companion.getCurrentNetworkType());
+                    ((HomeFragment) fragment).onNetworkChanged(HomeActivity.currentNetworkType);
                 }
             }
         }

@@ -356,7 +356,7 @@ class SessionLifecycleClient(@JvmField var first: Any?, @JvmField var second: An
     companion object {
         var instance: SessionLifecycleClient? = null
 
-        var defaultInstance: SessionLifecycleClient? = null
+        private var defaultInstance: SessionLifecycleClient? = null
 
         @JvmStatic fun findLatestMessage(handler: SessionLifecycleClient, messageQueue: ArrayList<Message>, messageId: Int): Message? {
             // Returns the latest message by `when` among those with this what, or null when none

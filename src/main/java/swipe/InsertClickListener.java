@@ -6,19 +6,19 @@ import app.speedtest.model.TestsHistory;
 
 import app.ui3.HistoryFragment;
 
-import X3.k_2;
+import kotlin.jvm.internal.Ref;
 
 import android.view.View;
 
 public final class InsertClickListener implements View.OnClickListener {
 
-    public final k_2 owner;
+    public final Ref.BooleanRef owner;
     public final HistoryAdapter adapter;
     public final int position;
     public final TestsHistory item;
     public final HistoryFragment callback;
 
-    public InsertClickListener(k_2 owner, HistoryAdapter adapter, int position, TestsHistory item, HistoryFragment callback) {
+    public InsertClickListener(Ref.BooleanRef owner, HistoryAdapter adapter, int position, TestsHistory item, HistoryFragment callback) {
         this.owner = owner;
         this.adapter = adapter;
         this.position = position;
@@ -29,7 +29,7 @@ public final class InsertClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Sets the owner's flag before the item goes back into the list.
-        this.owner.a = true;
+        this.owner.element = true;
         HistoryAdapter historyAdapter = this.adapter;
         // Reinserts at the stored index, which must lie within 0..size of the current list.
         historyAdapter.entries.add(this.position, this.item);

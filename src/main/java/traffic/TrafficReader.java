@@ -81,7 +81,7 @@ public final class TrafficReader implements Function0<Unit> {
      */
     private static DataUsage updateDayUsage(TrafficStatusService service, long total, long mobile) {
         if (service.dataUsageDao == null) {
-            service.dataUsageDao = DataUsageDatabase.Companion.getInstance(service).getDataUsageDao();
+            service.dataUsageDao = DataUsageDatabase.getInstance(service).getDataUsageDao();
         }
         DataUsageStore dao = service.dataUsageDao;
         String date = service.dateFormat.format(new Date());

@@ -1,6 +1,13 @@
 package utils;
 
 import android.content.Context;
+import androidx.appcompat.app.AppCompatActivity;
+import app.billing.SubscriptionUtils;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import manager.PurchaseListener;
 
 /** Subscription and ad-free checks for the start path, home screen and application. */
 public final class AppUtils {
@@ -35,6 +42,29 @@ public final class AppUtils {
 
     public static boolean canUseLockedThemes(Context context) {
         return app.utils.AppUtils.hasActiveSubscription(context);
+    }
+
+    /**
+     * Asks Play again for the owned purchases: SubscriptionUtils.refreshPurchases clears the saved
+     * ones and saves again only those still paid, then resets the verify date and count.
+     */
+    public static void verifySubscription(final AppCompatActivity activity) {
+        final BillingClient billingClient = BillingClient.newBuilder(activity)
+                .setListener(new PurchaseListener(11))
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                .build();
+        billingClient.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    SubscriptionUtils.getInstance().refreshPurchases(activity, billingClient);
+                }
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
     }
 
     /** Ad-free users get no app-open ad on return to the foreground. */

@@ -1,28 +1,28 @@
 package variance;
 
-import variance.f_2;
+import kotlin.reflect.KVariance;
 
 // Switch table over the variance constants
 public abstract class VarianceSwitch {
-    public static final int[] $SwitchMap$c4$f_2;
+    public static final int[] $SwitchMap$kotlin$reflect$KVariance;
 
     static {
         // Sized by the current constant count; a slot never assigned stays 0.
-        int[] is = new int[f_2.values().length];
+        int[] is = new int[KVariance.values().length];
         // NoSuchFieldError is swallowed so a missing constant leaves its slot 0 instead of failing
         // class init.
         try {
-            f_2 variance = f_2.INVARIANT;
+            KVariance variance = KVariance.INVARIANT;
             is[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            f_2 variance = f_2.INVARIANT;
+            KVariance variance = KVariance.IN;
             is[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            f_2 variance = f_2.INVARIANT;
+            KVariance variance = KVariance.OUT;
             is[2] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$c4$f_2 = is;
+        $SwitchMap$kotlin$reflect$KVariance = is;
     }
 }

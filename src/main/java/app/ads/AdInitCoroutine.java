@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Coroutine body that initializes the Mobile Ads SDK. */
-public final class AdInitCoroutine extends SuspendLambda implements Function2 {
+public final class AdInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context2;
     public final Function0 callback;
     public final AdMobManager manager;

@@ -18,7 +18,7 @@ import ads.AdsLocationManager;
 import app.util.AppHelper;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 public final class AdManager {
 
@@ -35,7 +35,7 @@ public final class AdManager {
     }
 
     public final MaxAdView loadBanner(Context context, FrameLayout container, int unit, String listenerKey) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
         Log.i(this.tag, "Loading banner for max");
         // Banners load only after SDK initialization has set locationResolved, and only for users
         // who are neither gold nor premium. Otherwise the container is set to GONE (8) and null is
@@ -66,7 +66,7 @@ public final class AdManager {
         if (initialized.getAndSet(true)) return;
 
         String key = ContextCompat.getString(context, 2131951749);
-        Intrinsics.checkNotNullExpressionValue(key, "getString(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(key, "getString(...)");
 
         AppLovinSdkInitializationConfiguration config = AppLovinSdkInitializationConfiguration.builder(key, context)
                 .setMediationProvider("max")
@@ -81,8 +81,8 @@ public final class AdManager {
             Context context,
             FrameLayout frameLayout,
             String listenerKey) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(frameLayout, "frameLayout");
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(frameLayout, "frameLayout");
 
         Log.i(manager.tag, "Loading MREC banner for max");
 
@@ -115,4 +115,9 @@ public final class AdManager {
     }
     public static volatile AdManager instance;
     public static final AppHelper mutex = new AppHelper();
+
+    /** The companion's instance, as Kotlin callers reach it. */
+    public static AdManager getInstance() {
+        return mutex.getInstance();
+    }
 }

@@ -40,6 +40,11 @@ public final class AdMobManager {
     public static final AtomicBoolean consentFlowStarted = new AtomicBoolean(false);
     public final String tag = AdMobManager.class.getSimpleName();
 
+    /** The companion's instance, as Kotlin callers reach it. */
+    public static AdMobManager getInstance() {
+        return initLock.getInstance();
+    }
+
     // Starts SDK initialisation only once; later calls run the callback right away
     public final synchronized void initialize(Context context, Function0 callback) {
         // getAndSet checks and claims in one step, so only the first caller starts init. Every

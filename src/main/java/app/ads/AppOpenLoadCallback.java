@@ -7,7 +7,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager owner;
@@ -18,7 +18,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        KotlinIntrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         AppOpenAdManager appOpenAdManager = this.owner;
         Log.d(appOpenAdManager.logTag, loadAdError.getMessage());
         // Requesting is cleared on failure as well as on success, so the manager is not left
@@ -28,7 +28,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdLoaded(AppOpenAd appOpenAd) {
-        Intrinsics.checkNotNullParameter(appOpenAd, "ad");
+        KotlinIntrinsics.checkNotNullParameter(appOpenAd, "ad");
         AppOpenAdManager appOpenAdManager = this.owner;
         // This line assumes the loaded ad always has response info.
         Log.d(appOpenAdManager.logTag, "OpenApp Ad: Loaded... MeditationAdapterName: " + appOpenAd.getResponseInfo().getMediationAdapterClassName() + " ");

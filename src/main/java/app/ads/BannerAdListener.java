@@ -12,7 +12,7 @@ import com.applovin.mediation.MaxError;
 
 import adtypes.BannerType;
 import banners.BannerFactory;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Kind 0 serves the standard banner and any other kind serves the MREC. AdManager creates both
@@ -44,12 +44,12 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         switch (this.kind) {
             case 0: {
 
-                Intrinsics.checkNotNullParameter(p0, "p0");
+                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
             default: {
 
-                Intrinsics.checkNotNullParameter(p0, "p0");
+                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
         }
@@ -61,12 +61,12 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         switch (this.kind) {
             case 0: {
 
-                Intrinsics.checkNotNullParameter(p0, "p0");
+                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
             default: {
 
-                Intrinsics.checkNotNullParameter(p0, "p0");
+                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
         }
@@ -78,14 +78,14 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         switch (this.kind) {
             case 0: {
 
-                Intrinsics.checkNotNullParameter(p0, "p0");
-                Intrinsics.checkNotNullParameter(p1, "p1");
+                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+                KotlinIntrinsics.checkNotNullParameter(p1, "p1");
                 return;
             }
             default: {
 
-                Intrinsics.checkNotNullParameter(p0, "p0");
-                Intrinsics.checkNotNullParameter(p1, "p1");
+                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+                KotlinIntrinsics.checkNotNullParameter(p1, "p1");
                 return;
             }
         }
@@ -97,12 +97,12 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         switch (this.kind) {
             case 0: {
 
-                Intrinsics.checkNotNullParameter(p0, "p0");
+                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
             default: {
 
-                Intrinsics.checkNotNullParameter(p0, "p0");
+                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
         }
@@ -114,12 +114,12 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         switch (this.kind) {
             case 0: {
 
-                Intrinsics.checkNotNullParameter(p0, "p0");
+                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
             default: {
 
-                Intrinsics.checkNotNullParameter(p0, "p0");
+                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
         }
@@ -131,12 +131,12 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         switch (this.kind) {
             case 0: {
 
-                Intrinsics.checkNotNullParameter(p0, "p0");
+                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
             default: {
 
-                Intrinsics.checkNotNullParameter(p0, "p0");
+                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
         }
@@ -152,8 +152,8 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         switch (this.kind) {
             case 0: {
 
-                Intrinsics.checkNotNullParameter(p0, "p0");
-                Intrinsics.checkNotNullParameter(p1, "p1");
+                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+                KotlinIntrinsics.checkNotNullParameter(p1, "p1");
                 Log.i(this.owner.tag, "Loading banner for max -- failed");
                 BannerFactory helper = BannerFactory.helper;
                 LinearLayout linearLayout = BannerFactory.create(this.context, BannerType.BANNER, this.adUnitId);
@@ -165,8 +165,8 @@ public final class BannerAdListener implements MaxAdViewAdListener {
             }
             default: {
 
-                Intrinsics.checkNotNullParameter(p0, "p0");
-                Intrinsics.checkNotNullParameter(p1, "p1");
+                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+                KotlinIntrinsics.checkNotNullParameter(p1, "p1");
                 Log.i(this.owner.tag, "Loading MREC banner for max -- failed");
                 BannerFactory helper = BannerFactory.helper;
                 LinearLayout linearLayout2 = BannerFactory.create(this.context, BannerType.MREC, this.adUnitId);
@@ -184,12 +184,12 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         switch (this.kind) {
             case 0: {
 
-                Intrinsics.checkNotNullParameter(p0, "p0");
+                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
             default: {
 
-                Intrinsics.checkNotNullParameter(p0, "p0");
+                KotlinIntrinsics.checkNotNullParameter(p0, "p0");
                 return;
             }
         }

@@ -64,7 +64,7 @@ import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.messaging.RequestDeduplicator;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.Priority;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import servers.ViewFinder;
 import session.SessionLifecycleClient;
 import androidx.core.os.CancellationSignal;
@@ -298,7 +298,7 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
         switch (adKind) {
             default:
 
-                Intrinsics.checkNotNullParameter(adValue, "adValue");
+                KotlinIntrinsics.checkNotNullParameter(adValue, "adValue");
                 InterstitialAdManager interstitialAdManager = (InterstitialAdManager) this.first;
                 String adUnitId = "";
                 InterstitialAd interstitialAd = interstitialAdManager.interstitialAd;
@@ -328,7 +328,7 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
 
             case 1:
 
-                Intrinsics.checkNotNullParameter(adValue, "adValue");
+                KotlinIntrinsics.checkNotNullParameter(adValue, "adValue");
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.first;
                 String adUnitId2 = "";
                 AppOpenAd appOpenAd = appOpenAdManager.appOpenAd;
@@ -354,14 +354,14 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
 
             case 2:
 
-                Intrinsics.checkNotNullParameter(adValue, "adValue");
+                KotlinIntrinsics.checkNotNullParameter(adValue, "adValue");
                 AdView adView = (AdView) this.first;
                 AdSize adSize = adView.getAdSize();
                 // Only MEDIUM_RECTANGLE is labelled MREC. Every other size, including a null size,
                 // is logged as BANNER.
-                String str2 = Intrinsics.areEqual(adSize, AdSize.MEDIUM_RECTANGLE) ? "MREC" : Intrinsics.areEqual(adSize, AdSize.BANNER) ? "BANNER" : "BANNER";
+                String str2 = KotlinIntrinsics.areEqual(adSize, AdSize.MEDIUM_RECTANGLE) ? "MREC" : KotlinIntrinsics.areEqual(adSize, AdSize.BANNER) ? "BANNER" : "BANNER";
                 String adUnitId3 = adView.getAdUnitId();
-                Intrinsics.checkNotNullExpressionValue(adUnitId3, "getAdUnitId(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue(adUnitId3, "getAdUnitId(...)");
                 ResponseInfo responseInfo3 = adView.getResponseInfo();
                 AdapterResponseInfo loadedAdapterResponseInfo3;
                 String adSourceName3;
@@ -374,7 +374,7 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
                 return;
             case 3:
 
-                Intrinsics.checkNotNullParameter(adValue, "adValue");
+                KotlinIntrinsics.checkNotNullParameter(adValue, "adValue");
                 AdMobManager adMobManager = (AdMobManager) this.first;
                 String adUnitId4 = "";
                 RewardedAd rewardedAd = adMobManager.rewardedAd;
@@ -415,8 +415,8 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
             JSONObject jSONObject2 = jSONObject.getJSONObject("location");
             double d2 = jSONObject2.getDouble("latitude");
             double d3 = jSONObject2.getDouble("longitude");
-            Intrinsics.checkNotNull(string2);
-            Intrinsics.checkNotNull(string);
+            KotlinIntrinsics.checkNotNull(string2);
+            KotlinIntrinsics.checkNotNull(string);
             BasicDetails basicDetails = new BasicDetails(0, string2, string, d2, d3);
             ArrayList arrayList = new ArrayList();
             // The provider name is only a label. Only the coordinates are used to find nearby
@@ -444,11 +444,11 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
+        KotlinIntrinsics.checkNotNullParameter(rewardItem, "rewardItem");
 
         int amount = rewardItem.getAmount();
         String type = rewardItem.getType();
-        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(type, "getType(...)");
         Log.d("Testing6559", "User earned the reward. Amount:" + amount + " :: Type:" + type);
         AdMobManager manager = (AdMobManager) this.first;
         // The stored rewarded ad is cleared once the reward is granted, before the session client

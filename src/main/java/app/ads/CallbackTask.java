@@ -11,9 +11,8 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.applovin.impl.d2_2;
-import com.applovin.impl.j2_2;
-import com.applovin.impl.k2_2;
+import com.applovin.sdk.AppLovinCmpError;
+import com.applovin.sdk.AppLovinCmpService;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -59,10 +58,9 @@ import com.google.android.datatransport.runtime.util.PriorityMapping;
 import kotlin.jvm.functions.Function0;
 
 /** Shared callback implementation; {@code kind} selects which body runs. */
-public final class CallbackTask implements ConsentInformation.OnConsentInfoUpdateSuccessListener, SuccessContinuation, k2_2.a_2, UserMessagingPlatform.OnConsentFormLoadFailureListener, Continuation, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function {
+public final class CallbackTask implements ConsentInformation.OnConsentInfoUpdateSuccessListener, SuccessContinuation, UserMessagingPlatform.OnConsentFormLoadFailureListener, Continuation, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function {
     /**
-     * Selects the body in the multi-branch methods: a() runs kind 3 or the default, apply() runs
-     * 9, 10 or the default, and onConsentInfoUpdateSuccess() runs 1 or the default. The other
+     * Selects the body in the multi-branch methods: apply() runs 9, 10 or the default, and onConsentInfoUpdateSuccess() runs 1 or the default. The other
      * methods ignore it and read first, second and third in fixed roles.
      */
     public final int kind;
@@ -75,22 +73,6 @@ public final class CallbackTask implements ConsentInformation.OnConsentInfoUpdat
         this.first = obj;
         this.second = obj2;
         this.third = obj3;
-    }
-
-    /**
-     * Kind 3 passes the stored objects to o_2.d. Any other kind passes them to p_2.a, with second
-     * as a List.
-     */
-    @Override
-    public void a(d2_2 data, j2_2 state) {
-        switch (this.kind) {
-            case 3:
-                com.applovin.impl.o_2.d((com.applovin.impl.o_2) this.first, (com.applovin.impl.sdk.k_2) this.second, (com.applovin.impl.m_2) this.third, data, state);
-                break;
-            default:
-                com.applovin.impl.p_2.a((com.applovin.impl.p_2) this.first, (List) this.second, (com.applovin.impl.sdk.k_2) this.third, data, state);
-                break;
-        }
     }
 
     /**
@@ -384,7 +366,13 @@ public final class CallbackTask implements ConsentInformation.OnConsentInfoUpdat
 
     @Override
     public void onConsentFormLoadFailure(FormError formError) {
-        com.applovin.impl.privacy.cmp.a_2.d((com.applovin.impl.privacy.cmp.a_2) this.first, (com.applovin.impl.privacy.cmp.a_2.a_3) this.second, (FormError) this.third, formError);
+        // The CMP flow ends with a form-unavailable error that carries the UMP error.
+        ((AppLovinCmpService.OnCompletedListener) this.second).onCompleted(new AppLovinCmpError() {
+            public Code getCode() { return Code.FORM_UNAVAILABLE; }
+            public String getMessage() { return "Consent form failed to load"; }
+            public int getCmpCode() { return formError.getErrorCode(); }
+            public String getCmpMessage() { return formError.getMessage(); }
+        });
     }
 
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener
@@ -404,7 +392,7 @@ public final class CallbackTask implements ConsentInformation.OnConsentInfoUpdat
                     break;
                 }
             default:
-                com.applovin.impl.privacy.cmp.a_2.c((com.applovin.impl.privacy.cmp.a_2) this.first, (Activity) this.second, (com.applovin.impl.privacy.cmp.a_2.a_3) this.third);
+                ((AppLovinCmpService) this.first).showCmpForExistingUser((Activity) this.second, (AppLovinCmpService.OnCompletedListener) this.third);
                 break;
         }
     }

@@ -14,7 +14,8 @@ import ads.AdsInstanceProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.json.JsonArraySerializer;
-import kotlinx.serialization.json.JsonLiteralSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.json.JsonNullSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
@@ -73,7 +74,7 @@ public final class ConstantSupplier implements Function0 {
             case 6:
                 return JsonNullSerializer.INSTANCE.getDescriptor();
             case 7:
-                return JsonLiteralSerializer.INSTANCE.getDescriptor();
+                return SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE);
             case 8:
                 return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 9:

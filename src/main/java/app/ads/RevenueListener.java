@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAdRevenueListener;
 
 import app.speedtest.helpers.AnalyticsLogger;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Both kinds log the same impression. AdManager passes 1 for the standard banner and 0 for the
@@ -27,13 +27,13 @@ public final class RevenueListener implements MaxAdRevenueListener {
         switch (kind) {
             case 0: {
 
-                Intrinsics.checkNotNullParameter(ad, "ad");
+                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
                 AnalyticsLogger.Companion.getInstance().logAdImpression(this.context, ad);
                 return;
             }
             default: {
 
-                Intrinsics.checkNotNullParameter(ad, "ad");
+                KotlinIntrinsics.checkNotNullParameter(ad, "ad");
                 AnalyticsLogger.Companion.getInstance().logAdImpression(this.context, ad);
                 return;
             }

@@ -39,7 +39,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        MyApp.speedTestState.timestamp = -1L;
+        MyApp.speedTestState.time = -1L;
 
         MyApp myApp = app;
         AppLovinInterstitialListener appLovinInterstitialListener = myApp.appLovinInterstitialAdManager;

@@ -24,7 +24,7 @@ import net.wellania.wifi.speedtest.CompareSpeedResultSelectionActivity;
 import net.wellania.wifi.speedtest.HomeActivity;
 
 /**
- * Mode 0 reloads the ad. Mode 1 clears the first slot and 2 the second. Mode 3 starts the
+ * Mode 0 goes back. Mode 1 clears the first slot and 2 the second. Mode 3 starts the
  * comparison, mode 4 picks the first entry, and any other mode picks the second.
  */
 public final class CompareSelectionClickListener implements View.OnClickListener {
@@ -39,13 +39,13 @@ public final class CompareSelectionClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SpeedHelper companion = HistoryDialog.Companion;
+        HistoryDialog.Companion companion = HistoryDialog.Companion;
         int i = this.mode;
         CompareSpeedResultSelectionActivity compareSpeedResultSelectionActivity = this.activity;
         switch (i) {
             case 0:
                 int i2 = CompareSpeedResultSelectionActivity.initialValue;
-                compareSpeedResultSelectionActivity.getAdHelper().reload();
+                compareSpeedResultSelectionActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 // The field is cleared before the row is rebound and the buttons refreshed,
@@ -90,7 +90,7 @@ public final class CompareSelectionClickListener implements View.OnClickListener
                     if (HomeActivity.isGoldUser || HomeActivity.isPremiumUser) {
                         compareSpeedResultSelectionActivity.startActivity(intent);
                     } else {
-                        AdDialogPresenter.provider.get().showDialog(compareSpeedResultSelectionActivity, 2131951638, intent, new ConstantSupplier(11));
+                        AdDialogPresenter.getInstance().showDialog(compareSpeedResultSelectionActivity, 2131951638, intent, new ConstantSupplier(11));
                     }
                 }
                 break;
@@ -99,13 +99,13 @@ public final class CompareSelectionClickListener implements View.OnClickListener
                 // historyEntry, and mode 0 fills compareEntry.
                 if (compareSpeedResultSelectionActivity.historyEntry == null) {
                     // prepare runs before each dialog is shown.
-                    companion.prepare();
+                    companion.getInstance();
                     HistoryDialog.showHistoryDialog(compareSpeedResultSelectionActivity, new HistorySelectionCallback(compareSpeedResultSelectionActivity, 1));
                 }
                 break;
             default:
                 if (compareSpeedResultSelectionActivity.compareEntry == null) {
-                    companion.prepare();
+                    companion.getInstance();
                     HistoryDialog.showHistoryDialog(compareSpeedResultSelectionActivity, new HistorySelectionCallback(compareSpeedResultSelectionActivity, 0));
                 }
                 break;

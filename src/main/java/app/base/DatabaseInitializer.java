@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that clears the stored server list and basic details; the deleted-row counts are
- * discarded.
+ * Coroutine body that reads the history and server counts and discards both results, so only the
+ * calls themselves matter.
  */
 public final class DatabaseInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryDao database;
@@ -30,14 +30,14 @@ public final class DatabaseInitializer extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
-        this.database.deleteAllServers();
-        this.database.deleteBasicDetails();
+        this.database.getHistoryCount();
+        this.database.getServerCount();
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Builds a fresh instance through create and runs its body once, synchronously; invokeSuspend never
+        // Builds a fresh instance through c and runs its body once, synchronously; f never
         // suspends.
         DatabaseInitializer databaseInitializer = (DatabaseInitializer) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

@@ -6,11 +6,11 @@ import net.wellania.wifi.speedtest.HomeActivity
 import net.wellania.wifi.speedtest.MyApp
 
 /**
- * This is not a suspend function, so the database calls block the calling thread. The stored
- * server list is cleared only when there is no network.
+ * This is not a suspend function, so the database calls block the calling thread. History is
+ * counted only when there is no network.
  */
 fun homeDatabaseInitCoroutine(activity: HomeActivity) {
-    activity.appDatabase.deleteBasicDetails()
+    activity.appDao.getServerCount()
     if (HomeActivity.currentNetworkType != NetworkType.NONE) {
         // Locking on the activity keeps two calls from running ViewFinder.setup at the same time.
         synchronized(activity) {
@@ -20,6 +20,6 @@ fun homeDatabaseInitCoroutine(activity: HomeActivity) {
             )
         }
     } else {
-        activity.appDatabase.deleteAllServers()
+        activity.appDao.getHistoryCount()
     }
 }

@@ -36,12 +36,12 @@ public final class MonitorSpinnerListener implements AdapterView.OnItemSelectedL
                 speedMonitorActivity.getSharedPreferences("notificationSpeedPref", 0).edit().putString("notificationUnit", (String) UnitOptions.notificationUnits.get(position)).apply();
                 // apply() updates the in-memory preferences at once, so the notification restarted
                 // here already sees the new value.
-                SpeedHelper.INSTANCE.startTrafficNotification(false, speedMonitorActivity);
+                SpeedHelper.startTrafficNotification(false, speedMonitorActivity);
                 break;
             default:
                 Log.i("Testing1", "Selected " + position);
                 speedMonitorActivity.getSharedPreferences("notificationSpeedPref", 0).edit().putString("dataUsageType", (String) UnitOptions.dataUsageTypes.get(position)).apply();
-                SpeedHelper.INSTANCE.startTrafficNotification(false, speedMonitorActivity);
+                SpeedHelper.startTrafficNotification(false, speedMonitorActivity);
                 break;
         }
     }

@@ -6,7 +6,9 @@ import android.widget.ProgressBar;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import net.wellania.wifi.speedtest.RoutingActivity;
@@ -37,7 +39,7 @@ public final class RoutingCountdownTimer extends CountDownTimer {
             activity.openHome();
             return;
         }
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, (Function2) new RoutingRetryCoroutine(activity, 1, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RoutingRetryCoroutine(activity, 1, null));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.base;
 
+import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -35,13 +37,13 @@ public final class ServerListSaveTask extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // appDatabase must be set before this runs; a null value throws.
-        HistoryDao historyDao = this.activity.appDatabase;
+        HistoryDao historyDao = this.activity.serverDao;
         if (historyDao != null) {
             DaoCall daoCall = new DaoCall(historyDao, this.server, 1);
-            ((Number) m1.a_2.m0(historyDao.database, false, true, daoCall)).longValue();
+            ((Number) DBUtil.performBlocking(historyDao.database, false, true, daoCall)).longValue();
             return Unit.INSTANCE;
         }
-        X3.h_2.i("appDatabase");
+        Intrinsics.throwUninitializedPropertyAccessException("appDatabase");
         throw null;
     }
 
@@ -49,7 +51,7 @@ public final class ServerListSaveTask extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         ServerListSaveTask serverListSaveTask = (ServerListSaveTask) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        serverListSaveTask.f(unit);
+        serverListSaveTask.invokeSuspend(unit);
         return unit;
     }
 }

@@ -17,7 +17,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 0 reloads the ad. Any other mode stamps the current time on the result layout and shares a
+ * Mode 0 goes back. Any other mode stamps the current time on the result layout and shares a
  * screenshot of it.
  */
 public final class ShareClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = CompareSpeedResultShareActivity.ZERO_VALUE;
-                compareSpeedResultShareActivity.getAdHelper().reload();
+                compareSpeedResultShareActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 int i3 = CompareSpeedResultShareActivity.ZERO_VALUE;

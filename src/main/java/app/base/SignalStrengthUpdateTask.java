@@ -39,7 +39,7 @@ public final class SignalStrengthUpdateTask extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SignalStrengthActivity signalStrengthActivity = this.activity;
-        Integer wifiRssi = SpeedHelper.INSTANCE.getWifiRssi(signalStrengthActivity);
+        Integer wifiRssi = SpeedHelper.getWifiRssi(signalStrengthActivity);
         // An unavailable reading is shown as -100 dBm, which computes to -105 degrees and is
         // clamped to -90.
         int intValue = wifiRssi != null ? wifiRssi.intValue() : -100;
@@ -62,7 +62,7 @@ public final class SignalStrengthUpdateTask extends SuspendLambda implements Fun
         signalMeterBinding.needle.setRotation(f11);
         TextView textView = signalStrengthActivity.getBinding().speedText;
         StringBuilder sb2 = new StringBuilder();
-        sb2.append(SpeedHelper.INSTANCE.rssiToPercent(signalStrengthActivity, new Integer(intValue)));
+        sb2.append(SpeedHelper.rssiToPercent(signalStrengthActivity, new Integer(intValue)));
         sb2.append('%');
         textView.setText(sb2.toString());
         // Color bands: above -55 is excellent, above -75 good, and anything else fair. The icon

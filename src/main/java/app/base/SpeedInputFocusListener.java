@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import net.wellania.wifi.speedtest.SpeedCalculatorActivity;
 
 /**
- * One class serves both inputs: mode 0 watches valueInput (the speed), any other mode watches rateInput (the size).
+ * One class serves both inputs: mode 0 watches downloadInput, any other mode watches uploadInput.
  */
 public final class SpeedInputFocusListener implements View.OnFocusChangeListener {
     public final int mode;
@@ -38,13 +38,13 @@ public final class SpeedInputFocusListener implements View.OnFocusChangeListener
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         speedCalculatorBinding = null;
                     }
-                    if (speedCalculatorBinding.valueInput.getText().toString().length() == 0) {
+                    if (speedCalculatorBinding.downloadInput.getText().toString().length() == 0) {
                         speedCalculatorBinding = speedCalculatorActivity.binding;
                         if (speedCalculatorBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             speedCalculatorBinding = null;
                         }
-                        speedCalculatorBinding.valueInput.setText("1");
+                        speedCalculatorBinding.downloadInput.setText("1");
                         break;
                     }
                 } else {
@@ -63,13 +63,13 @@ public final class SpeedInputFocusListener implements View.OnFocusChangeListener
                     }
                     // Same rule as the download field: an empty upload field is reset to "1" when
                     // focus leaves.
-                    if (speedCalculatorBinding.rateInput.getText().toString().length() == 0) {
+                    if (speedCalculatorBinding.uploadInput.getText().toString().length() == 0) {
                         speedCalculatorBinding = speedCalculatorActivity.binding;
                         if (speedCalculatorBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             speedCalculatorBinding = null;
                         }
-                        speedCalculatorBinding.rateInput.setText("1");
+                        speedCalculatorBinding.uploadInput.setText("1");
                         break;
                     }
                 } else {

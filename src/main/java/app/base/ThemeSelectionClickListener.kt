@@ -9,16 +9,18 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.ActivityAction
-import app.checks.isPremiumRingStyle
-import app.dialogs.ShareResultDialog
-import app.model.LauncherIcon
+import androidx.core.content.ContextCompat
+import app.databinding.PreviewBinding
 import app.premium.isPremiumLauncher
+import app.premium.isPremiumRingStyle
 import app.premium.isPremiumTheme
-import app.rings.GlowStyle
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import glow.GlowStyle
+import launcher.LauncherIcon
+import launcher.LauncherIcons
 import app.speedtest.helpers.AnalyticsLogger
 import app.speedtest.helpers.ClickDismissListener
-import app.speedtest.helpers.HistoryDialog
+import app.speedtest.helpers.SpeedHelper
 import app.speedtest.helpers.SelectionCallback
 import app.speedtest.helpers.ThemeClickListener
 import app.utils.AppUtils
@@ -26,6 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.wellania.wifi.speedtest.HomeActivity
 import net.wellania.wifi.speedtest.MyApp
@@ -41,17 +44,27 @@ class ThemeSelectionClickListener(val activity: ThemeSelectionActivity, val inde
     View.OnClickListener {
     override fun onClick(v: View) {
         when(index){
-            0 -> activity.a().c()
+            0 -> activity.onBackPressedDispatcher.onBackPressed()
             1 -> {
                 // isDirty works as a click lock: it is set before the sheet is built, so extra
                 // taps do nothing until clickLockResetCoroutine clears it one second later.
                 if (!activity.isDirty) {
                     activity.isDirty = true
-                    HistoryDialog.prepare()
+                    SpeedHelper.getTimerHolder()
                     val tem = activity.glowStyle
                     val launcher = activity.launcherIcon
-                    val share = ActivityAction(activity, 2)
-                    val shareResultDialog = ShareResultDialog(activity)
+                    // Applying the sheet makes its choices the screen's current ones and shows
+                    // them in the preview.
+                    val share = { launcherChoice: Any?, ringChoice: Any? ->
+                        activity.launcherIcon = launcherChoice as LauncherIcon
+                        activity.glowStyle = ringChoice as GlowStyle
+                        activity.applyGlowStyle(activity.glowStyle)
+                        (activity.binding.fourth as PreviewBinding).launcherIconImage.setImageDrawable(
+                            ContextCompat.getDrawable(activity, LauncherIcons.getIconRes(activity.launcherIcon))
+                        )
+                        activity.updatePremiumBadge()
+                    }
+                    val shareResultDialog = BottomSheetDialog(activity)
                         val view1 = activity.layoutInflater.inflate(
                             R.layout.theme_sheet_layout, null, false
                         )
@@ -151,7 +164,7 @@ class ThemeSelectionClickListener(val activity: ThemeSelectionActivity, val inde
                         launcherIconsRecyclerView.adapter =MultiTypeAdapter(
                             activity,
                             selectedLauncherIcon.element,
-                            listOf(
+                            arrayListOf(
                                 LauncherIcon.LAUNCHER_DEFAULT,
                                 LauncherIcon.LAUNCHER_1,
                                 LauncherIcon.LAUNCHER_2
@@ -163,7 +176,7 @@ class ThemeSelectionClickListener(val activity: ThemeSelectionActivity, val inde
                         ringStylesRecyclerView.adapter = MultiTypeAdapter(
                             activity,
                             selectedTheme.element,
-                            listOf(
+                            arrayListOf(
                                 GlowStyle.GlowingOval,
                                 GlowStyle.GlowingGrass,
                                 GlowStyle.GlowingPawnRing,
@@ -181,22 +194,23 @@ class ThemeSelectionClickListener(val activity: ThemeSelectionActivity, val inde
                     // A reset is scheduled on every tap, even an ignored one. The earliest pending
                     // reset clears the lock, so it can clear less than a second after the sheet
                     // actually opened.
-                    clickLockResetCoroutine(activity)
+                    delay(1000L)
+                    activity.isDirty = false
                 }
             }
             else -> {
                 // The selection counts as premium if any one of theme, launcher or ring style is
                 // premium.
                 var showAsPremiumItem = false
-                if (isPremiumTheme(activity.appTheme) || isPremiumLauncher(activity.launcherIcon) || isPremiumRingStyle(
+                if (isPremiumTheme(activity.theme) || isPremiumLauncher(activity.launcherIcon) || isPremiumRingStyle(
                         activity.glowStyle)) {
                     showAsPremiumItem = true
                 }
                 val analyticsLogger = AnalyticsLogger.getInstance()
-                val item_name = activity.appTheme.name
+                val item_name = activity.theme.name
                 val launcher_name = activity.launcherIcon.name
                 val ring_name = activity.glowStyle.name
-                analyticsLogger.SpeedCheckAnalytics(activity)
+                analyticsLogger.initAnalytics(activity)
                 // This uses HomeActivity.isGoldUser, while the gate below uses
                 // AppUtils.hasActiveSubscription, so the logged value and the gate can disagree.
                 val subscriptionStatus: String =
@@ -211,14 +225,14 @@ class ThemeSelectionClickListener(val activity: ThemeSelectionActivity, val inde
                 analyticsParams.putString("theme_ring_style_selected", ring_name)
                 analyticsParams.putString("subscription_purchased_status", subscriptionStatus)
                 var analytics: FirebaseAnalytics? = null
-                analytics = analyticsLogger.firebaseAnalytics
+                analytics = analyticsLogger.analytics
                 // The event is logged on every tap, before gating, including taps that end on the
                 // subscription screen. Nothing is logged when firebaseAnalytics is null.
-                analytics?.a(analyticsParams, "theme_item_selected")
+                analytics?.logEvent("theme_item_selected", analyticsParams)
                 // Choices are saved only when none is premium, or when there is an active
                 // subscription.
                 if (!showAsPremiumItem || AppUtils.hasActiveSubscription(activity)) {
-                    val localTheme = activity.appTheme
+                    val localTheme = activity.theme
                     // The enum names are stored as strings, so renaming an AppTheme, GlowStyle or
                     // LauncherIcon constant changes what gets saved. The key names must match
                     // whatever reads them.
@@ -234,7 +248,7 @@ class ThemeSelectionClickListener(val activity: ThemeSelectionActivity, val inde
                     editor3.putString("appLauncherStyleType", localLauncherIcon.name)
                     editor3.apply()
 
-                    (activity.application as MyApp).reloadTheme()
+                    (activity.application as MyApp).applyAppTheme()
 
                     // All activities in this task are closed and Home is started fresh, so the
                     // screens are rebuilt after reloadTheme.

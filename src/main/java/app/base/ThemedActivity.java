@@ -44,12 +44,21 @@ public abstract class ThemedActivity extends AppCompatActivity {
     public ThemeColors currentTheme;
 
     // Bit 2 of mask drops the extra start padding, bit 8 the extra end padding
-    public static void applyWindowInsetsPadding(ThemedActivity activity, View rootView, int mask) {
+    public static void applyWindowInsets(ThemedActivity activity, View rootView, int mask) {
         // For example, mask 2 gives start 0 and end 30, and mask 0 gives 30 on both sides.
         int i2 = (mask & 2) != 0 ? 0 : 30;
         int i = (mask & 8) != 0 ? 0 : 30;
         Intrinsics.checkNotNullParameter(rootView, "rootView");
         ViewCompat.setOnApplyWindowInsetsListener(rootView, new WindowInsetsPaddingListener(i2, i));
+    }
+
+    /** The same padding for this activity's own root view. */
+    public final void applyWindowInsets(View rootView, int mask) {
+        applyWindowInsets(this, rootView, mask);
+    }
+
+    public final void applyWindowInsets(View rootView) {
+        applyWindowInsets(this, rootView, 30);
     }
 
     @Override // android.content.ContextWrapper

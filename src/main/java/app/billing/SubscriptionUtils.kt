@@ -112,6 +112,9 @@ class SubscriptionUtils {
             analytics: Boolean
         ) {
 
+            // Each string resource holds a Play product id: gold_monthly, gold_quarterly,
+            // gold_yearly, gold_lifetime, silver_monthly, silver_quarterly, silver_yearly and
+            // silver_lifetime.
             val lookup = mapOf(
                 R.string.gold_month to Pair(SubscriptionTier.GOLD, SubscriptionPeriod.MONTHLY),
                 R.string.gold_quarter to Pair(SubscriptionTier.GOLD, SubscriptionPeriod.QUARTERLY),

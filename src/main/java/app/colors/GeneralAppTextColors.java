@@ -5,11 +5,15 @@ package app.colors;
  */
 public final class GeneralAppTextColors {
     public final int toolbarTextColor, toolbarTextInNavMenuColor, bottomNavSelectedTextColor;
+    /** toolbarTextColor again, under the names the compare screens read it by. */
+    public final int primary, primaryTint;
 
     public GeneralAppTextColors(int toolbarTextColor, int toolbarTextInNavMenuColor, int bottomNavSelectedTextColor) {
         this.toolbarTextColor = toolbarTextColor;
         this.toolbarTextInNavMenuColor = toolbarTextInNavMenuColor;
         this.bottomNavSelectedTextColor = bottomNavSelectedTextColor;
+        this.primary = toolbarTextColor;
+        this.primaryTint = toolbarTextColor;
     }
 
     @Override

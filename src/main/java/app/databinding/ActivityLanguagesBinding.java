@@ -70,4 +70,18 @@ public final class ActivityLanguagesBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
+
+    /* The silver plan list (layout 2131558522): its four plan boxes. */
+    public Object subscription3Month;
+    public Object subscriptionLifetime;
+    public Object subscriptionMonthly;
+    public Object subscriptionYearly;
+
+    public ActivityLanguagesBinding(LinearLayout root, View subscription3Month, View subscriptionLifetime, View subscriptionMonthly, View subscriptionYearly) {
+        this.root = root;
+        this.subscription3Month = subscription3Month;
+        this.subscriptionLifetime = subscriptionLifetime;
+        this.subscriptionMonthly = subscriptionMonthly;
+        this.subscriptionYearly = subscriptionYearly;
+    }
 }

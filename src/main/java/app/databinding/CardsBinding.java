@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.dispatch.RoleDispatcher;
 import net.wellania.wifi.speedtest.R;
 import ui.ItemBinding;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds eight values; the constructors fill them from different layouts or from plain data.
@@ -33,6 +33,18 @@ public final class CardsBinding {
     public final Object titleText;
     public final Object valueText;
     public final Object subtitleText;
+    /**
+     * The chart cards of the comparison screen under the names it reads them by; set by the
+     * constructor that bind(View) uses.
+     */
+    public Object firstDownloadChart;
+    public Object secondDownloadChart;
+    public Object firstUploadChart;
+    public Object secondUploadChart;
+    public Object card;
+    public Object firstTitle;
+    public Object secondTitle;
+    public Object unitText;
 
     /**
      * Parameter order differs from field order: panel comes first and cardOne comes last. Callers
@@ -125,6 +137,14 @@ public static CardsBinding bind(View view) {
         this.titleText = titleText;
         this.valueText = valueText;
         this.subtitleText = subtitleText;
+        this.firstDownloadChart = cardOne;
+        this.secondDownloadChart = cardTwo;
+        this.firstUploadChart = cardThree;
+        this.secondUploadChart = cardFour;
+        this.card = panel;
+        this.firstTitle = titleText;
+        this.secondTitle = subtitleText;
+        this.unitText = valueText;
     }
 /**
  * Built from plain data rather than views. cardTwo holds a list and subtitleText holds a

@@ -19,8 +19,7 @@ import net.wellania.wifi.speedtest.views.SignalMeter;
 import net.wellania.wifi.speedtest.views.SuperGaugeView;
 
 import session.SessionLifecycleClient;
-import ui.ItemBinding;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views and objects of several layouts; bind(View) looks up the views of one of them.
@@ -255,8 +254,8 @@ public final class MainBinding {
      * ipText are RelativeLayouts. Only speedText and pingText are TextViews.
      */
     public MainBinding(RelativeLayout rootLayout, FrameLayout frameLayout, FrameLayout contentLayout,
-                       ImageView imageView, ImageView iconView, ItemClickListener navLayout,
-                       Prefs chartView, LineChart gaugeView, SuperGaugeView jitterText,
+                       ImageView imageView, ImageView iconView, SuperGaugeBinding navLayout,
+                       ChartRowViews chartView, LineChart gaugeView, SuperGaugeView jitterText,
                        RelativeLayout downloadText, RelativeLayout uploadText, RelativeLayout signalText,
                        RelativeLayout ipText, MySwitchButton statusText,
                        ItemBinding switchView, TextView speedText, TextView pingText) {

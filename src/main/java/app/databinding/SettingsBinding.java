@@ -106,7 +106,12 @@ public final class SettingsBinding {
     public View divider;
     public Object viewPager;
 
-    public SettingsBinding(View root, View bottomBar, ImageView closeButton, View discountLayout, View headerLayout, View oldPriceLayout, View rootLayout, View topBar, View purchaseButton, View subscriptionTab, TextView buttonSubtitleText, TextView buttonTitleText, TextView checkboxText, TextView discountText, TextView oldPriceText, TextView privacyText, TextView restoreText, TextView subheadingText, TextView termsText, TextView noteText, View divider, View viewPager) {
+    /**
+     * Layout contract (BillingCallbacks sets margins from the window insets): bottomBar is a
+     * RelativeLayout whose parent is a LinearLayout; topBar (RelativeLayout) and headerLayout
+     * (LinearLayout) sit directly in the root RelativeLayout.
+     */
+    public SettingsBinding(View root, View discountLayout, ImageView closeButton, View headerLayout, View oldPriceLayout, View purchaseButton, View rootLayout, View bottomBar, View topBar, View subscriptionTab, TextView buttonSubtitleText, TextView buttonTitleText, TextView checkboxText, TextView discountText, TextView oldPriceText, TextView privacyText, TextView restoreText, TextView subheadingText, TextView termsText, TextView noteText, View divider, View viewPager) {
         this.root = root;
         this.unitRadio = null;
         this.scaleRadio = null;

@@ -1,12 +1,12 @@
 package app.databinding;
 
-import settings.SettingsStore;
-import shape.CornerSizeValue;
-import shape.CutCorner;
-import shape.ItemClickListener;
-import shape.Mutex;
-import shape.RoundedCorner;
-import shape.ShapeSpec;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Builder holding four corner treatments, four corner sizes and four edge treatments.
@@ -36,56 +36,56 @@ public final class ShapeAppearanceBuilder {
      * instance is shared between positions.
      */
     public ShapeAppearanceBuilder() {
-        this.topLeftCorner = new RoundedCorner();
-        this.topRightCorner = new RoundedCorner();
-        this.bottomLeftCorner = new RoundedCorner();
-        this.bottomRightCorner = new RoundedCorner();
+        this.topLeftCorner = new RoundedCornerTreatment();
+        this.topRightCorner = new RoundedCornerTreatment();
+        this.bottomLeftCorner = new RoundedCornerTreatment();
+        this.bottomRightCorner = new RoundedCornerTreatment();
 
-        this.topLeftSize = new ItemClickListener(0f);
-        this.topRightSize = new ItemClickListener(0f);
-        this.bottomLeftSize = new ItemClickListener(0f);
-        this.bottomRightSize = new ItemClickListener(0f);
+        this.topLeftSize = new AbsoluteCornerSize(0f);
+        this.topRightSize = new AbsoluteCornerSize(0f);
+        this.bottomLeftSize = new AbsoluteCornerSize(0f);
+        this.bottomRightSize = new AbsoluteCornerSize(0f);
 
-        this.topEdge = new Mutex();
-        this.rightEdge = new Mutex();
-        this.bottomEdge = new Mutex();
-        this.leftEdge = new Mutex();
+        this.topEdge = new EdgeTreatment();
+        this.rightEdge = new EdgeTreatment();
+        this.bottomEdge = new EdgeTreatment();
+        this.leftEdge = new EdgeTreatment();
     }
 
     /**
      * Checks the kind of corner treatment; neither branch changes it.
      */
-    public static void resetEdgeTreatment(SettingsStore treatment) {
-        if (treatment instanceof RoundedCorner) {
-            ((RoundedCorner) treatment).getClass();
+    public static void resetEdgeTreatment(CornerTreatment treatment) {
+        if (treatment instanceof RoundedCornerTreatment) {
+            ((RoundedCornerTreatment) treatment).getClass();
             return;
         }
-        if (treatment instanceof CutCorner) {
-            ((CutCorner) treatment).getClass();
+        if (treatment instanceof CutCornerTreatment) {
+            ((CutCornerTreatment) treatment).getClass();
         }
     }
 
     /**
      * Builds the final ShapeSpec object combining all attributes.
      */
-    public ShapeSpec build() {
+    public ShapeAppearanceModel build() {
         // Copies references, not objects. Reassigning a builder field later leaves the built spec
         // unchanged, but mutating a treatment object affects both. Each cast throws
         // ClassCastException if a field was set to an incompatible type.
-        ShapeSpec result = new ShapeSpec(0);
-        result.topLeftCorner = (SettingsStore) topLeftCorner;
-        result.topRightCorner = (SettingsStore) topRightCorner;
-        result.bottomLeftCorner = (SettingsStore) bottomLeftCorner;
-        result.bottomRightCorner = (SettingsStore) bottomRightCorner;
-        result.topLeftSize = (CornerSizeValue) topLeftSize;
-        result.topRightSize = (CornerSizeValue) topRightSize;
-        result.bottomLeftSize = (CornerSizeValue) bottomLeftSize;
-        result.bottomRightSize = (CornerSizeValue) bottomRightSize;
-        result.topEdge = (Mutex) topEdge;
-        result.rightEdge = (Mutex) rightEdge;
-        result.bottomEdge = (Mutex) bottomEdge;
-        result.leftEdge = (Mutex) leftEdge;
-        return result;
+        ShapeAppearanceModel.Builder result = ShapeAppearanceModel.builder();
+        result.setTopLeftCorner((CornerTreatment) topLeftCorner);
+        result.setTopRightCorner((CornerTreatment) topRightCorner);
+        result.setBottomLeftCorner((CornerTreatment) bottomLeftCorner);
+        result.setBottomRightCorner((CornerTreatment) bottomRightCorner);
+        result.setTopLeftCornerSize((CornerSize) topLeftSize);
+        result.setTopRightCornerSize((CornerSize) topRightSize);
+        result.setBottomLeftCornerSize((CornerSize) bottomLeftSize);
+        result.setBottomRightCornerSize((CornerSize) bottomRightSize);
+        result.setTopEdge((EdgeTreatment) topEdge);
+        result.setRightEdge((EdgeTreatment) rightEdge);
+        result.setBottomEdge((EdgeTreatment) bottomEdge);
+        result.setLeftEdge((EdgeTreatment) leftEdge);
+        return result.build();
     }
 
     /**

@@ -39,6 +39,10 @@ public final class SpeedCalculatorBinding {
     public final TextView labelF;
     public final TextView actionButton;
     public final TextView headerText;
+    /** The same views under the names the focus listener and the history observer use. */
+    public final EditText downloadInput;
+    public final EditText uploadInput;
+    public final TextView resultContainer;
 
     public SpeedCalculatorBinding(LinearLayout root, CardView cardView1, CardView cardView2, CardView cardView3,
             EditText valueInput, EditText rateInput, FrameLayout adContainer, ImageView refreshButton,
@@ -68,5 +72,8 @@ public final class SpeedCalculatorBinding {
         this.labelF = labelF;
         this.actionButton = actionButton;
         this.headerText = headerText;
+        this.downloadInput = valueInput;
+        this.uploadInput = rateInput;
+        this.resultContainer = actionButton;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import views.ViewFinder;
+
 import screens.ActivityLanguagesBinding;
 
 import android.view.View;
@@ -14,11 +16,11 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import data.DatabaseConnection;
 
-import items.ItemBinding;
+import ui.ItemBinding;
 
 import net.wellania.wifi.speedtest.views.MobileRatioRelativeLayout;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of several result layouts under shared generic field names. Each constructor
@@ -39,6 +41,51 @@ public final class SpeedResultBinding {
     public final Object fourth;
     public final Object fifth;
     public final Object sixth;
+    /** Named views of the theme screen's layout (ThemeSelectionActivity); null for other layouts. */
+    public Object applyButton;
+    public Object closeButton;
+    public Object headerImage;
+    public Object preview;
+    /** The same preview, under the name AdsResultHandler reads it by. */
+    public Object cellOne;
+    public Object timeBoxes;
+    public Object speedBox;
+    public Object rootLayout;
+    public Object themesList;
+    public Object badgeImage;
+    public TextView applyButtonText;
+    public View backButton;
+    public TextView titleText;
+    /**
+     * The same slots of the icons and rows layouts under the names the comparison's share screen
+     * reads them by; set by those two constructors.
+     */
+    public Object iconOne;
+    public Object iconTwo;
+    public Object iconThree;
+    public Object cellTwo;
+    public Object cellThree;
+    public Object rowFour;
+    public Object rowFive;
+    public Object rowSix;
+    public Object root;
+    public TextView titleView;
+    public TextView subtitleView;
+    public TextView valueView;
+    /** The same slots again under the names the comparison screen reads them by. */
+    public Object leadingItem;
+    public Object middleItem;
+    public Object trailingItem;
+    public Object firstDetail;
+    public Object secondDetail;
+    public Object thirdDetail;
+    public Object fourthDetail;
+    public Object firstExtra;
+    public Object secondExtra;
+    public Object card;
+    public TextView firstLabel;
+    public TextView secondLabel;
+    public TextView thirdLabel;
 
     /**
      * Icons layout, filled by bindWithIcons. It holds three images, four DatabaseConnection rows
@@ -59,6 +106,7 @@ public final class SpeedResultBinding {
         this.firstText = textView;
         this.secondText = textView2;
         this.thirdText = textView3;
+        nameCompareSlots();
     }
 
     /**
@@ -80,6 +128,56 @@ public final class SpeedResultBinding {
         this.fourth = textView4;
         this.fifth = textView5;
         this.sixth = textView6;
+        nameCompareSlots();
+    }
+
+    private void nameCompareSlots() {
+        this.iconOne = this.first;
+        this.iconTwo = this.second;
+        this.iconThree = this.third;
+        this.cellOne = this.fourth;
+        this.cellTwo = this.fifth;
+        this.cellThree = this.sixth;
+        this.rowFour = this.seventh;
+        this.rowFive = this.eighth;
+        this.rowSix = this.ninth;
+        this.root = this.panel;
+        this.titleView = this.firstText;
+        this.subtitleView = this.secondText;
+        this.valueView = this.thirdText;
+        this.leadingItem = this.first;
+        this.middleItem = this.second;
+        this.trailingItem = this.third;
+        this.firstDetail = this.fourth;
+        this.secondDetail = this.fifth;
+        this.thirdDetail = this.sixth;
+        this.fourthDetail = this.seventh;
+        this.firstExtra = this.eighth;
+        this.secondExtra = this.ninth;
+        this.card = this.panel;
+        this.firstLabel = this.firstText;
+        this.secondLabel = this.secondText;
+        this.thirdLabel = this.thirdText;
+    }
+
+    /** bindWithIcons, as the comparison screen calls it. */
+    public static SpeedResultBinding bindPrimary(View view) {
+        return bindWithIcons(view);
+    }
+
+    /** bindWithRows, as the comparison screen calls it. */
+    public static SpeedResultBinding bindAlternate(View view) {
+        return bindWithRows(view);
+    }
+
+    /** bindWithIcons, as the comparison's share screen calls it. */
+    public static SpeedResultBinding bind(View view) {
+        return bindWithIcons(view);
+    }
+
+    /** bindWithRows, as the comparison's share screen calls it. */
+    public static SpeedResultBinding bindVariant(View view) {
+        return bindWithRows(view);
     }
 
     /**
@@ -100,6 +198,20 @@ public final class SpeedResultBinding {
         this.secondText = textView2;
         this.panel = relativeLayout4;
         this.thirdText = textView3;
+        // ThemeSelectionActivity reads the views of its layout by these names.
+        this.applyButton = relativeLayout2;
+        this.closeButton = imageView;
+        this.headerImage = imageView2;
+        this.preview = previewBinding;
+        this.cellOne = previewBinding;
+        this.timeBoxes = viewHolderBinding;
+        this.speedBox = mobileRatioRelativeLayout;
+        this.rootLayout = relativeLayout3;
+        this.themesList = recyclerView;
+        this.badgeImage = imageView3;
+        this.applyButtonText = textView;
+        this.backButton = relativeLayout4;
+        this.titleText = textView3;
     }
 
     /**
@@ -299,4 +411,5 @@ public final class SpeedResultBinding {
         String resourceName = view.getResources().getResourceName(n);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
 }

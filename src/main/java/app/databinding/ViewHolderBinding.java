@@ -1,7 +1,5 @@
 package app.databinding;
 
-import collections.CollectionsHelper;
-
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
@@ -13,76 +11,31 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.C_2;
+import androidx.core.os.BundleKt;
+import androidx.savedstate.SavedStateRegistry;
+import views.ViewFinder;
 
-import api.ProductData;
-import api.ProtoSerializer;
-import api.ScheduleCallback;
-import api.Transformer;
-import api.TransportEvent;
-
-import backends.SessionFactory;
-
-import checks.NullChecks;
-
-import com.applovin.impl.A_2;
-
-import components.ComponentSpec;
-import components.DeferredValue;
-import components.DependencyContainer;
-import components.DependencySpec;
-import components.GuardedPublisher;
-import components.QualifiedType;
-
-import context.CoroutineContext;
-
-import core.AppInstance;
-
-import di.Clock;
-
-import errors.NoWhenBranchException;
-
-import events.EventPublisher;
-
-import guard.SynchronizationGuard;
-
-import inject.CachedLazy;
-import inject.InstanceHolder;
-import inject.ValueFactory;
-
-import installations.InstallationService;
-
-import internal.Markers;
-
-import lazy.LazyValue;
-
-import persistence.EventStore;
-
-import providers.ValueProvider;
-
-import runtime.DeliveryContext;
-import runtime.EncodedPayload;
-import runtime.EventRecord;
-import runtime.TransportRuntime;
-
-import scheduler.EventScheduler;
-import scheduler.WorkSchedulerSource;
-
-import sessions.ApplicationInfo;
-import sessions.EventLogger;
-import sessions.SessionPublisher;
-
-import settings.RemoteSettings;
-import settings.SessionSettings;
-import settings.SettingsFetcher;
-
-import symbols.Symbol;
-
-import transport.SessionCallback;
-
-import work.WorkScheduler;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.ProductData;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.DependencyException;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -92,24 +45,24 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import app.dispatch.FlowState;
-import app.dispatch.MutableFlow;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class serves several roles picked by the constructor: view bindings for rows and detail
  * panels, a string queue kept in SharedPreferences, a key-value state with observing flows, a
- * dependency container that allows only declared dependencies, and a factory whose get() builds an
- * object chosen by kind. The six fields are reused with a different type in each role. Every
+ * dependency container that allows only declared dependencies.
+ * The six fields are reused with a different type in each role. Every
  * method casts them to the types its own constructor stored, so calling a method on an instance
  * built for another role throws ClassCastException.
  */
 public final class ViewHolderBinding
-implements ValueFactory,
-DependencyContainer,
-SessionCallback {
+implements ComponentContainer,
+Transport {
     /**
-     * Set by every constructor and read only by get(). A value of 8 builds a SessionPublisher and
-     * 9 builds RemoteSettings; every other value builds an EventScheduler.
+     * Set by every constructor: the role this instance was built for.
      */
     public final int kind;
     public final Object store;
@@ -117,6 +70,33 @@ SessionCallback {
     public final Object separator;
     public final Object queue;
     public final Object owner;
+    /**
+     * The theme screen's time boxes read their views by position: first to fifth. Filled by the two
+     * constructors that take views; null otherwise.
+     */
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public Object fifth;
+    /** Named views of the rating dialog; null otherwise. */
+    public Object submitLayout;
+    public Object ratingImage;
+    public Object feedbackText;
+    public Object submitText;
+    public Object titleText;
+    /** Named views of a theme list row; null otherwise. */
+    public Object root;
+    public Object previewImage;
+    public Object clickArea;
+    public Object selectionBackground;
+    public Object nameText;
+    /** Named views of a compare selection slot (CompareSpeedResultSelectionActivity); null otherwise. */
+    public CompareRowViews dialogViews;
+    public View background;
+    public TextView labelText;
+    public View infoIcon;
+    public View selectLayout;
 
     /**
      * Arguments are not stored in parameter order. The first four go to key, separator, queue and
@@ -129,6 +109,18 @@ SessionCallback {
         this.queue = layoutGender;
         this.owner = imageImage;
         this.store = txGender;
+        // A time box row (bindRow): its text, the start, middle and end layouts, then its icon.
+        this.first = txGender;
+        this.second = layoutRow;
+        this.third = layoutDetail;
+        this.fourth = layoutGender;
+        this.fifth = imageImage;
+        // A theme list row (ThemeAdapter): root, preview image, click area, selection background, name.
+        this.root = layoutRow;
+        this.previewImage = layoutDetail;
+        this.clickArea = layoutGender;
+        this.selectionBackground = imageImage;
+        this.nameText = txGender;
     }
 
     /**
@@ -142,6 +134,11 @@ SessionCallback {
         this.separator = separatorValue;
         this.queue = queueValue;
         this.owner = ownerValue;
+        this.first = storeValue;
+        this.second = keyValue;
+        this.third = separatorValue;
+        this.fourth = queueValue;
+        this.fifth = ownerValue;
     }
 
     /**
@@ -150,15 +147,29 @@ SessionCallback {
      */
     public ViewHolderBinding(Map map) {
         this.kind = 10;
-        NullChecks.checkParameter(map, "initialState");
-        this.store = CollectionsHelper.toMutableMap(map);
+        Intrinsics.checkNotNullParameter(map, "initialState");
+        this.store = MapsKt.toMutableMap(map);
         this.key = new LinkedHashMap();
         this.separator = new LinkedHashMap();
         this.queue = new LinkedHashMap();
-        this.owner = new C_2(this, 3);
+        // The saved state: the registered providers' states and the flows' latest values are set
+        // first, then every value is saved under its key.
+        this.owner = (SavedStateRegistry.SavedStateProvider)() -> {
+            for (Map.Entry entry : new LinkedHashMap<Object, Object>((Map)this.key).entrySet()) {
+                this.set(((SavedStateRegistry.SavedStateProvider)entry.getValue()).saveState(), (String)entry.getKey());
+            }
+            for (Map.Entry entry : new LinkedHashMap<Object, Object>((Map)this.queue).entrySet()) {
+                this.set(((MutableStateFlow)entry.getValue()).getValue(), (String)entry.getKey());
+            }
+            ArrayList<Pair> pairs = new ArrayList<>();
+            for (Map.Entry entry : ((Map<Object, Object>)this.store).entrySet()) {
+                pairs.add(new Pair(entry.getKey(), entry.getValue()));
+            }
+            return BundleKt.bundleOf(pairs.toArray(new Pair[0]));
+        };
     }
 
-    public ViewHolderBinding(ComponentSpec spec, DependencyContainer container) {
+    public ViewHolderBinding(Component spec, ComponentContainer container) {
         this.kind = 11;
         HashSet hashSet = new HashSet();
         HashSet hashSet2 = new HashSet();
@@ -166,14 +177,14 @@ SessionCallback {
         HashSet hashSet4 = new HashSet();
         HashSet hashSet5 = new HashSet();
         // Sort the declared dependencies by how they are injected.
-        for (DependencySpec dependency : (Set<DependencySpec>)spec.dependencies) {
+        for (Dependency dependency : (Set<Dependency>)spec.dependencies) {
             // Dependencies are sorted as follows. Injection 0 with type 2 goes to queue (setOf),
             // and injection 0 with any other type goes to store (get). Injection 2 goes to
             // separator (getDeferred), and any other injection with a type other than 2 goes to
             // key (getProvider).
             int n = dependency.injection == 0 ? 1 : 0;
             boolean bl = dependency.type == 2;
-            QualifiedType qualifiedType = dependency.target;
+            Qualified qualifiedType = dependency.anInterface;
             if (n != 0) {
                 if (bl) {
                     hashSet4.add(qualifiedType);
@@ -195,7 +206,7 @@ SessionCallback {
         // A component that publishes events may call get(EventPublisher.class) without declaring
         // it.
         if (!spec.publishedEvents.isEmpty()) {
-            hashSet.add(QualifiedType.of(EventPublisher.class));
+            hashSet.add(Qualified.unqualified(Publisher.class));
         }
         // The allowed sets are fixed here. owner is the container that every permitted request is
         // forwarded to.
@@ -218,6 +229,12 @@ SessionCallback {
         this.store = textView;
         this.key = textView2;
         this.separator = textView3;
+        // The rating dialog (UiHelpers.showRatingDialog) reads its views by these names.
+        this.submitLayout = linearLayout;
+        this.ratingImage = imageView;
+        this.feedbackText = textView;
+        this.submitText = textView2;
+        this.titleText = textView3;
     }
 
     /**
@@ -382,109 +399,81 @@ SessionCallback {
     }
 
     /**
-     * Only types in store may be fetched; anything else throws NoWhenBranchException naming the
-     * class. An EventPublisher request is answered with a new GuardedPublisher rather than the
+     * Only types in store may be fetched; anything else throws DependencyException naming the
+     * class. A Publisher request is answered with a new Publisher rather than the
      * container's object.
      */
     @Override
     public Object get(Class clazz) {
-        Object object = QualifiedType.of(clazz);
+        Object object = Qualified.unqualified(clazz);
         if (!((Set)this.store).contains(object)) {
             object = "Attempting to request an undeclared dependency " + clazz + ".";
-            throw new NoWhenBranchException((String)object);
+            throw new DependencyException((String)object);
         }
-        object = ((DependencyContainer)this.owner).get(clazz);
-        if (!clazz.equals(EventPublisher.class)) {
+        object = ((ComponentContainer)this.owner).get(clazz);
+        if (!clazz.equals(Publisher.class)) {
             return object;
         }
-        object = (EventPublisher)object;
-        return new GuardedPublisher();
+        object = (Publisher)object;
+        return new Publisher() {};
     }
 
     /**
-     * Same check as get(Class), but the container's object is returned as is, EventPublisher
+     * Same check as get(Class), but the container's object is returned as is, Publisher
      * included.
      */
     @Override
-    public Object get(QualifiedType qualifiedType) {
+    public Object get(Qualified qualifiedType) {
         if (!((Set)this.store).contains(qualifiedType)) {
-            throw new NoWhenBranchException("Attempting to request an undeclared dependency " + qualifiedType + ".");
+            throw new DependencyException("Attempting to request an undeclared dependency " + qualifiedType + ".");
         }
-        return ((DependencyContainer)this.owner).get(qualifiedType);
+        return ((ComponentContainer)this.owner).get(qualifiedType);
     }
 
     @Override
-    public ValueProvider getProvider(Class clazz) {
-        return this.getProvider(QualifiedType.of(clazz));
+    public Provider getProvider(Class clazz) {
+        return this.getProvider(Qualified.unqualified(clazz));
     }
 
-    public DeferredValue getDeferred(Class clazz) {
-        return this.getDeferred(QualifiedType.of(clazz));
+    public Deferred getDeferred(Class clazz) {
+        return this.getDeferred(Qualified.unqualified(clazz));
     }
 
     public Set setOf(Class clazz) {
-        return this.setOf(QualifiedType.of(clazz));
+        return this.setOf(Qualified.unqualified(clazz));
     }
 
     /**
      * Allowed only for set dependencies declared with injection 0 and type 2.
      */
     @Override
-    public Set setOf(QualifiedType qualifiedType) {
+    public Set setOf(Qualified qualifiedType) {
         if (!((Set)this.queue).contains(qualifiedType)) {
-            throw new NoWhenBranchException("Attempting to request an undeclared dependency Set<" + qualifiedType + ">.");
+            throw new DependencyException("Attempting to request an undeclared dependency Set<" + qualifiedType + ">.");
         }
-        return ((DependencyContainer)this.owner).setOf(qualifiedType);
+        return ((ComponentContainer)this.owner).setOf(qualifiedType);
     }
 
     /**
      * Allowed only for types collected into key.
      */
     @Override
-    public ValueProvider getProvider(QualifiedType qualifiedType) {
+    public Provider getProvider(Qualified qualifiedType) {
         if (!((Set)this.key).contains(qualifiedType)) {
-            throw new NoWhenBranchException("Attempting to request an undeclared dependency Provider<" + qualifiedType + ">.");
+            throw new DependencyException("Attempting to request an undeclared dependency Provider<" + qualifiedType + ">.");
         }
-        return ((DependencyContainer)this.owner).getProvider(qualifiedType);
+        return ((ComponentContainer)this.owner).getProvider(qualifiedType);
     }
 
     /**
      * Allowed only for types declared with injection 2.
      */
     @Override
-    public DeferredValue getDeferred(QualifiedType qualifiedType) {
+    public Deferred getDeferred(Qualified qualifiedType) {
         if (!((Set)this.separator).contains(qualifiedType)) {
-            throw new NoWhenBranchException("Attempting to request an undeclared dependency Deferred<" + qualifiedType + ">.");
+            throw new DependencyException("Attempting to request an undeclared dependency Deferred<" + qualifiedType + ">.");
         }
-        return ((DependencyContainer)this.owner).getDeferred(qualifiedType);
-    }
-
-    /**
-     * Each field must hold the provider or holder cast below for the current kind. A view-binding
-     * or queue instance reaches the default branch and fails on its first cast.
-     */
-    @Override
-    public Object get() {
-        // The kind chosen at construction decides which object this factory builds.
-        switch (this.kind) {
-            default: {
-                return new EventScheduler((Executor)((Clock)this.store).get(), (SessionFactory)((Clock)this.key).get(), (WorkScheduler)((WorkSchedulerSource)this.separator).get(), (EventStore)((Clock)this.queue).get(), (SynchronizationGuard)((Clock)this.owner).get());
-            }
-            case 9: {
-                CoroutineContext coroutineContext = (CoroutineContext)((InstanceHolder)this.store).instance;
-                InstallationService installationService = (InstallationService)((InstanceHolder)this.key).instance;
-                ApplicationInfo applicationInfo = (ApplicationInfo)((Clock)this.separator).get();
-                SettingsFetcher settingsFetcher = (SettingsFetcher)((Clock)this.queue).get();
-                Clock clock = (Clock)this.owner;
-                // owner is used as is when it already is a LazyValue and is wrapped in CachedLazy
-                // otherwise, so an existing lazy value is not wrapped again.
-                LazyValue lazyValue = clock instanceof LazyValue ? (LazyValue)clock : new CachedLazy(clock);
-                return new RemoteSettings(coroutineContext, installationService, applicationInfo, settingsFetcher, lazyValue);
-            }
-            // Kind 8 leaves the switch and builds the SessionPublisher below.
-            case 8: 
-        }
-        return new SessionPublisher((AppInstance)((InstanceHolder)this.store).instance, (InstallationService)((InstanceHolder)this.key).instance, (SessionSettings)((Clock)this.separator).get(), (EventLogger)((Clock)this.queue).get(), (CoroutineContext)((InstanceHolder)this.owner).instance);
+        return ((ComponentContainer)this.owner).getDeferred(qualifiedType);
     }
 
     /**
@@ -507,7 +496,16 @@ SessionCallback {
         synchronized (object2) {
             boolean bl;
             if (bl = ((ArrayDeque)this.queue).remove(object)) {
-                object = new A3.b_2(this, 8);
+                // The task saves the queue: each entry followed by the separator.
+                object = (Runnable)() -> {
+                    synchronized (this.queue) {
+                        StringBuilder stringBuilder = new StringBuilder();
+                        for (Object entry : (ArrayDeque)this.queue) {
+                            stringBuilder.append(entry).append((String)this.separator);
+                        }
+                        ((SharedPreferences)this.store).edit().putString((String)this.key, stringBuilder.toString()).commit();
+                    }
+                };
                 ((ScheduledThreadPoolExecutor)this.owner).execute((Runnable)object);
             }
             return bl;
@@ -519,35 +517,33 @@ SessionCallback {
      * separator the serializer and owner the transport runtime. The transformer is checked before
      * any clock is read or any payload is built.
      */
-    public void schedule(TransportEvent event, ScheduleCallback callback) {
-        DeliveryContext deliveryContext = (DeliveryContext)this.store;
+    public void schedule(Event event, TransportScheduleCallback callback) {
+        TransportContext deliveryContext = (TransportContext)this.store;
         String transportName = (String)this.key;
         Transformer transformer = (Transformer)this.queue;
         if (transformer == null) throw new NullPointerException("Null transformer");
-        ProtoSerializer protoSerializer = (ProtoSerializer)this.separator;
+        Encoding protoSerializer = (Encoding)this.separator;
         TransportRuntime transportRuntime = (TransportRuntime)this.owner;
         // The event's priority is applied to the stored context through withPriority before the
         // task is built.
-        DeliveryContext prioritizedContext = deliveryContext.withPriority(event.priority);
-        FieldHolder builder = new FieldHolder();
-        builder.seventh = new HashMap();
+        TransportContext prioritizedContext = deliveryContext.withPriority(event.priority);
+        EventInternal.Builder builder = EventInternal.builder();
+        builder.setAutoMetadata(new HashMap());
         // Event time and uptime come from two separate clocks of the runtime, each read once.
-        builder.first = transportRuntime.eventClock.getTime();
-        builder.second = transportRuntime.uptimeClock.getTime();
-        builder.fourth = transportName;
-        builder.sixth = new EncodedPayload(protoSerializer, (byte[])transformer.apply(event.payload));
-        builder.fifth = null;
+        builder.setEventMillis(transportRuntime.eventClock.getTime());
+        builder.setUptimeMillis(transportRuntime.uptimeClock.getTime());
+        builder.setTransportName(transportName);
+        builder.setEncodedPayload(new EncodedPayload(protoSerializer, (byte[])transformer.apply(event.payload)));
+        builder.setCode(null);
         ProductData productData = event.productData;
         // The product ID is recorded only when the event carries product data.
         if (productData != null) {
-            builder.eighth = productData.productId;
+            builder.setProductId(productData.productId);
         }
-        EventRecord eventRecord = builder.build();
-        EventScheduler eventScheduler = (EventScheduler)transportRuntime.scheduler;
-        A_2 task = new A_2(eventScheduler, prioritizedContext, callback, eventRecord, 15);
+        EventInternal eventRecord = builder.build();
         // The record and callback are handed to the scheduler's executor together with the
         // prioritized context.
-        eventScheduler.executor.execute(task);
+        transportRuntime.scheduler.schedule(prioritizedContext, eventRecord, callback);
     }
 
     /**
@@ -556,17 +552,16 @@ SessionCallback {
      * are only stored.
      */
     public void set(Object object, String string) {
-        NullChecks.checkParameter(string, "key");
+        Intrinsics.checkNotNullParameter(string, "key");
         ((LinkedHashMap)this.store).put(string, object);
         // Push the new value to the flows observing this key.
-        MutableFlow mutableFlow = (MutableFlow)((LinkedHashMap)this.separator).get(string);
-        Symbol nullMarker = Markers.NULL;
+        MutableStateFlow mutableFlow = (MutableStateFlow)((LinkedHashMap)this.separator).get(string);
         if (mutableFlow != null) {
-            ((FlowState)mutableFlow).updateState(null, object == null ? nullMarker : object);
+            mutableFlow.setValue(object);
         }
-        MutableFlow mutableFlow2 = (MutableFlow)((LinkedHashMap)this.queue).get(string);
+        MutableStateFlow mutableFlow2 = (MutableStateFlow)((LinkedHashMap)this.queue).get(string);
         if (mutableFlow2 != null) {
-            ((FlowState)mutableFlow2).updateState(null, object == null ? nullMarker : object);
+            mutableFlow2.setValue(object);
         }
     }
 }

@@ -9,11 +9,11 @@ import app.speedtest.model.DataUsage;
 import kotlin.Unit;
 import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
- * Kind 0 runs the UPDATE directly on the connection. Any other kind inserts the row through the
- * owner's dataUsageAdapter.
+ * Kind 0 runs the UPDATE directly on the connection. Any other kind hands the work to the owner's
+ * dataUsageAdapter.
  */
 public final class DataUsageUpdater implements Function1 {
     public final int kind;
@@ -33,7 +33,7 @@ public final class DataUsageUpdater implements Function1 {
         SQLiteConnection connection = (SQLiteConnection) obj;
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(connection, "_connection");
+                KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
                 EntityInserter adapter = this.owner.updateAdapter;
                 DataUsage entity = this.entity;
                 // The statement has seven placeholders, so bind must fill all of them, with id
@@ -52,12 +52,12 @@ public final class DataUsageUpdater implements Function1 {
                     }
                 }
                 AutoCloseableKt.closeFinally(statement, (Throwable) null);
-                // The changed-row count is read only after step succeeds, because an error skips this
-                // line; the count itself is discarded.
+                // Invalidation is signalled only after step succeeds, because an error skips this
+                // line.
                 SQLiteConnectionUtil.getTotalChangedRows(connection);
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkNotNullParameter(connection, "_connection");
+                KotlinIntrinsics.checkNotNullParameter(connection, "_connection");
                 return this.owner.dataUsageAdapter.insertAndGetId(connection, this.entity);
         }
     }

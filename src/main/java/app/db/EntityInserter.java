@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 public final class EntityInserter {
    /**
     * Selects both the SQL and the binding: 0 is DataUsage, 1 and 2 are MyServer, 3 is
-    * BasicDetails, 7 binds a DataUsage update, and any other value falls to TestsHistory. The object passed to bind must be of
+    * BasicDetails, and any other value falls to TestsHistory. The object passed to bind must be of
     * the matching type, or the cast throws ClassCastException.
     */
    public final int kind;
@@ -34,9 +34,9 @@ public final class EntityInserter {
     }
 
     /**
-     * Rejects a null or blank name and the literal ":memory:", which SQLite treats as a
+     * Rejects a name flagged by e4.j_2.l0 and the literal ":memory:", which SQLite treats as a
      * private in-memory database rather than a file. Both throw IllegalArgumentException before
-     * the builder is created.
+     * z_2 is created.
      */
     public static final RoomDatabase.Builder databaseBuilder(Context ctx, Class klass, String str) {
         Intrinsics.checkNotNullParameter(ctx, "context");
@@ -52,7 +52,7 @@ public final class EntityInserter {
     public static final Object withTransaction(PooledConnection transactionHelper, String table, Continuation continuationBase) {
         Object obj = transactionHelper.usePrepared(table, new SpeedTestQuery(14), continuationBase);
         // The coroutine suspension marker is passed back unchanged so the caller suspends. Any
-        // other result is replaced by Unit.INSTANCE, so the transaction's own value never reaches the
+        // other result is replaced by y_2.a, so the transaction's own value never reaches the
         // caller.
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
@@ -182,7 +182,7 @@ public final class EntityInserter {
 
     /**
      * Returns -1 for a null entity without preparing any statement. It also returns -1 when
-     * getTotalChangedRows yields 0 after the insert, so callers cannot tell the two cases apart from the
+     * y5.d_2.H yields 0 after the insert, so callers cannot tell the two cases apart from the
      * value.
      */
     public long insertAndGetId(SQLiteConnection connection, Object entity) {
@@ -227,7 +227,7 @@ public final class EntityInserter {
             try {
                 throw error;
             } catch (Throwable rethrown) {
-                // The error goes to closeFinally before being rethrown unchanged. On success the same
+                // The error goes to u0_2.k before being rethrown unchanged. On success the same
                 // call runs below with null, so every path passes the statement through it once.
                 AutoCloseableKt.closeFinally(statement, error);
                 throw rethrown;

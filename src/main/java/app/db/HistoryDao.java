@@ -29,13 +29,13 @@ public final class HistoryDao {
         this.historyAdapter = new EntityInserter(4);
     }
 
-    public final int deleteBasicDetails() {
+    public final int getServerCount() {
         SpeedTestQuery switchListener = new SpeedTestQuery(5);
         Object result = DBUtil.performBlocking(this.database, false, true, switchListener);
         return ((Number) result).intValue();
     }
 
-    public final int deleteAllServers() {
+    public final int getHistoryCount() {
         SpeedTestQuery switchListener = new SpeedTestQuery(7);
         Object result = DBUtil.performBlocking(this.database, false, true, switchListener);
         return ((Number) result).intValue();

@@ -1,5 +1,7 @@
 package app.db;
 
+import runtime.KotlinIntrinsics;
+
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
@@ -26,7 +28,7 @@ public final class SchemaDelegate extends RoomOpenDelegate {
     public final int databaseIndex;
 
     public SchemaDelegate(AppDatabase_Impl database) {
-        // Version 3. The first hash literal is the same string that createAllTables() writes into the master
+        // Version 3. The first hash literal is the same string that a() writes into the master
         // table for this database, so keep the two equal whenever the schema changes.
         super(3, "ff5281e21725691b3ff9222dd7fa7e99", "66a739c50d4d72a0b5f308028a461566");
         this.database = database;
@@ -34,7 +36,7 @@ public final class SchemaDelegate extends RoomOpenDelegate {
     }
 
     public SchemaDelegate(DataUsageDatabase_Impl database) {
-        // Version 1. The first hash literal must stay equal to the one createAllTables() inserts at the
+        // Version 1. The first hash literal must stay equal to the one a() inserts at the
         // data-usage branch.
         super(1, "11bec790b2532079fea1714caa88c38b", "b12cc7f9731ff73b579ebd3448a37576");
         this.database = database;
@@ -47,9 +49,9 @@ public final class SchemaDelegate extends RoomOpenDelegate {
         // Index 0 creates three entity tables. The default branch creates only tblDataUsage.
         switch (this.databaseIndex) {
             case 0:
-                Intrinsics.checkNotNullParameter(connection, "connection");
+                KotlinIntrinsics.checkNotNullParameter(connection, "connection");
                 // Every column here must agree in name, type and NOT NULL with the Column entries
-                // built in onValidateSchema(). Otherwise a freshly created file fails validation.
+                // built in v(). Otherwise a freshly created file fails validation.
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tblServers` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sponsor` TEXT NOT NULL, `name` TEXT NOT NULL, `distance` REAL NOT NULL, `pingRtt` REAL NOT NULL, `host` TEXT NOT NULL, `UAddress` TEXT NOT NULL, `lon` REAL NOT NULL, `lat` REAL NOT NULL)");
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tblHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `providerName` TEXT NOT NULL, `externalIP` TEXT NOT NULL, `date` INTEGER NOT NULL, `ping` REAL NOT NULL, `jitter` REAL NOT NULL, `minJitter` REAL NOT NULL, `maxJitter` REAL NOT NULL, `packetLoss` REAL NOT NULL, `performDownload` INTEGER NOT NULL, `download` REAL NOT NULL, `downloadPing` REAL NOT NULL, `jitterDownload` REAL NOT NULL, `minJitterDownload` REAL NOT NULL, `maxJitterDownload` REAL NOT NULL, `packetLossDownload` REAL NOT NULL, `performUpload` INTEGER NOT NULL, `upload` REAL NOT NULL, `uploadPing` REAL NOT NULL, `jitterUpload` REAL NOT NULL, `minJitterUpload` REAL NOT NULL, `maxJitterUpload` REAL NOT NULL, `packetLossUpload` REAL NOT NULL, `unit` TEXT NOT NULL, `serverCity` TEXT NOT NULL, `serverSponsor` TEXT NOT NULL, `serverDistance` REAL NOT NULL, `serverLat` REAL NOT NULL, `serverLon` REAL NOT NULL, `downloadGraph` TEXT NOT NULL, `uploadGraph` TEXT NOT NULL, `isMultiConnection` INTEGER NOT NULL)");
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tblBasicDetails` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `providerName` TEXT NOT NULL, `connectionIP` TEXT NOT NULL, `myLat` REAL NOT NULL, `myLon` REAL NOT NULL)");
@@ -60,8 +62,8 @@ public final class SchemaDelegate extends RoomOpenDelegate {
                 SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ff5281e21725691b3ff9222dd7fa7e99')");
                 return;
             default:
-                Intrinsics.checkNotNullParameter(connection, "connection");
-                // The columns must match the tblDataUsage entries checked in onValidateSchema().
+                KotlinIntrinsics.checkNotNullParameter(connection, "connection");
+                // The columns must match the tblDataUsage entries checked in v().
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tblDataUsage` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT NOT NULL, `totalBytesStart` INTEGER NOT NULL, `totalBytesEnd` INTEGER NOT NULL, `mobileBytesStart` INTEGER NOT NULL, `mobileBytesEnd` INTEGER NOT NULL)");
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This literal must match the first hash passed to the second constructor.
@@ -73,17 +75,17 @@ public final class SchemaDelegate extends RoomOpenDelegate {
     // Drops all tables of the database.
     @Override
     public final void dropAllTables(SQLiteConnection connection) {
-        // Only the entity tables are dropped. The master table and its row survive, and createAllTables()
+        // Only the entity tables are dropped. The master table and its row survive, and a()
         // replaces that row when it runs again.
         switch (this.databaseIndex) {
             case 0:
-                Intrinsics.checkNotNullParameter(connection, "connection");
+                KotlinIntrinsics.checkNotNullParameter(connection, "connection");
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tblServers`");
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tblHistory`");
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tblBasicDetails`");
                 return;
             default:
-                Intrinsics.checkNotNullParameter(connection, "connection");
+                KotlinIntrinsics.checkNotNullParameter(connection, "connection");
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tblDataUsage`");
                 return;
         }
@@ -95,10 +97,10 @@ public final class SchemaDelegate extends RoomOpenDelegate {
         // Nothing besides the null check happens at creation for either database.
         switch (this.databaseIndex) {
             case 0:
-                Intrinsics.checkNotNullParameter(connection, "connection");
+                KotlinIntrinsics.checkNotNullParameter(connection, "connection");
                 return;
             default:
-                Intrinsics.checkNotNullParameter(connection, "connection");
+                KotlinIntrinsics.checkNotNullParameter(connection, "connection");
                 return;
         }
     }
@@ -111,11 +113,11 @@ public final class SchemaDelegate extends RoomOpenDelegate {
             // AppDatabase_Impl, 1 only with DataUsageDatabase_Impl. A mismatch throws
             // ClassCastException.
             case 0:
-                Intrinsics.checkNotNullParameter(connection, "connection");
+                KotlinIntrinsics.checkNotNullParameter(connection, "connection");
                 ((AppDatabase_Impl) this.database).initialize(connection);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(connection, "connection");
+                KotlinIntrinsics.checkNotNullParameter(connection, "connection");
                 ((DataUsageDatabase_Impl) this.database).initialize(connection);
                 return;
         }
@@ -142,11 +144,11 @@ public final class SchemaDelegate extends RoomOpenDelegate {
         // and not on every open.
         switch (this.databaseIndex) {
             case 0:
-                Intrinsics.checkNotNullParameter(connection, "connection");
+                KotlinIntrinsics.checkNotNullParameter(connection, "connection");
                 DBUtil.dropFtsSyncTriggers(connection);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(connection, "connection");
+                KotlinIntrinsics.checkNotNullParameter(connection, "connection");
                 DBUtil.dropFtsSyncTriggers(connection);
                 return;
         }
@@ -160,7 +162,7 @@ public final class SchemaDelegate extends RoomOpenDelegate {
         // yields an invalid result that carries both layouts.
         switch (this.databaseIndex) {
             case 0:
-                Intrinsics.checkNotNullParameter(connection, "connection");
+                KotlinIntrinsics.checkNotNullParameter(connection, "connection");
                 Map linkedHashMap = new LinkedHashMap();
                 // id is the only column built with 1 as its first argument, matching its PRIMARY
                 // KEY in the create statement.
@@ -295,9 +297,9 @@ public final class SchemaDelegate extends RoomOpenDelegate {
                 }
                 return validationResult;
             default:
-                Intrinsics.checkNotNullParameter(connection, "connection");
+                KotlinIntrinsics.checkNotNullParameter(connection, "connection");
                 Map linkedHashMap4 = new LinkedHashMap();
-                // The column list must stay in step with the tblDataUsage create statement in createAllTables().
+                // The column list must stay in step with the tblDataUsage create statement in a().
                 Column column47 = new Column("id", "INTEGER", true, 1, null, 1);
                 Column column48 = new Column("date", "TEXT", true, 0, null, 1);
                 Column column49 = new Column("totalBytesStart", "INTEGER", true, 0, null, 1);

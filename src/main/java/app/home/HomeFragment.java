@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.V_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -35,7 +35,13 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import adapters.ClickDispatcher;
 import adloader.AdLoaderFactory;
@@ -50,7 +56,9 @@ import app.model.CurrentServerRequest;
 import app.ui3.ObserverWrapper;
 import app.ui4.NetworkUnstableSnackBar;
 import app.speedtest.helpers.SpeedHelper;
-import app.state.LauncherIcon;
+import launcher.LauncherIcon;
+import launcher.LauncherIcons;
+import app.premium.PremiumKt;
 import app.network.NetworkType;
 import types.RequestStatus;
 import app.state.RingState;
@@ -58,22 +66,19 @@ import app.theme.ThemeColors;
 import app.util.AppHelper;
 import billing.ProductQuery;
 import binding.ItemBinding;
-import coroutines.CoroutineBuildersKt;
-import coroutines.DispatcherProvider;
-import errors.NoWhenBranchException;
-import helpers.CollectionHelpers;
 import ring.RingStyleHandler;
-import ringstyle.GlowStyle;
+import glow.GlowStyle;
+import glow.GlowStyles;
 import ringstyle.RingMode;
 import server.BestServerUpdater;
 import session.SessionLifecycleClient;
-import styles.CoroutineUtilsKt;
 import tasks.DelayedTask;
 import utils.AppUtils;
-import utils.ViewFinder;
+import views.ViewFinder;
 
 import net.wellania.wifi.speedtest.HomeActivity;
 import net.wellania.wifi.speedtest.MyApp;
+import net.wellania.wifi.speedtest.R;
 import net.wellania.wifi.speedtest.databases.AppDatabase;
 import net.wellania.wifi.speedtest.views.FixedAspectRatioImageView;
 import net.wellania.wifi.speedtest.views.FixedAspectRatioLinearLayout;
@@ -116,15 +121,15 @@ public final class HomeFragment extends Fragment {
                 AdLoaderFactory adLoaderFactoryInitLock = AdMobManager.initLock;
                 // Consent is requested only while the manager reports it is not yet initialized.
                 // The delayed coroutine below is launched on every call either way.
-                if (!AdMobManager.initialized.get()) {
-                    AdMobManager adMobManagerCreateManager = adLoaderFactoryInitLock.createManager();
+                if (!AdMobManager.consentFlowStarted.get()) {
+                    AdMobManager adMobManagerCreateManager = adLoaderFactoryInitLock.getInstance();
                     FragmentActivity fragmentActivity = homeFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                     adMobManagerCreateManager.requestConsent(fragmentActivity, new ConstantSupplier(4));
                 }
                 // Runs on the IO dispatcher. The mask 3 leaves the first two launch parameters at
                 // their defaults.
-                CoroutineBuildersKt.launch$default(CoroutineBuildersKt.CoroutineScope(DispatcherProvider.IO), null, new DelayedLaunchCoroutine(homeFragment, context, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DelayedLaunchCoroutineKt.DelayedLaunchCoroutine(homeFragment, context, continuation));
             } catch (Throwable th) {
                 th.printStackTrace();
             }
@@ -144,7 +149,7 @@ public final class HomeFragment extends Fragment {
                 ((LottieAnimationView) getBinding().gaugeView).setVisibility(4);
                 NetworkUnstableSnackBar networkUnstableSnackBar = this.buttonPrompt;
                 if (networkUnstableSnackBar != null) {
-                    networkUnstableSnackBar.hide();
+                    networkUnstableSnackBar.dismiss();
                     return;
                 }
                 return;
@@ -188,7 +193,7 @@ public final class HomeFragment extends Fragment {
         if (isAdded()) {
             NetworkUnstableSnackBar networkUnstableSnackBar = this.buttonPrompt;
             if (networkUnstableSnackBar != null) {
-                networkUnstableSnackBar.setProgress(3);
+                networkUnstableSnackBar.dismiss();
             }
             Context contextRequireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
@@ -269,6 +274,31 @@ public final class HomeFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("ringHandler");
             throw null;
         }
+    }
+
+    /**
+     * Replaces the current tab with the speed test screen, which runs download and/or upload
+     * after ping and jitter. The screen is no tab of its own (selected index -1), so a tap on the
+     * speed test tab brings the Home ring back.
+     */
+    public static void openSpeedTest(HomeActivity homeActivity, boolean performDownload, boolean performUpload) {
+        homeActivity.setSelectedIndex(-1);
+        homeActivity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.home_fragment_container, new SpeedTestingFragment(homeActivity, performDownload, performUpload))
+                .commitAllowingStateLoss();
+    }
+
+    /** A tap on the ready ring: a full test, download and upload. */
+    public final void startSpeedTestOnRingClick() {
+        HomeActivity homeActivity = this.homeActivity;
+        if (homeActivity != null) {
+            openSpeedTest(homeActivity, true, true);
+        }
+    }
+
+    /** After a failed server request: the ring starts connecting again. */
+    public final void resetTestUi() {
+        handleBack();
     }
 
     /**
@@ -373,12 +403,12 @@ public final class HomeFragment extends Fragment {
                                                                             powerButton.topRightSize = relativeLayout2;
                                                                             powerButton.topRightCorner = imageView3;
                                                                             powerButton.topLeftCorner = fixedAspectRatioImageView;
-                                                                            powerButton.topLeftCornerSize = imageView4;
+                                                                            powerButton.topLeftSize = imageView4;
                                                                             powerButton.bottomRightCorner = imageView5;
                                                                             powerButton.bottomLeftCorner = linearLayout;
-                                                                            powerButton.bottomRightCornerSize = relativeLayout;
+                                                                            powerButton.bottomRightSize = relativeLayout;
                                                                             powerButton.bottomEdge = linearLayout2;
-                                                                            powerButton.bottomLeftCornerSize = lottieAnimationView;
+                                                                            powerButton.bottomLeftSize = lottieAnimationView;
                                                                             powerButton.topEdge = textView;
                                                                             powerButton.leftEdge = textView2;
                                                                             powerButton.rightEdge = textView3;
@@ -448,7 +478,7 @@ public final class HomeFragment extends Fragment {
                                                                                                                                                 Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                                                                                                                                                 MainBinding mainBindingBinding = getBinding();
                                                                                                                                                 Integer num = currentTheme.pendingColor;
-                                                                                                                                                ImageView iconView = mainBindingBinding.iconView;
+                                                                                                                                                ImageView iconView = (ImageView) mainBindingBinding.iconView;
                                                                                                                                                 // A null pendingColor clears the icon tint instead
                                                                                                                                                 // of keeping the previous one.
                                                                                                                                                 if (num != null) {
@@ -463,7 +493,7 @@ public final class HomeFragment extends Fragment {
                                                                                                                                                 int color3 = ContextCompat.getColor(contextRequireContext, currentTheme.titleColor);
                                                                                                                                                 NavigationView toolbarNav = (NavigationView) mainBindingBinding.signalText;
                                                                                                                                                 toolbarNav.setBackgroundColor(color3);
-                                                                                                                                                int color4 = ContextCompat.getColor(contextRequireContext, currentTheme.tintSet.secondaryColor);
+                                                                                                                                                int color4 = ContextCompat.getColor(contextRequireContext, currentTheme.tintSet.toolbarTextInNavMenuColor);
                                                                                                                                                 // Expects the navigation view to have at least one
                                                                                                                                                 // header view. Without one, the next call fails on a
                                                                                                                                                 // null view.
@@ -474,28 +504,28 @@ public final class HomeFragment extends Fragment {
                                                                                                                                                 // If the color resource yields no ColorStateList,
                                                                                                                                                 // the menu items keep their default text and icon
                                                                                                                                                 // colors.
-                                                                                                                                                ColorStateList colorStateList = ContextCompat.getColorStateList(contextRequireContext, currentTheme.tintSet.secondaryColor);
+                                                                                                                                                ColorStateList colorStateList = ContextCompat.getColorStateList(contextRequireContext, currentTheme.tintSet.toolbarTextInNavMenuColor);
                                                                                                                                                 if (colorStateList != null) {
                                                                                                                                                     toolbarNav.setItemTextColor(colorStateList);
                                                                                                                                                     toolbarNav.setItemIconTintList(colorStateList);
                                                                                                                                                 }
                                                                                                                                                 SessionLifecycleClient switchView = (SessionLifecycleClient) mainBindingBinding.switchView;
-                                                                                                                                                ((ImageView) switchView.observer).setImageTintList(ContextCompat.getColorStateList(contextRequireContext, currentTheme.tintSet.primaryColor));
-                                                                                                                                                int color5 = ContextCompat.getColor(contextRequireContext, currentTheme.tintSet.primaryColor);
-                                                                                                                                                ((TextView) switchView.lifecycle).setTextColor(color5);
-                                                                                                                                                int color6 = ContextCompat.getColor(contextRequireContext, currentTheme.tintSet.primaryColor);
-                                                                                                                                                ((TextView) switchView.networkManager).setTextColor(color6);
-                                                                                                                                                ColorStateList colorStateList2 = ContextCompat.getColorStateList(contextRequireContext, currentTheme.tintSet.primaryColor);
-                                                                                                                                                ((ImageView) switchView.owner).setImageTintList(colorStateList2);
-                                                                                                                                                int color7 = ContextCompat.getColor(contextRequireContext, currentTheme.shapeSet.primaryColor);
+                                                                                                                                                ((ImageView) switchView.first).setImageTintList(ContextCompat.getColorStateList(contextRequireContext, currentTheme.tintSet.toolbarTextColor));
+                                                                                                                                                int color5 = ContextCompat.getColor(contextRequireContext, currentTheme.tintSet.toolbarTextColor);
+                                                                                                                                                ((TextView) switchView.third).setTextColor(color5);
+                                                                                                                                                int color6 = ContextCompat.getColor(contextRequireContext, currentTheme.tintSet.toolbarTextColor);
+                                                                                                                                                ((TextView) switchView.fourth).setTextColor(color6);
+                                                                                                                                                ColorStateList colorStateList2 = ContextCompat.getColorStateList(contextRequireContext, currentTheme.tintSet.toolbarTextColor);
+                                                                                                                                                ((ImageView) switchView.second).setImageTintList(colorStateList2);
+                                                                                                                                                int color7 = ContextCompat.getColor(contextRequireContext, currentTheme.shapeSet.providerTextColor);
                                                                                                                                                 ((TextView) mainBindingBinding.jitterText).setTextColor(color7);
-                                                                                                                                                int color8 = ContextCompat.getColor(contextRequireContext, currentTheme.shapeSet.primaryColor);
+                                                                                                                                                int color8 = ContextCompat.getColor(contextRequireContext, currentTheme.shapeSet.providerTextColor);
                                                                                                                                                 mainBindingBinding.pingText.setTextColor(color8);
-                                                                                                                                                ColorStateList colorStateList3 = ContextCompat.getColorStateList(contextRequireContext, currentTheme.shapeSet.primaryColor);
+                                                                                                                                                ColorStateList colorStateList3 = ContextCompat.getColorStateList(contextRequireContext, currentTheme.shapeSet.providerTextColor);
                                                                                                                                                 ((ImageView) mainBindingBinding.imageView).setImageTintList(colorStateList3);
-                                                                                                                                                int color9 = ContextCompat.getColor(contextRequireContext, currentTheme.shapeSet.secondaryColor);
+                                                                                                                                                int color9 = ContextCompat.getColor(contextRequireContext, currentTheme.shapeSet.serverColor);
                                                                                                                                                 ((TextView) mainBindingBinding.uploadText).setTextColor(color9);
-                                                                                                                                                int color10 = ContextCompat.getColor(contextRequireContext, currentTheme.shapeSet.secondaryColor);
+                                                                                                                                                int color10 = ContextCompat.getColor(contextRequireContext, currentTheme.shapeSet.serverColor);
                                                                                                                                                 ((TextView) mainBindingBinding.downloadText).setTextColor(color10);
                                                                                                                                             }
                                                                                                                                             // Gold or premium users get the ad container GONE
@@ -657,7 +687,7 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
         LauncherIcon launcherIconC = AppUtils.getLauncherIcon(contextRequireContext2);
         // Premium ring styles and launcher icons fall back to the defaults for non-gold users
-        if ((CoroutineUtilsKt.isPremiumStyle(glowStyleF) || CollectionHelpers.isPremiumIcon(launcherIconC)) && !HomeActivity.isGoldUser) {
+        if ((PremiumKt.isPremiumRingStyle(glowStyleF) || PremiumKt.isPremiumLauncher(launcherIconC)) && !HomeActivity.isGoldUser) {
             // Clears every key in the theme preferences file, not just the style and icon keys.
             // Any other theme setting stored there is lost as well. Only isGoldUser is checked, so
             // a premium user without gold also falls back.
@@ -705,7 +735,7 @@ public final class HomeFragment extends Fragment {
                 selectedHandler.fragment = this;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         itemBinding.styleHandler = selectedHandler;
         // The styles are chosen by styleType, not by the enum. Type 0 draws GlowingGrass, 1
@@ -716,7 +746,7 @@ public final class HomeFragment extends Fragment {
             case 0:
                 {
                     HomeFragment fragment = selectedHandler.fragment;
-                    Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), CoroutineUtilsKt.getGlowRes(GlowStyle.GlowingGrass));
+                    Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), GlowStyles.getGlowRes(GlowStyle.GlowingGrass));
                     ((FixedAspectRatioImageView) ((ShapeAppearanceBuilder) fragment.getBinding().navLayout).topLeftCorner).setImageDrawable(drawable);
                     View ipText = (RelativeLayout) fragment.getBinding().ipText;
                     ViewGroup.LayoutParams layoutParams = ipText.getLayoutParams();
@@ -736,7 +766,7 @@ public final class HomeFragment extends Fragment {
             case 1:
                 {
                     HomeFragment fragment = selectedHandler.fragment;
-                    Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), CoroutineUtilsKt.getGlowRes(GlowStyle.GlowingOval));
+                    Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), GlowStyles.getGlowRes(GlowStyle.GlowingOval));
                     ((FixedAspectRatioImageView) ((ShapeAppearanceBuilder) fragment.getBinding().navLayout).topLeftCorner).setImageDrawable(drawable);
                     View ipText = (RelativeLayout) fragment.getBinding().ipText;
                     ViewGroup.LayoutParams layoutParams = ipText.getLayoutParams();
@@ -755,7 +785,7 @@ public final class HomeFragment extends Fragment {
             case 2:
                 {
                     HomeFragment fragment = selectedHandler.fragment;
-                    Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), CoroutineUtilsKt.getGlowRes(GlowStyle.GlowingPawnRing));
+                    Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), GlowStyles.getGlowRes(GlowStyle.GlowingPawnRing));
                     ((FixedAspectRatioImageView) ((ShapeAppearanceBuilder) fragment.getBinding().navLayout).topLeftCorner).setImageDrawable(drawable);
                     View ipText = (RelativeLayout) fragment.getBinding().ipText;
                     ViewGroup.LayoutParams layoutParams = ipText.getLayoutParams();
@@ -773,7 +803,7 @@ public final class HomeFragment extends Fragment {
             case 3:
                 {
                     HomeFragment fragment = selectedHandler.fragment;
-                    Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), CoroutineUtilsKt.getGlowRes(GlowStyle.RotatingGlowingHearts));
+                    Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), GlowStyles.getGlowRes(GlowStyle.RotatingGlowingHearts));
                     ((FixedAspectRatioImageView) ((ShapeAppearanceBuilder) fragment.getBinding().navLayout).topLeftCorner).setImageDrawable(drawable);
                     View ipText = (RelativeLayout) fragment.getBinding().ipText;
                     ViewGroup.LayoutParams layoutParams = ipText.getLayoutParams();
@@ -792,7 +822,7 @@ public final class HomeFragment extends Fragment {
             case 4:
                 {
                     HomeFragment fragment = selectedHandler.fragment;
-                    Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), CoroutineUtilsKt.getGlowRes(GlowStyle.RotatingTasbeeh));
+                    Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), GlowStyles.getGlowRes(GlowStyle.RotatingTasbeeh));
                     ((FixedAspectRatioImageView) ((ShapeAppearanceBuilder) fragment.getBinding().navLayout).topLeftCorner).setImageDrawable(drawable);
                     View ipText = (RelativeLayout) fragment.getBinding().ipText;
                     ViewGroup.LayoutParams layoutParams = ipText.getLayoutParams();
@@ -809,7 +839,7 @@ public final class HomeFragment extends Fragment {
             default:
                 {
                     HomeFragment fragment = selectedHandler.fragment;
-                    Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), CoroutineUtilsKt.getGlowRes(GlowStyle.RotatingWing));
+                    Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), GlowStyles.getGlowRes(GlowStyle.RotatingWing));
                     ((FixedAspectRatioImageView) ((ShapeAppearanceBuilder) fragment.getBinding().navLayout).topLeftCorner).setImageDrawable(drawable);
                     View ipText = (RelativeLayout) fragment.getBinding().ipText;
                     ViewGroup.LayoutParams layoutParams = ipText.getLayoutParams();
@@ -832,9 +862,9 @@ public final class HomeFragment extends Fragment {
         itemBinding.setState((RingState) itemBinding.state);
         this.ringHandler = itemBinding;
         // The launcher icon is drawn in the center ImageView that handleBack later animates.
-        int iconRes = CollectionHelpers.getIconRes(launcherIconC);
+        int iconRes = LauncherIcons.getIconRes(launcherIconC);
         ((ImageView) ((ShapeAppearanceBuilder) getBinding().navLayout).bottomRightCorner).setImageDrawable(ContextCompat.getDrawable(requireContext(), iconRes));
-        AppHelper companion = AppDatabase.Companion;
+        AppDatabase.Companion companion = AppDatabase.lock;
         Context contextRequireContext4 = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext4, "requireContext(...)");
         // The only place database is assigned. Methods that read it before this point throw.
@@ -850,17 +880,17 @@ public final class HomeFragment extends Fragment {
         int adModeOrdinal = MyApp.adMode.ordinal();
         if (adModeOrdinal != 0) {
             if (adModeOrdinal != 1) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
-            ((ImageView) ((SessionLifecycleClient) getBinding().switchView).owner).setVisibility(4);
+            ((ImageView) ((SessionLifecycleClient) getBinding().switchView).second).setVisibility(4);
         } else {
-            ((ImageView) ((SessionLifecycleClient) getBinding().switchView).owner).setVisibility(0);
+            ((ImageView) ((SessionLifecycleClient) getBinding().switchView).second).setVisibility(0);
         }
-        ((ImageView) ((SessionLifecycleClient) getBinding().switchView).owner).setOnClickListener(new SpeedTestClickListener(this, 1));
+        ((ImageView) ((SessionLifecycleClient) getBinding().switchView).second).setOnClickListener(new SpeedTestClickListener(this, 1));
         MainBinding mainBindingBinding2 = getBinding();
         SpeedTestClickListener speedTextClickListener = new SpeedTestClickListener(this, 2);
         mainBindingBinding2.speedText.setOnClickListener(speedTextClickListener);
-        ((ImageView) ((SessionLifecycleClient) getBinding().switchView).observer).setOnClickListener(new SpeedTestClickListener(this, 3));
+        ((ImageView) ((SessionLifecycleClient) getBinding().switchView).first).setOnClickListener(new SpeedTestClickListener(this, 3));
         MainBinding mainBindingBinding3 = getBinding();
         ItemClickListener itemClickListener = new ItemClickListener(this);
         ((NavigationView) mainBindingBinding3.signalText).setNavigationItemSelectedListener(itemClickListener);
@@ -870,7 +900,7 @@ public final class HomeFragment extends Fragment {
             int defaultStyle = NetworkUnstableSnackBar.DEFAULT_STYLE;
             DrawerLayout rootLayout = (DrawerLayout) getBinding().rootLayout;
             Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
-            NetworkUnstableSnackBar networkUnstableSnackBar = CollectionHelpers.makeNetworkUnstableSnackBar(rootLayout);
+            NetworkUnstableSnackBar networkUnstableSnackBar = NetworkUnstableSnackBar.make(rootLayout);
             networkUnstableSnackBar.networkUnstableView.setButtonListener(new ClickDispatcher(15, this, networkUnstableSnackBar));
             this.buttonPrompt = networkUnstableSnackBar;
         } catch (Exception e) {
@@ -881,13 +911,13 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(contextRequireContext5, "requireContext(...)");
         // The same delayed ad coroutine that the static ad entry point launches, here started once
         // per created view.
-        CoroutineBuildersKt.launch$default(CoroutineBuildersKt.CoroutineScope(DispatcherProvider.IO), null, new DelayedLaunchCoroutine(this, contextRequireContext5, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DelayedLaunchCoroutineKt.DelayedLaunchCoroutine(this, contextRequireContext5, continuation));
         HistoryDao historyDao = this.database;
         if (historyDao == null) {
             Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
-        LiveData historyData = historyDao.observeHistory();
+        LiveData historyData = historyDao.observeBasicDetails();
         // Observing with the view lifecycle owner ends the observation when the view is destroyed.
         // A recreated view does not get a second observer from the old one.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -902,7 +932,7 @@ public final class HomeFragment extends Fragment {
      */
     public HomeFragment(HomeActivity homeActivity) {
         this.homeActivity = homeActivity;
-        ActivityResultLauncher activityResultLauncherRegisterForActivityResult = registerForActivityResult(new V_2(3), new ItemClickListener(this));
+        ActivityResultLauncher activityResultLauncherRegisterForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ItemClickListener(this));
         Intrinsics.checkNotNullExpressionValue(activityResultLauncherRegisterForActivityResult, "registerForActivityResult(...)");
         this.activityLauncher = activityResultLauncherRegisterForActivityResult;
         this.bestServerUpdateTask = new BestServerUpdater(this, 2);

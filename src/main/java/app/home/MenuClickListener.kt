@@ -6,7 +6,7 @@ import android.view.View
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import app.coroutine.ProductQuery
+import callbacks.AdShowCallback
 import app.ui.UiHelpers
 import net.wellania.wifi.speedtest.CompareSpeedResultSelectionActivity
 import net.wellania.wifi.speedtest.HomeActivity
@@ -14,7 +14,6 @@ import net.wellania.wifi.speedtest.MyApp
 import net.wellania.wifi.speedtest.ShareResultActivity
 import net.wellania.wifi.speedtest.subscriptions.SubscriptionActivity
 import app.databinding.MyRadioButtonBinding
-import android.widget.RelativeLayout
 
 /**
  * Action 0 selects the speed-test tab, and 2 does the same and also logs a test start. 1 shows an
@@ -26,21 +25,22 @@ class MenuClickListener(val host: SpeedTestingFragment, val action: Int) : View.
         when (action) {
             0 -> {
                 val binding = host.homeActivity?.binding
-                val tab = binding?.speedTestTab as MyRadioButtonBinding?
-                (tab?.root as RelativeLayout?)?.callOnClick()
+                val tab = binding?.cardThree as MyRadioButtonBinding?
+                tab?.container?.callOnClick()
             }
 
             1 -> {
                 val activity = host.homeActivity
                 if (activity != null) {
+                    // After the ad the same test runs again.
                     (activity.application as MyApp).showInterstitialAdIfAvailable(activity,
-                            ProductQuery(host, 8))
+                            AdShowCallback { HomeFragment.openSpeedTest(activity, host.showMainAd, host.showSecondaryAd) })
                 }
             }
             2 -> {
                 val binding = host.homeActivity?.binding
-                val tab = binding?.speedTestTab as MyRadioButtonBinding?
-                (tab?.root as RelativeLayout?)?.callOnClick()
+                val tab = binding?.cardThree as MyRadioButtonBinding?
+                tab?.container?.callOnClick()
                 // The log call follows the tab switch.
                 host.logTestStart(true)
             }
@@ -53,7 +53,7 @@ class MenuClickListener(val host: SpeedTestingFragment, val action: Int) : View.
             4 -> {
                 if (host.homeActivity != null) {
                     val intent = Intent(host.homeActivity, ShareResultActivity::class.java)
-                    intent.putExtra("extraSpeedTestResult", host.getTestHistory().record)
+                    intent.putExtra("extraSpeedTestResult", host.testHistory.id)
                     host.startActivity(intent)
                 }
             }
@@ -84,7 +84,7 @@ class MenuClickListener(val host: SpeedTestingFragment, val action: Int) : View.
                         )
                         intent.putExtra(
                             "CompareSpeedResultSelectionActivity.extraHistory",
-                            host.getTestHistory().record
+                            host.testHistory.id
                         )
                         host.startActivity(intent)
                     } else {

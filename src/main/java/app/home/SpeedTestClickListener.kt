@@ -16,8 +16,10 @@ import androidx.drawerlayout.widget.DrawerLayout
 import app.databinding.MyRadioButtonBinding
 import app.network.NetworkType
 import types.RequestStatus
-import app.settings.SettingsStore
-import app.views.ViewFinder
+import settings.SettingsStore
+import views.ViewFinder
+import app.state.RingState
+import utils.resetSpeedTest
 import net.wellania.wifi.speedtest.HomeActivity
 import net.wellania.wifi.speedtest.MyApp
 import net.wellania.wifi.speedtest.R
@@ -46,16 +48,16 @@ class SpeedTestClickListener(
                     // A cancelled test is reset first, so a new start begins from a fresh state.
                     if (MyApp.speedTestState.status === RequestStatus.Cancelled) {
                         val activity = fragment.requireActivity()
-                        ViewFinder.resetSpeedTest(activity.application as MyApp, activity)
-                        fragment.stateController?.setState(3)
+                        resetSpeedTest(activity.application as MyApp, activity)
+                        fragment.setRingState(RingState.entries[3])
                         fragment.resetTestUi()
                     }
                     // Only a uiState of zero or below starts a test. Otherwise the click does
                     // nothing further.
                     if (fragment.uiState <= 0) {
-                        val infiniteNetwork = SettingsStore.from(
+                        val infiniteNetwork = SettingsStore.load(
                             fragment.requireContext()
-                        ).showCellularWarning
+                        ).saveCellularData
                         // The confirmation appears only on cellular, with the warning setting on,
                         // for gold users. In every other case the test starts at once below.
                         if (HomeActivity.currentNetworkType == NetworkType.CELLULAR && infiniteNetwork && HomeActivity.isGoldUser) {
@@ -90,15 +92,15 @@ class SpeedTestClickListener(
                                                     // or this cast throws.
                                                     dialog.setContentView(dialogView as RelativeLayout)
                                                     dialog.setCancelable(true)
-                                                    val theme = MyApp.currentTheme
-                                                    val dialogColors = theme.dialogColors
-                                                    icon.imageTintList = ContextCompat.getColorStateList(activity, dialogColors.iconTint)
-                                                    titleText.setTextColor(ContextCompat.getColor(activity, dialogColors.titleColor))
-                                                    messageText.setTextColor(ContextCompat.getColor(activity, dialogColors.messageColor))
-                                                    container.background = ContextCompat.getDrawable(activity, theme.dialogBackground)
-                                                    cancelButton.background = ContextCompat.getDrawable(activity, theme.cancelButtonBackground)
-                                                    cancelButton.setTextColor(ContextCompat.getColorStateList(activity, theme.cancelButtonTextColor))
-                                                    allowButton.setTextColor(ContextCompat.getColorStateList(activity, theme.allowButtonTextColor))
+                                                    val theme = MyApp.themeConfig
+                                                    val dialogColors = theme.colorSet
+                                                    icon.imageTintList = ContextCompat.getColorStateList(activity, dialogColors.saveDataIconColor)
+                                                    titleText.setTextColor(ContextCompat.getColor(activity, dialogColors.saveDataHeadingColor))
+                                                    messageText.setTextColor(ContextCompat.getColor(activity, dialogColors.saveDataDescriptionColor))
+                                                    container.background = ContextCompat.getDrawable(activity, dialogColors.helpAboutDialogBackgroundDrawable)
+                                                    cancelButton.background = ContextCompat.getDrawable(activity, theme.accentColor)
+                                                    cancelButton.setTextColor(ContextCompat.getColorStateList(activity, dialogColors.feedbackCancelTextColor))
+                                                    allowButton.setTextColor(ContextCompat.getColorStateList(activity, theme.buttonTextColor))
                                                     cancelButton.setOnClickListener { dialog.dismiss() }
                                                     allowButton.setOnClickListener {
                                                         dialog.dismiss()
@@ -136,21 +138,21 @@ class SpeedTestClickListener(
                 val homeActivity = fragment.homeActivity
                 if (homeActivity != null) {
                     // If the activity or its tab binding is null, nothing happens.
-                    val tab = homeActivity.binding.historyTab as MyRadioButtonBinding?
-                    (tab?.root as RelativeLayout?)?.callOnClick()
+                    val tab = homeActivity.binding.titleText as MyRadioButtonBinding?
+                    tab?.container?.callOnClick()
                 }
             }
 
             2 -> {
                 // The result comes back through the launcher registered on the fragment.
-                fragment.serverListLauncher.launch(
+                fragment.activityLauncher.launch(
                     Intent(
                         fragment.requireContext(),
                         ServerListActivity::class.java
                     )
                 )
             }
-            else -> (fragment.getBinding().drawerLayout as DrawerLayout).openDrawer(Gravity.LEFT)
+            else -> (fragment.getBinding().rootLayout as DrawerLayout).openDrawer(Gravity.LEFT)
         }
     }
 

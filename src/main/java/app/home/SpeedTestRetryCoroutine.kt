@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun SpeedTestRetryCoroutine(fragment: HomeFragment, context: Context) {
     // Poll every 500 ms, at most 20 times in total
-    while (!AdsLocationManager.isReady && fragment.retryCount < 20) {
+    while (!AdsLocationManager.locationResolved && fragment.retryCount < 20) {
         fragment.retryCount++
         delay(500)
     }

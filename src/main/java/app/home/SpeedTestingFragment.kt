@@ -16,7 +16,9 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.V_2
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import views.ViewFinder
 
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
@@ -31,25 +33,27 @@ import com.google.android.gms.ads.AdView
 
 import app.ads.AdManager
 import app.ads.AdMobManager
-import app.ads.LauncherResultCallback
-import app.colors.ThemeColorCallback
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.os.Build
+import android.widget.Toast
+import com.airbnb.lottie.value.SimpleLottieValueCallback
 import types.AdFrequency
 import app.databinding.ChartRowViews
 import app.databinding.ItemBinding
 import app.databinding.MainBinding
 import app.databinding.SuperGaugeBinding
-import app.settings.SD
+import settings.SettingsStore
 import app.speedtest.helpers.AnalyticsLogger
 import app.speedtest.helpers.SpeedHelper
 import app.speedtest.model.MyServer
 import app.speedtest.model.TestsHistory
 import app.ui4.GaugeAnimationListener
-import app.ui4.GaugeUpdateListener
-import app.util.ViewFinder
+import app.ui4.SelectionListener
 import app.version.GaugeListener
 import app.ui3.ObserverWrapper
-import app.text.BoundaryHolderPlaceholder
-import ads.AdNetworkScreen
+import adnetwork.AdProvider
 import ads.AdsLocationManager
 import ads.AdsResultHandler
 import gauge.AnimatorUpdateHandler
@@ -127,8 +131,18 @@ class SpeedTestingFragment(
      * registering later throws.
      */
     val permissionLauncher = registerForActivityResult(
-        V_2(2),
-        LauncherResultCallback(this, 6)
+        ActivityResultContracts.RequestPermission(),
+        // The notification permission answer: granted starts the traffic monitor the switch asked
+        // for, refused turns the switch back off.
+        ActivityResultCallback<Boolean> { granted ->
+            if (granted) {
+                SpeedHelper.startTrafficNotification(true, requireActivity())
+                (binding.signalText as RelativeLayout).visibility = View.GONE
+            } else {
+                (binding.statusText as MySwitchButton).setChecked(false)
+                Toast.makeText(requireContext(), "Notification Permission Denied!", Toast.LENGTH_SHORT).show()
+            }
+        }
     )
     @JvmField var isStarted = true
     @JvmField var isInitialized = true
@@ -166,7 +180,7 @@ class SpeedTestingFragment(
         (binding.frameLayout as FrameLayout).visibility = View.VISIBLE
         // Only the ADMOB and MAX branches request an ad.
         when (AdsLocationManager.adNetwork) {
-            AdNetworkScreen.ADMOB -> {
+            AdProvider.AD_PLUS -> {
                 // The returned view is kept so onPause, onResume and onDestroy can reach it.
                 rectangleAd = AdMobManager.getInstance().loadBanner(
                     requireContext(), binding.frameLayout as FrameLayout, 2131951633,
@@ -174,10 +188,11 @@ class SpeedTestingFragment(
                 )
             }
 
-            AdNetworkScreen.MAX -> {
+            AdProvider.APP_LOVIN -> {
                 // The MAX view is kept only for destroy in onDestroy. onPause and onResume touch
                 // only the AdMob views.
-                maxRectangleAd = AdManager.getInstance().loadMrecBanner(
+                maxRectangleAd = AdManager.loadMrecBanner(
+                    AdManager.getInstance(),
                     this.requireContext(),
                     binding.frameLayout as FrameLayout,
                     "SpeedTestingFragment"
@@ -200,7 +215,7 @@ class SpeedTestingFragment(
         (binding.contentLayout as FrameLayout).visibility = View.VISIBLE
         // Only the ADMOB and MAX branches request a banner.
         when (AdsLocationManager.adNetwork) {
-            AdNetworkScreen.ADMOB -> {
+            AdProvider.AD_PLUS -> {
                 // Kept so the lifecycle callbacks can pause, resume and destroy this banner.
                 bannerAd = AdMobManager.getInstance().loadBanner(
                     requireContext(), binding.contentLayout as FrameLayout, 2131951634,
@@ -208,7 +223,7 @@ class SpeedTestingFragment(
                 )
             }
 
-            AdNetworkScreen.MAX -> {
+            AdProvider.APP_LOVIN -> {
                 // Kept only so onDestroy can destroy it.
                 maxBannerAd = AdManager.getInstance().loadBanner(
                     this.requireContext(),
@@ -228,7 +243,7 @@ class SpeedTestingFragment(
         // logger, is caught here and only printed.
         try {
             AnalyticsLogger.getInstance()
-                .logSpeedTest(
+                .logSpeedTestStarted(
                     requireContext(),
                     HomeActivity.currentNetworkType.name,
                     showMainAd,
@@ -253,16 +268,29 @@ class SpeedTestingFragment(
             // Matches by fully qualified class name, so a renamed or moved service class is still
             // found.
             if (TrafficStatusService::class.java.name == service.service.className) {
-                (binding.statusText as MySwitchButton).isChecked = true
+                (binding.statusText as MySwitchButton).setChecked(true)
                 (binding.signalText as RelativeLayout).visibility = View.GONE
                 // Returns before the listener line below, so the checked-change listener is
                 // attached only on the not-running path.
                 return
             }
         }
-        (binding.statusText as MySwitchButton).isChecked = false
+        (binding.statusText as MySwitchButton).setChecked(false)
         (binding.signalText as RelativeLayout).visibility = View.VISIBLE
-        (binding.statusText as MySwitchButton).setOnCheckedChangeListener(BoundaryHolderPlaceholder(this, 8))
+        // Switching on starts the traffic monitor, after asking for the notification permission
+        // on Android 13 and later.
+        (binding.statusText as MySwitchButton).setOnCheckedChangeListener(SelectionListener { checked, _ ->
+            if (checked) {
+                if (Build.VERSION.SDK_INT >= 33 && !SpeedHelper.hasNotificationPermission(requireActivity())) {
+                    permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+                } else {
+                    SpeedHelper.startTrafficNotification(true, requireActivity())
+                    (binding.signalText as RelativeLayout).visibility = View.GONE
+                }
+            } else {
+                requireContext().stopService(Intent(requireContext(), TrafficStatusService::class.java))
+            }
+        })
     }
 
     override fun onCreateView(
@@ -513,13 +541,13 @@ class SpeedTestingFragment(
                                                                                                                                                                                                                             val mainBinding = binding
                                                                                                                                                                                                                             val switchBinding = mainBinding.switchView as ItemBinding
                                                                                                                                                                                                                             (switchBinding.titleText as TextView).setTextColor(
-                                                                                                                                                                                                                                ContextCompat.getColor(context, theme.tintSet.primary)
+                                                                                                                                                                                                                                ContextCompat.getColor(context, theme.tintSet.toolbarTextColor)
                                                                                                                                                                                                                             )
                                                                                                                                                                                                                             (switchBinding.subtitleText as TextView).setTextColor(
-                                                                                                                                                                                                                                ContextCompat.getColor(context, theme.tintSet.primary)
+                                                                                                                                                                                                                                ContextCompat.getColor(context, theme.tintSet.toolbarTextColor)
                                                                                                                                                                                                                             )
                                                                                                                                                                                                                             (switchBinding.icon as ImageView).imageTintList =
-                                                                                                                                                                                                                                ContextCompat.getColorStateList(context, theme.tintSet.primary)
+                                                                                                                                                                                                                                ContextCompat.getColorStateList(context, theme.tintSet.toolbarTextColor)
                                                                                                                                                                                                                             // Button, text and hint colours below all come from
                                                                                                                                                                                                                             // the theme's button style.
                                                                                                                                                                                                                             val style = theme.buttonStyle
@@ -542,7 +570,7 @@ class SpeedTestingFragment(
                                                                                                                                                                                                                             // SuperGaugeBinding built during the lookups above.
                                                                                                                                                                                                                             val navBinding = mainBinding.navLayout as SuperGaugeBinding
                                                                                                                                                                                                                             val primaryText = style.primaryText
-                                                                                                                                                                                                                            navBinding.iconView.imageTintList =
+                                                                                                                                                                                                                            (navBinding.iconView as ImageView).imageTintList =
                                                                                                                                                                                                                                 ContextCompat.getColorStateList(context, primaryText)
                                                                                                                                                                                                                             (navBinding.mainIndicator as ImageView).imageTintList =
                                                                                                                                                                                                                                 ContextCompat.getColorStateList(context, primaryText)
@@ -609,41 +637,41 @@ class SpeedTestingFragment(
                                                                                                                                                                                                                                     ContextCompat.getColorStateList(context, buttonText)
                                                                                                                                                                                                                                 compareButton.setTextColor(ContextCompat.getColor(context, buttonText))
                                                                                                                                                                                                                             }
-                                                                                                                                                                                                                            mainBinding.titleText.setTextColor(ContextCompat.getColor(context, primaryText))
-                                                                                                                                                                                                                            mainBinding.subtitleText.setTextColor(ContextCompat.getColor(context, hintText))
-                                                                                                                                                                                                                            mainBinding.headerIcon.imageTintList =
+                                                                                                                                                                                                                            mainBinding.speedText.setTextColor(ContextCompat.getColor(context, primaryText))
+                                                                                                                                                                                                                            mainBinding.pingText.setTextColor(ContextCompat.getColor(context, hintText))
+                                                                                                                                                                                                                            (mainBinding.imageView as ImageView).imageTintList =
                                                                                                                                                                                                                                 ContextCompat.getColorStateList(context, primaryText)
                                                                                                                                                                                                                             (mainBinding.downloadText as RelativeLayout).setBackgroundColor(
                                                                                                                                                                                                                                 ContextCompat.getColor(context, style.bannerBackground)
                                                                                                                                                                                                                             )
-                                                                                                                                                                                                                            (mainBinding.cardLayout as RelativeLayout).background =
-                                                                                                                                                                                                                                ContextCompat.getDrawable(context, theme.cardBackground)
+                                                                                                                                                                                                                            (mainBinding.uploadText as RelativeLayout).background =
+                                                                                                                                                                                                                                ContextCompat.getDrawable(context, theme.cardBackgroundColor)
                                                                                                                                                                                                                             (mainBinding.signalText as RelativeLayout).background =
-                                                                                                                                                                                                                                ContextCompat.getDrawable(context, theme.cardBackground)
-                                                                                                                                                                                                                            (mainBinding.badgeIcon as ImageView).visibility = theme.badgeVisibility
-                                                                                                                                                                                                                            (mainBinding.badgeLayout as RelativeLayout).visibility = theme.badgeVisibility
+                                                                                                                                                                                                                                ContextCompat.getDrawable(context, theme.cardBackgroundColor)
+                                                                                                                                                                                                                            (mainBinding.iconView as ImageView).visibility = theme.badgeVisibility
+                                                                                                                                                                                                                            (mainBinding.ipText as RelativeLayout).visibility = theme.badgeVisibility
                                                                                                                                                                                                                             (navBinding.headerView as TextView).setTextColor(
-                                                                                                                                                                                                                                ContextCompat.getColor(context, theme.accentTextColor)
+                                                                                                                                                                                                                                ContextCompat.getColor(context, theme.highlightColor)
                                                                                                                                                                                                                             )
                                                                                                                                                                                                                             (navBinding.footerView as TextView).setTextColor(
-                                                                                                                                                                                                                                ContextCompat.getColor(context, theme.accentTextColor)
+                                                                                                                                                                                                                                ContextCompat.getColor(context, theme.highlightColor)
                                                                                                                                                                                                                             )
                                                                                                                                                                                                                             (navBinding.overlayView as LottieAnimationView).addValueCallback(
                                                                                                                                                                                                                                 KeyPath("**"),
                                                                                                                                                                                                                                 LottieProperty.COLOR_FILTER,
-                                                                                                                                                                                                                                ThemeColorCallback(context, theme)
+                                                                                                                                                                                                                                SimpleLottieValueCallback { PorterDuffColorFilter(ContextCompat.getColor(context, theme.highlightColor), PorterDuff.Mode.SRC_ATOP) }
                                                                                                                                                                                                                             )
                                                                                                                                                                                                                             (mainBinding.frameLayout as FrameLayout).setBackgroundColor(
-                                                                                                                                                                                                                                ContextCompat.getColor(context, theme.adBackgroundColor)
+                                                                                                                                                                                                                                ContextCompat.getColor(context, theme.backgroundColor)
                                                                                                                                                                                                                             )
                                                                                                                                                                                                                             (mainBinding.contentLayout as FrameLayout).setBackgroundColor(
-                                                                                                                                                                                                                                ContextCompat.getColor(context, theme.adBackgroundColor)
+                                                                                                                                                                                                                                ContextCompat.getColor(context, theme.backgroundColor)
                                                                                                                                                                                                                             )
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                         // The only non-throwing exit. It is reached only
                                                                                                                                                                                                                         // after every required view was found and `binding`
                                                                                                                                                                                                                         // was assigned.
-                                                                                                                                                                                                                        return binding.root as RelativeLayout
+                                                                                                                                                                                                                        return binding.rootLayout as RelativeLayout
                                                                                                                                                                                                                     }
                                                                                                                                                                                                                 }
                                                                                                                                                                                                                 // Reached when either version text view is missing.
@@ -777,7 +805,7 @@ class SpeedTestingFragment(
         refreshAds(false)
         val ms = binding.statusText as MySwitchButton
         val themeConfig = MyApp.themeConfig
-        ms.setColors(themeConfig.switchOnColor, themeConfig.switchOffColor)
+        ms.setColors(themeConfig.chipTextColor, themeConfig.chipColor)
         // Null when no server has been selected. The two labels below are then left untouched.
         speedResult = SpeedHelper.getSelectedServer(requireContext())
         speedResult?.let {
@@ -785,7 +813,7 @@ class SpeedTestingFragment(
             ((binding.navLayout as SuperGaugeBinding).middleView as TextView).text = it.name
         }
         // The chosen speed unit. An empty value means "Mbps".
-        val settingsStore = SD.getSettings(requireContext())
+        val settingsStore = SettingsStore.getSettings(requireContext())
         val unit = settingsStore.unit
         var replace = "Mbps"
         // Turns a slash unit into its "p" form, for example "MB/s" becomes "MBps". An empty unit
@@ -805,24 +833,26 @@ class SpeedTestingFragment(
         // True only in MULTIPLE mode. It picks the multi-connection animation below and is stored
         // in the history entry.
         val z = MyApp.adMode === AdFrequency.MULTIPLE
+        // Mask 1 gives the new row id 0, so the database assigns the id when it is saved.
         testHistory = TestsHistory(
-            timestamp = currentTimeMillis,
-            showMainResult = showMainAd,
-            showSecondaryResult = showSecondaryAd,
-            unit = str,
-            serverName = str3 ?: "",
-            serverSponsor = str4 ?: "",
-            serverDistance = d,
-            serverLat = d2,
-            serverLon = d3,
-            isMultiConnection = z
+            currentTimeMillis,
+            showMainAd,
+            showSecondaryAd,
+            str,
+            str3 ?: "",
+            str4 ?: "",
+            d,
+            d2,
+            d3,
+            z,
+            1
         )
         ((binding.navLayout as SuperGaugeBinding).secondaryIndicator as LottieAnimationView).setAnimation(
             if (testHistory.isMultiConnection) R.raw.tests_mulit else R.raw.tests_single
         )
         // Observed with the view's lifecycle owner, so the observer is removed when the view is
         // destroyed. A recreated view does not add a second observer.
-        AppDatabase.getDatabase(requireContext()).getMainDao().getAllAsLiveData()
+        AppDatabase.lock.getDatabase(requireContext()).getMainDao().observeBasicDetails()
             .observe(
                 viewLifecycleOwner,
                 ObserverWrapper(AdsResultHandler(this, 4), 2)
@@ -835,7 +865,7 @@ class SpeedTestingFragment(
         (binding.signalText as RelativeLayout).visibility = View.GONE
         // Logs that the screen opened with no test running.
         logTestStart(false)
-        val unit2 = SD.getSettings(
+        val unit2 = SettingsStore.getSettings(
             requireContext()
         ).unit
         // Same unit rule as above. Without a stored unit, both labels keep "Mbps".
@@ -932,7 +962,7 @@ class SpeedTestingFragment(
         chart.animateX(500)
         // Forces a redraw with the new data and settings.
         chart.invalidate()
-        (binding.jitterText as SuperGaugeView).setGaugeListener(GaugeListener(this, 7))
+        (binding.jitterText as SuperGaugeView).gaugeListener = GaugeListener(this, 7)
         // The gauge setup below reads every colour from the theme's progress shape.
         val context4 = requireContext()
         val progressShape = MyApp.themeConfig.progressShape
@@ -1019,7 +1049,13 @@ class SpeedTestingFragment(
         }
         // Counts 0 to 9 over 800 ms, one past the last label index of 8, for the scale labels.
         ValueAnimator.ofInt(0, 9).apply {
-            addUpdateListener(GaugeUpdateListener(sgv, context4, progressShape))
+            // Each step lights one more scale label in the inactive text colour.
+            addUpdateListener { animator ->
+                val lit = minOf(animator.animatedValue as Int, 9)
+                for (i in 0 until lit) {
+                    sgv.valueLabels[i]?.setTextColor(ContextCompat.getColor(context4, progressShape.textColorNonActive))
+                }
+            }
             addListener(GaugeAnimationListener(sgv, 1))
             repeatCount = 0
             duration = 800L

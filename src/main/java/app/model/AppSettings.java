@@ -1,7 +1,7 @@
 package app.model;
 
-import app.format.StringFormatter;
-import app.runtime.KotlinIntrinsics;
+import util.StringFormatter;
+import runtime.KotlinIntrinsics;
 import app.text.ExceptionHelper;
 
 /**
@@ -38,7 +38,7 @@ public final class AppSettings {
         // unit is dereferenced here, so hashCode needs it non-null even though equals accepts null
         // strings. The flag adds 1231 when true and 1237 when false, the same values
         // Boolean.hashCode uses.
-        int hash = StringFormatter.mixHash(StringFormatter.mixHash(this.unit.hashCode() * 31, 31, this.scale), 31, this.appLanguage);
+        int hash = StringFormatter.hashStep(StringFormatter.hashStep(this.unit.hashCode() * 31, 31, this.scale), 31, this.appLanguage);
         return (this.saveCellularData ? 1231 : 1237) + hash;
     }
 

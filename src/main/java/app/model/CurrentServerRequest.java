@@ -1,6 +1,6 @@
 package app.model;
 
-import app.runtime.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import app.text.ExceptionHelper;
 import types.RequestStatus;
 

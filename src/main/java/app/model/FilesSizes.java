@@ -1,7 +1,7 @@
 package app.model;
 
-import app.format.StringFormatter;
-import app.runtime.KotlinIntrinsics;
+import util.StringFormatter;
+import runtime.KotlinIntrinsics;
 
 /**
  * Each size is a value paired with its own unit string. equals compares both literally, so 1.0
@@ -46,7 +46,7 @@ public final class FilesSizes {
 
     public final int hashCode() {
         long doubleToLongBits = Double.doubleToLongBits(this.valueForDownload);
-        int hash = StringFormatter.mixHash(((int) (doubleToLongBits ^ (doubleToLongBits >>> 32))) * 31, 31, this.unitForDownload);
+        int hash = StringFormatter.hashStep(((int) (doubleToLongBits ^ (doubleToLongBits >>> 32))) * 31, 31, this.unitForDownload);
         long doubleToLongBits2 = Double.doubleToLongBits(this.valueForUpload);
         // unitForUpload is dereferenced here. The constructor's null checks keep this call from
         // throwing.

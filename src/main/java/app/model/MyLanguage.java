@@ -1,6 +1,6 @@
 package app.model;
 
-import app.format.StringFormatter;
+import util.StringFormatter;
 import app.text.ExceptionHelper;
 
 public final class MyLanguage {
@@ -34,7 +34,7 @@ public final class MyLanguage {
     public final int hashCode() {
         // The three strings are chained with multiplier 31, in the same order equals checks them.
         // languageFlagIcon is added last without another multiply.
-        return StringFormatter.mixHash(StringFormatter.mixHash(this.languageCode.hashCode() * 31, 31, this.languageName), 31, this.languageTranslatedName) + this.languageFlagIcon;
+        return StringFormatter.hashStep(StringFormatter.hashStep(this.languageCode.hashCode() * 31, 31, this.languageName), 31, this.languageTranslatedName) + this.languageFlagIcon;
     }
 
     public final String toString() {

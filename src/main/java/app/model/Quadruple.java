@@ -1,6 +1,6 @@
 package app.model;
 
-import app.runtime.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * first, second and third may be null: equals uses a null-aware comparison and hashCode maps null

@@ -1,23 +1,28 @@
 package app.ping;
 
+import java.io.IOException;
+import java.net.ConnectException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Locale;
 
 import app.databinding.HistoryItemBinding;
 import app.databinding.PingResultBinding;
-import app.speedtest.PingThread;
 import net.wellania.wifi.speedtest.PingTestActivity;
 
 /**
  * The ping of the ping test screen: sends PING_COUNT pings to the activity's host, one every
- * INTERVAL_MS, each a timed TCP connection (PingThread.pingOnce). Every reply time goes to the
- * chart, and the screen shows the last reply and the statistics of all replies so far: count,
+ * INTERVAL_MS, each a timed TCP connection ("host" or "host:port", port 80 when none is given;
+ * an accepted or refused connection is a reply, a timeout or unknown host is lost). Every reply
+ * time goes to the chart, and the screen shows the last reply and the statistics of all replies so far: count,
  * min, average, max, jitter (mean change between consecutive replies), standard deviation and
  * loss.
  */
 public final class PingController {
     public static final int PING_COUNT = 100;
     public static final long INTERVAL_MS = 1000L;
+    public static final int TIMEOUT_MS = 2000;
 
     public final PingTestActivity activity;
     /** Reply times in ms, in the order received. */
@@ -36,7 +41,7 @@ public final class PingController {
         final String host = activity.getHostName();
         Thread worker = new Thread(() -> {
             for (int i = 0; i < PING_COUNT && !Thread.currentThread().isInterrupted() && !activity.isFinishing(); i++) {
-                double time = PingThread.pingOnce(host);
+                double time = measure(host);
                 activity.runOnUiThread(() -> record(time));
                 try {
                     Thread.sleep(INTERVAL_MS);
@@ -116,6 +121,30 @@ public final class PingController {
         result.labelM.setText(formatMs(max));
         result.labelN.setText(formatMs(replies.size() > 1 ? jitterSum / (replies.size() - 1) : 0.0d));
         result.labelO.setText(formatMs(PingTestActivity.standardDeviation(activity, replies)));
+    }
+
+    /** One round trip to the host in milliseconds, or -1 when it does not answer. */
+    public static double measure(String host) {
+        String name = host.trim();
+        int port = 80;
+        int colon = name.lastIndexOf(':');
+        if (colon > 0 && name.indexOf(':') == colon) {
+            try {
+                port = Integer.parseInt(name.substring(colon + 1));
+                name = name.substring(0, colon);
+            } catch (NumberFormatException e) {
+                return -1.0d;
+            }
+        }
+        long start = System.nanoTime();
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(name, port), TIMEOUT_MS);
+        } catch (ConnectException e) {
+            // A refused connection is still the host's answer.
+        } catch (IOException | IllegalArgumentException e) {
+            return -1.0d;
+        }
+        return (System.nanoTime() - start) / 1_000_000.0d;
     }
 
     private static String formatMs(double time) {

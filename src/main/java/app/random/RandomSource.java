@@ -1,6 +1,6 @@
 package app.random;
 
-import platform.SdkVersion;
+import android.os.Build;
 
 import app.random2.ThreadLocalRandomSource;
 
@@ -8,7 +8,7 @@ public abstract class RandomSource {
     public static final AbstractRandom defaultSource;
 
     static {
-        Integer sdkInt = SdkVersion.SDK_INT;
+        Integer sdkInt = Build.VERSION.SDK_INT;
         // A null SDK value selects ThreadLocalRandomSource, the same as SDK 34 and above.
         defaultSource = sdkInt != null && sdkInt.intValue() < 34 ? new DefaultRandom() : new ThreadLocalRandomSource();
     }

@@ -3,8 +3,7 @@ package app.random;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Random;
-
-import dates.TimeZoneConstants;
+import java.util.TimeZone;
 
 /**
  * Kind 0 gives each thread its own Random. Any other kind gives a per-thread SimpleDateFormat,
@@ -28,7 +27,7 @@ public final class ThreadLocalHolder extends ThreadLocal {
                 SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
                 // Non-lenient, so out-of-range fields fail to parse instead of rolling over.
                 format.setLenient(false);
-                format.setTimeZone(TimeZoneConstants.GMT);
+                format.setTimeZone(TimeZone.getTimeZone("GMT"));
                 return format;
         }
     }

@@ -1,22 +1,24 @@
 package app.random2;
 
-import X3.h_2;
+import app.random.AbstractRandom;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class ThreadLocalRandomSource extends Z3.a_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ThreadLocalRandomSource extends AbstractRandom {
     @Override
-    public final int d(int origin, int bound) {
+    public final int nextIntInRange(int origin, int bound) {
         // The bound is exclusive; origin must be below bound or this throws
         // IllegalArgumentException.
         return ThreadLocalRandom.current().nextInt(origin, bound);
     }
 
     @Override
-    public final Random e() {
+    public final Random getRandom() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        h_2.d(current, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 }

@@ -1,19 +1,20 @@
 package app.result;
 
-import contracts.ResultContract;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Pairs a result callback with the contract that parses its results. Neither may be null.
  */
 public final class CallbackEntry {
 
-    public final ResultHandler callback;
+    public final ActivityResultCallback callback;
 
-    public final ResultContract contract;
+    public final ActivityResultContract contract;
 
-    public CallbackEntry(ResultContract resultContract, ResultHandler resultHandler) {
+    public CallbackEntry(ActivityResultContract resultContract, ActivityResultCallback resultHandler) {
         KotlinIntrinsics.checkNotNullParameter(resultHandler, "callback");
         KotlinIntrinsics.checkNotNullParameter(resultContract, "contract");
         this.callback = resultHandler;

@@ -1,9 +1,8 @@
 package app.sequence
 
-import app.random.RandomSource
-import app.util.SequenceSource
+import kotlin.random.Random
 
-class GeneratorIterator(private val source: SequenceSource) : Iterator<Any> {
+class GeneratorIterator(private val nextFunction: (Any) -> Any?) : Iterator<Any> {
     private var state = -2 // -2 = not started yet, -1 = next value not computed yet, 0 = done, 1 = value ready
     private var value: Any? = null
 
@@ -11,8 +10,8 @@ class GeneratorIterator(private val source: SequenceSource) : Iterator<Any> {
         // The first value is random in 65536..Int.MAX_VALUE (0..2147418111 plus 65536). Each later
         // value comes from the previous one, and null ends the sequence.
         val nextValue = when (state) {
-            -2 -> RandomSource.instance.nextInt(2147418112) + 65536
-            else -> source.nextFunction(value!!)
+            -2 -> Random.nextInt(2147418112) + 65536
+            else -> nextFunction(value!!)
         }
         value = nextValue
         state = if (nextValue != null) 1 else 0

@@ -1,7 +1,5 @@
 package app.snackbar;
 
-import a2.g_2;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
@@ -16,13 +14,14 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 /**
  * Snackbar that finds its host by walking up from a view, and stretches its display time for
  * accessibility.
  */
-public final class CustomSnackbar extends g_2 {
+public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
     public static final int[] THEME_ATTRS = {2130969626, 2130969628};
     public boolean accessibleAction;
     public final AccessibilityManager accessibilityManager;
@@ -97,20 +96,20 @@ public final class CustomSnackbar extends g_2 {
 
         CustomSnackbar snackbar = new CustomSnackbar(context, parent, content, content);
 
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.i_2.getChildAt(0);
+        SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.view.getChildAt(0);
 
         TextView messageView = contentLayout.getMessageView();
         messageView.setText(text);
 
-        snackbar.k = 0;
+        snackbar.setDuration(0);
 
         return snackbar;
     }
 
 
     @Override
-    public final void a() {
-        b(3);
+    public final void dismiss() {
+        dispatchDismiss(3);
     }
 
 
@@ -119,15 +118,15 @@ public final class CustomSnackbar extends g_2 {
      * it becomes indefinite (-2) when an accessible action exists and touch exploration is on.
      */
     @Override
-    public final int c() {
-        int duration = this.k;
+    public final int getDuration() {
+        int duration = super.getDuration();
 
         // -2 stands for an indefinite duration
         if (duration == -2) {
             return duration;
         }
         if (Build.VERSION.SDK_INT >= 29) {
-            int originalDuration = this.k;
+            int originalDuration = super.getDuration();
 
             // These flags tell the system what is shown; controls count only when accessibleAction
             // is set.

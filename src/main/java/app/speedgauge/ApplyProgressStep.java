@@ -77,7 +77,7 @@ public final class ApplyProgressStep extends SuspendLambda implements Function2<
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LongDelayFlagCoroutineKt.LongDelayFlagCoroutine(screen, continuation));
 
-            SuperGaugeView gaugeView = (SuperGaugeView) holder.owner.getBinding().gaugeView;
+            SuperGaugeView gaugeView = (SuperGaugeView) holder.owner.getBinding().jitterText;
             // The gauge gets the end value narrowed to float.
             gaugeView.setProgress((float) endValue);
         }

@@ -1,7 +1,7 @@
 package app.speedgauge;
 
 import android.content.DialogInterface;
-import android.widget.RelativeLayout;
+import android.view.View;
 
 import net.wellania.wifi.speedtest.HomeActivity;
 import app.databinding.MyRadioButtonBinding;
@@ -21,9 +21,9 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     public final void onCancel(DialogInterface dialogInterface) {
         HomeActivity homeActivity = this.holder.owner.homeActivity;
         if (homeActivity != null) {
-            MyRadioButtonBinding myRadioButtonBinding = (MyRadioButtonBinding) homeActivity.getBinding().radioButton;
+            MyRadioButtonBinding myRadioButtonBinding = (MyRadioButtonBinding) homeActivity.getBinding().cardThree;
             if (myRadioButtonBinding != null) {
-                RelativeLayout relativeLayout = (RelativeLayout) myRadioButtonBinding.rootLayout;
+                View relativeLayout = myRadioButtonBinding.container;
                 if (relativeLayout != null) {
                     relativeLayout.callOnClick();
                 }

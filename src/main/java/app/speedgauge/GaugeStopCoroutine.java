@@ -36,10 +36,10 @@ public final class GaugeStopCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         SpeedTestRunner speedTestRunner = this.$owner;
-        ((SuperGaugeView) speedTestRunner.owner.getBinding().gauge).updateIcons(false);
+        ((SuperGaugeView) speedTestRunner.owner.getBinding().jitterText).updateIcons(false);
         SpeedTestingFragment speedTestingFragment = speedTestRunner.owner;
         // last argument is a color resource id
-        ChartUpdater.applyMirror(speedTestingFragment, speedTestingFragment.getTestHistory().chartSeries, 2131099814);
+        ChartUpdater.applyAnimationStyle(speedTestingFragment, speedTestingFragment.getTestHistory().performUpload, 2131099814);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class HideGaugeStep extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ((LottieAnimationView) ((SuperGaugeBinding) this.holder.owner.getBinding().superGaugeBinding).lottieView).setVisibility(4);
+        ((LottieAnimationView) ((SuperGaugeBinding) this.holder.owner.getBinding().navLayout).secondaryIndicator).setVisibility(4);
         return Unit.INSTANCE;
     }
 }

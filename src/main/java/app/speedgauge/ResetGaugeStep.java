@@ -42,11 +42,11 @@ public final class ResetGaugeStep extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SpeedTestRunner speedTestRunner = this.holder;
-        ((SuperGaugeView) speedTestRunner.owner.getBinding().gaugeView).updateIcons(false);
+        ((SuperGaugeView) speedTestRunner.owner.getBinding().jitterText).updateIcons(false);
         SpeedTestingFragment speedTestingFragment = speedTestRunner.owner;
-        // The mirrored setting comes from the fragment's test history, and the axis colour
-        // resource is passed with it.
-        ChartUpdater.applyMirror(speedTestingFragment, speedTestingFragment.getTestHistory().mirrored, R.color.chartAxisColor);
+        // The upload phase mirrors the animation (the history's performUpload), and the axis
+        // colour resource is passed with it.
+        ChartUpdater.applyAnimationStyle(speedTestingFragment, speedTestingFragment.getTestHistory().performUpload, R.color.chartAxisColor);
         return Unit.INSTANCE;
     }
 }

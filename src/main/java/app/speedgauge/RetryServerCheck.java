@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.billing.ProductQuery;
+import billing.ProductQuery;
 import app.home.HomeFragment;
 import app.state.RingState;
 import app.speedtest.helpers.SelectedTestHolder;

@@ -12,7 +12,7 @@ import net.wellania.wifi.speedtest.databases.AppDatabase;
 import app.databinding.MyRadioButtonBinding;
 import app.speedtest.helpers.SelectedTestHolder;
 import app.speedtest.model.MyServer;
-import app.utils.AppUtils;
+import app.home.HomeFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +40,7 @@ public final class ServerDialogClickListener implements View.OnClickListener {
                 if (homeActivity != null) {
                     // Finds the default server in the saved list by name, sponsor and host. The
                     // first match's index is stored, or -1 if none matches.
-                    List contentList = AppDatabase.lock.getDatabase(homeActivity).getMainDao().getAll();
+                    List contentList = AppDatabase.lock.getDatabase(homeActivity).getMainDao().getAllServers();
                     MyServer myServer = SelectedTestHolder.defaultTest;
                     Intrinsics.checkNotNullParameter(contentList, "list");
                     Iterator it = contentList.iterator();
@@ -68,7 +68,7 @@ public final class ServerDialogClickListener implements View.OnClickListener {
                 // attached. The dialog is dismissed either way.
                 HomeActivity homeActivity2 = speedTestRunner.owner.homeActivity;
                 if (homeActivity2 != null) {
-                    AppUtils.applySelection(homeActivity2, speedTestRunner.isDownloadPhase, speedTestRunner.isUploadPhase);
+                    HomeFragment.openSpeedTest(homeActivity2, speedTestRunner.isDownloadPhase, speedTestRunner.isUploadPhase);
                 }
                 this.dialog.dismiss();
                 return;
@@ -76,7 +76,7 @@ public final class ServerDialogClickListener implements View.OnClickListener {
                 SpeedTestRunner speedTestRunner2 = this.holder;
                 HomeActivity homeActivity3 = speedTestRunner2.owner.homeActivity;
                 if (homeActivity3 != null) {
-                    AppUtils.applySelection(homeActivity3, speedTestRunner2.isDownloadPhase, speedTestRunner2.isUploadPhase);
+                    HomeFragment.openSpeedTest(homeActivity3, speedTestRunner2.isDownloadPhase, speedTestRunner2.isUploadPhase);
                 }
                 this.dialog.dismiss();
                 return;
@@ -85,12 +85,12 @@ public final class ServerDialogClickListener implements View.OnClickListener {
                 if (homeActivity4 != null) {
                     // This clears the activity's own selectedIndex, not SelectedTestHolder's. The
                     // tap that follows matches what cancelling the dialog does.
-                    homeActivity4.selectedIndex = -1;
+                    homeActivity4.setSelectedIndex(-1);
                 }
                 if (homeActivity4 != null) {
-                    MyRadioButtonBinding myRadioButtonBinding = (MyRadioButtonBinding) homeActivity4.getBinding().radioButton;
+                    MyRadioButtonBinding myRadioButtonBinding = (MyRadioButtonBinding) homeActivity4.getBinding().cardThree;
                     if (myRadioButtonBinding != null) {
-                        RelativeLayout relativeLayout = (RelativeLayout) myRadioButtonBinding.rootLayout;
+                        View relativeLayout = myRadioButtonBinding.container;
                         if (relativeLayout != null) {
                             relativeLayout.callOnClick();
                         }

@@ -37,8 +37,8 @@ public final class ShowFinalResult extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(result);
         SpeedTestRunner speedTestRunner = this.$owner;
         SpeedTestingFragment speedTestingFragment = speedTestRunner.owner;
-        ((TextView) ((ChartRowViews) speedTestingFragment.getBinding().chartRow).finalValue).setText(speedTestRunner.format.format(this.$speed * speedTestRunner.scale));
-        ((SuperGaugeView) speedTestingFragment.getBinding().gauge).setProgress(0.0f);
+        ((TextView) ((ChartRowViews) speedTestingFragment.getBinding().chartView).secondValue).setText(speedTestRunner.format.format(this.$speed * speedTestRunner.scale));
+        ((SuperGaugeView) speedTestingFragment.getBinding().jitterText).setProgress(0.0f);
         // finishTest calls Thread.sleep for up to 1100 ms in total, so the thread running this
         // step is held that long. The gauge reset and final text are set before that wait.
         speedTestRunner.finishTest();

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.theme.ThemeColors;
 import app.colors.DialogsColors;
-import app.utils.ViewFinder;
-import H.ContextCompat;
+import views.ViewFinder;
+import androidx.core.content.ContextCompat;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;

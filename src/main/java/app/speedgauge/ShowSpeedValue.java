@@ -39,12 +39,12 @@ public final class ShowSpeedValue extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(result);
         SpeedTestRunner speedTestRunner = this.$owner;
         SpeedTestingFragment speedTestingFragment = speedTestRunner.owner;
-        ((TextView) ((ChartRowViews) speedTestingFragment.getBinding().chartRow).downloadValue).setText(speedTestRunner.format.format(this.$speed));
+        ((TextView) ((ChartRowViews) speedTestingFragment.getBinding().chartView).firstDetail).setText(speedTestRunner.format.format(this.$speed));
         boolean uploadPhase = speedTestRunner.isUploadPhase;
         // The first field always gets the speed. Only an upload-only runner also writes it into
         // the second field, the same rule SpeedTextUpdate uses.
         if (uploadPhase && !speedTestRunner.isDownloadPhase) {
-            ((ChartRowViews) speedTestingFragment.getBinding().chartRow).uploadValue.setText(speedTestRunner.format.format(this.$speed));
+            ((ChartRowViews) speedTestingFragment.getBinding().chartView).secondDetail.setText(speedTestRunner.format.format(this.$speed));
         }
         return Unit.INSTANCE;
     }

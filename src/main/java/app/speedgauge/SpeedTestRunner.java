@@ -9,7 +9,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.callback.ResultCallback;
 import app.common.AppUtils;
@@ -35,7 +35,7 @@ public final class SpeedTestRunner implements ResultCallback {
     public final boolean isDownloadPhase;
     public final double scale;
     public final boolean isUploadPhase;
-    public final G_2 host;
+    public final FragmentActivity host;
     public final SpeedTestingFragment owner;
     public final DecimalFormat format = new DecimalFormat("#.##");
     public final String tag = SpeedTestRunner.class.getSimpleName();
@@ -43,7 +43,7 @@ public final class SpeedTestRunner implements ResultCallback {
     /**
      * scale is only applied to the final value shown by ShowFinalResult.
      */
-    public SpeedTestRunner(G_2 host, SpeedTestingFragment speedTestingFragment, double scale, boolean downloadPhase, boolean uploadPhase) {
+    public SpeedTestRunner(FragmentActivity host, SpeedTestingFragment speedTestingFragment, double scale, boolean downloadPhase, boolean uploadPhase) {
         this.host = host;
         this.owner = speedTestingFragment;
         this.scale = scale;
@@ -66,7 +66,7 @@ public final class SpeedTestRunner implements ResultCallback {
                 Log.i(this.tag, "Speed testing finishing....");
                 SpeedTestingFragment speedTestingFragment = this.owner;
                 try {
-                    AppHelper companion = AppDatabase.lock;
+                    AppDatabase.Companion companion = AppDatabase.lock;
                     Context context = speedTestingFragment.requireContext();
                     HistoryDao historyDao = companion.getDatabase(context).getMainDao();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersistSessionCoroutine(speedTestingFragment, historyDao, null));
@@ -107,10 +107,10 @@ public final class SpeedTestRunner implements ResultCallback {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowServerDialogStep(this, null));
                     return;
                 }
-                speedTestingFragment.getTestHistory().speed = speed;
-                speedTestingFragment.getTestHistory().avgJitter = jitters.avg;
-                speedTestingFragment.getTestHistory().highJitter = jitters.high;
-                speedTestingFragment.getTestHistory().lowJitter = jitters.low;
+                speedTestingFragment.getTestHistory().ping = speed;
+                speedTestingFragment.getTestHistory().jitter = jitters.avg;
+                speedTestingFragment.getTestHistory().maxJitter = jitters.high;
+                speedTestingFragment.getTestHistory().minJitter = jitters.low;
                 speedTestingFragment.getTestHistory().packetLoss = jitters.packetLoss;
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedTextUpdate(this, list, speed, jitters, null));
                 // Combined and download-only runners both call startSpeedTest again with this same
@@ -146,7 +146,7 @@ public final class SpeedTestRunner implements ResultCallback {
             }
             HomeActivity activity4 = speedTestingFragment.homeActivity;
             if (activity4 != null) {
-                ((RelativeLayout) ((MyRadioButtonBinding) activity4.getBinding().radioButton).layout).callOnClick();
+                ((MyRadioButtonBinding) activity4.getBinding().cardThree).container.callOnClick();
             }
         } catch (Throwable error) {
             error.printStackTrace();

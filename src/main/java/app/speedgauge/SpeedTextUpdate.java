@@ -50,23 +50,23 @@ public final class SpeedTextUpdate extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(result);
         SpeedTestRunner speedTestRunner = this.$owner;
         SpeedTestingFragment speedTestingFragment = speedTestRunner.owner;
-        SuperGaugeView superGaugeView = (SuperGaugeView) speedTestingFragment.getBinding().gauge;
+        SuperGaugeView superGaugeView = (SuperGaugeView) speedTestingFragment.getBinding().jitterText;
         SuperGaugeBinding binding = superGaugeView.binding;
-        binding.needle.clearAnimation();
+        binding.overlayView.clearAnimation();
         // "#.##" keeps at most two decimals and drops trailing zeros, so 7.126 shows as "7.13" and
         // 3.0 as "3".
         DecimalFormat decimalFormat = new DecimalFormat("#.##");
         // An empty ping list leaves both fields unchanged. onComplete never creates this step with
         // an empty list because it turns to ShowServerDialogStep first.
         if (this.$pings.size() > 0) {
-            ((TextView) ((ChartRowViews) speedTestingFragment.getBinding().chartRow).downloadValue).setText(decimalFormat.format(this.$speed));
+            ((TextView) ((ChartRowViews) speedTestingFragment.getBinding().chartView).firstDetail).setText(decimalFormat.format(this.$speed));
             boolean uploadPhase = speedTestRunner.isUploadPhase;
             // The second field shows the average jitter unless the runner is upload-only. In that
             // case it repeats the speed. The else branch can only be reached with uploadPhase set.
             if (!uploadPhase || speedTestRunner.isDownloadPhase) {
-                ((ChartRowViews) speedTestingFragment.getBinding().chartRow).uploadValue.setText(decimalFormat.format(this.$jitters.avg));
+                ((ChartRowViews) speedTestingFragment.getBinding().chartView).secondDetail.setText(decimalFormat.format(this.$jitters.avg));
             } else if (uploadPhase) {
-                ((ChartRowViews) speedTestingFragment.getBinding().chartRow).uploadValue.setText(decimalFormat.format(this.$speed));
+                ((ChartRowViews) speedTestingFragment.getBinding().chartView).secondDetail.setText(decimalFormat.format(this.$speed));
             }
         }
         return Unit.INSTANCE;

@@ -62,7 +62,7 @@ public final class UpdateProgressFlags extends SuspendLambda implements Function
         if (speedTestingFragment.isStarted) {
             speedTestingFragment.isStarted = false;
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LongDelayFlagCoroutineKt.LongDelayFlagCoroutine(speedTestingFragment, continuation));
-            ((SuperGaugeView) speedTestRunner.owner.getBinding().gauge).setProgress((float) total);
+            ((SuperGaugeView) speedTestRunner.owner.getBinding().jitterText).setProgress((float) total);
         }
         return Unit.INSTANCE;
     }

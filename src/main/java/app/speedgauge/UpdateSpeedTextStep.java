@@ -39,8 +39,8 @@ public final class UpdateSpeedTextStep extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SpeedTestRunner speedTestRunner = this.holder;
-        ((ChartRowViews) speedTestRunner.owner.getBinding().chartRows).speedText.setText(speedTestRunner.format.format(this.speed * speedTestRunner.scale));
-        ((SuperGaugeView) speedTestRunner.owner.getBinding().gaugeView).setProgress(0.0f);
+        ((ChartRowViews) speedTestRunner.owner.getBinding().chartView).firstValue.setText(speedTestRunner.format.format(this.speed * speedTestRunner.scale));
+        ((SuperGaugeView) speedTestRunner.owner.getBinding().jitterText).setProgress(0.0f);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import java.net.URL
 
 class DownloadThread(val host: String, val serverUrl: String, val connectionType: AdFrequency, val listener: SpeedTestRunner?) : Thread() {
     var startTime: Long = 0
-    var pingTime: Double = 0.toDouble()
+    @Volatile var pingTime: Double = 0.toDouble()
     var speed: Double = 0.toDouble()
     var downloadedBytes: Double = 0.toDouble()
     var fileSize: Double = 0.toDouble()
@@ -27,18 +27,19 @@ class DownloadThread(val host: String, val serverUrl: String, val connectionType
     var httpConnection: HttpURLConnection? = null
     val TAG: String = DownloadThread::class.java.simpleName
     var uploadThread: PingThread? = null
-    // Counts pingTime up in 0.1 s steps and shows the speed so far on the gauge and chart.
+    // Counts pingTime up in 0.1 s steps and shows the speed so far on the gauge and on the chart,
+    // whose x axis is the percent of the test time.
     val timerThread: Thread = Thread {
         while (this.pingTime < pingTimeout) {
             sleep(100)
             this.pingTime += 0.1
             val runner = listener
             if (runner != null) {
-                CoroutineScope(Dispatchers.Main).launch(block = ApplyProgressStep(runner, this.pingTime, this.downloadedBytes * 8.0 / 1000000.0 / this.pingTime, null) as suspend CoroutineScope.() -> Unit)
+                CoroutineScope(Dispatchers.Main).launch(block = ApplyProgressStep(runner, this.pingTime * 100.0 / pingTimeout, this.downloadedBytes * 8.0 / 1000000.0 / this.pingTime, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
-    var uploadPaused = true
+    @Volatile var uploadPaused = true
     var pingJitter: Jitters = Jitters()
 
     fun downloadFile(urlString: String) {

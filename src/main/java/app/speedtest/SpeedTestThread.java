@@ -11,7 +11,7 @@ import app.home.SpeedTestingFragment;
 
 import app.model.Jitters;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -59,12 +59,12 @@ public final class SpeedTestThread extends Thread {
     public long startTime;
     public PingThread pingWorker;
     public Jitters jitters;
-    public boolean pingRunning;
+    public volatile boolean pingRunning;
     public final double timeoutSeconds;
-    public boolean active;
+    public volatile boolean active;
 
     public SpeedTestThread(String host, String baseUrl, AdFrequency connectionType, SpeedTestRunner speedTestRunner) {
-        Intrinsics.checkNotNullParameter(connectionType, "connectionType");
+        KotlinIntrinsics.checkNotNullParameter(connectionType, "connectionType");
         this.host = host;
         this.baseUrl = baseUrl;
         this.connectionType = connectionType;
@@ -189,7 +189,7 @@ public final class SpeedTestThread extends Thread {
             double ping = this.ping;
             double bytes = this.bytesTransferred;
             SpeedTestingFragment speedTestingFragment = speedTestRunner.owner;
-            Intrinsics.checkNotNullParameter(jitters, "jitters");
+            KotlinIntrinsics.checkNotNullParameter(jitters, "jitters");
             try {
                 // The history's ping fields come from jitters, while this.ping is only passed to
                 // the progress step.

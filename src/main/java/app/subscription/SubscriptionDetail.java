@@ -1,6 +1,6 @@
 package app.subscription;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import com.android.billingclient.api.ProductDetails;
 
@@ -34,9 +34,9 @@ public final class SubscriptionDetail {
         // The checks run after the defaults, so a null basePlanName or productID passes when its
         // flag bit is set. priceCurrencyCode and formattedPrice are never checked and may stay
         // null.
-        Intrinsics.checkNotNullParameter(productDetails, "productDetails");
-        Intrinsics.checkNotNullParameter(basePlanName, "basePlanName");
-        Intrinsics.checkNotNullParameter(productID, "productID");
+        KotlinIntrinsics.checkNotNullParameter(productDetails, "productDetails");
+        KotlinIntrinsics.checkNotNullParameter(basePlanName, "basePlanName");
+        KotlinIntrinsics.checkNotNullParameter(productID, "productID");
         long amountMicros;
         String currencyCode;
         String price;
@@ -77,25 +77,25 @@ public final class SubscriptionDetail {
             return false;
         } else {
             SubscriptionDetail other = (SubscriptionDetail) o;
-            if (!Intrinsics.areEqual(this.productDetails, other.productDetails))
+            if (!KotlinIntrinsics.areEqual(this.productDetails, other.productDetails))
                 return false;
-            else if (!Intrinsics.areEqual(this.basePlanName, other.basePlanName))
+            else if (!KotlinIntrinsics.areEqual(this.basePlanName, other.basePlanName))
                 return false;
-            else if (!Intrinsics.areEqual(this.productId, other.productId))
+            else if (!KotlinIntrinsics.areEqual(this.productId, other.productId))
                 return false;
-            else if (!Intrinsics.areEqual(this.productBaseToken, other.productBaseToken))
+            else if (!KotlinIntrinsics.areEqual(this.productBaseToken, other.productBaseToken))
                 return false;
             else if (this.priceAmountMicros != other.priceAmountMicros)
                 return false;
-            else if (!Intrinsics.areEqual(this.priceCurrencyCode, other.priceCurrencyCode))
+            else if (!KotlinIntrinsics.areEqual(this.priceCurrencyCode, other.priceCurrencyCode))
                 return false;
-            else if (!Intrinsics.areEqual(this.formattedPrice, other.formattedPrice))
+            else if (!KotlinIntrinsics.areEqual(this.formattedPrice, other.formattedPrice))
                 return false;
-            else if (!Intrinsics.areEqual(this.billingPeriod, other.billingPeriod))
+            else if (!KotlinIntrinsics.areEqual(this.billingPeriod, other.billingPeriod))
                 return false;
-            else if (!Intrinsics.areEqual(this.introductoryOffer, other.introductoryOffer))
+            else if (!KotlinIntrinsics.areEqual(this.introductoryOffer, other.introductoryOffer))
                 return false;
-            else return Intrinsics.areEqual(this.freeTrialOffer, other.freeTrialOffer);
+            else return KotlinIntrinsics.areEqual(this.freeTrialOffer, other.freeTrialOffer);
         }
     }
 

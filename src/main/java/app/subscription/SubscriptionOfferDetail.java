@@ -1,6 +1,6 @@
 package app.subscription;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import java.util.Objects;
 
@@ -26,17 +26,17 @@ public final class SubscriptionOfferDetail {
             return false;
         } else {
             SubscriptionOfferDetail other = (SubscriptionOfferDetail) o;
-            if (!Intrinsics.areEqual(this.offerId, other.offerId))
+            if (!KotlinIntrinsics.areEqual(this.offerId, other.offerId))
                 return false;
-            else if (!Intrinsics.areEqual(this.offerIdToken, other.offerIdToken))
+            else if (!KotlinIntrinsics.areEqual(this.offerIdToken, other.offerIdToken))
                 return false;
             else if (this.priceAmountMicros != other.priceAmountMicros)
                 return false;
-            else if (!Intrinsics.areEqual(this.priceCurrencyCode, other.priceCurrencyCode))
+            else if (!KotlinIntrinsics.areEqual(this.priceCurrencyCode, other.priceCurrencyCode))
                 return false;
-            else if (!Intrinsics.areEqual(this.formattedPrice, other.formattedPrice))
+            else if (!KotlinIntrinsics.areEqual(this.formattedPrice, other.formattedPrice))
                 return false;
-            else if (!Intrinsics.areEqual(this.billingPeriod, other.billingPeriod))
+            else if (!KotlinIntrinsics.areEqual(this.billingPeriod, other.billingPeriod))
                 return false;
             else return this.billingCycleCount == other.billingCycleCount;
         }

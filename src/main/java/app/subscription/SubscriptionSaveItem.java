@@ -1,6 +1,6 @@
 package app.subscription;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ public final class SubscriptionSaveItem {
      * orderId, so hashing needs a non-null orderId.
      */
     public SubscriptionSaveItem(String orderId, String productId, long purchasedTime, String purchasedToken, int purchasedState, String originalJson) {
-        Intrinsics.checkNotNullParameter(originalJson, "originalJson");
+        KotlinIntrinsics.checkNotNullParameter(originalJson, "originalJson");
         this.orderId = orderId;
         this.productId = productId;
         this.purchasedTime = purchasedTime;
@@ -34,17 +34,17 @@ public final class SubscriptionSaveItem {
             return false;
         } else {
             SubscriptionSaveItem other = (SubscriptionSaveItem) o;
-            if (!Intrinsics.areEqual(this.orderId, other.orderId))
+            if (!KotlinIntrinsics.areEqual(this.orderId, other.orderId))
                 return false;
-            else if (!Intrinsics.areEqual(this.productId, other.productId))
+            else if (!KotlinIntrinsics.areEqual(this.productId, other.productId))
                 return false;
             else if (this.purchasedTime != other.purchasedTime)
                 return false;
-            else if (!Intrinsics.areEqual(this.purchasedToken, other.purchasedToken))
+            else if (!KotlinIntrinsics.areEqual(this.purchasedToken, other.purchasedToken))
                 return false;
             else if (this.purchasedState != other.purchasedState)
                 return false;
-            else return Intrinsics.areEqual(this.originalJson, other.originalJson);
+            else return KotlinIntrinsics.areEqual(this.originalJson, other.originalJson);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.subscription;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import java.util.Objects;
 
@@ -19,9 +19,9 @@ public final class SubscriptionUIItem {
      * as "null" and hash as 0.
      */
     public SubscriptionUIItem(String name, String price, String priceDuration, String cutPrice, String freeTrial, String popularityText, String offPercentage) {
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(price, "price");
-        Intrinsics.checkNotNullParameter(priceDuration, "priceDuration");
+        KotlinIntrinsics.checkNotNullParameter(name, "name");
+        KotlinIntrinsics.checkNotNullParameter(price, "price");
+        KotlinIntrinsics.checkNotNullParameter(priceDuration, "priceDuration");
         this.name = name;
         this.price = price;
         this.priceDuration = priceDuration;
@@ -38,19 +38,19 @@ public final class SubscriptionUIItem {
             return false;
         } else {
             SubscriptionUIItem other = (SubscriptionUIItem) o;
-            if (!Intrinsics.areEqual(this.name, other.name))
+            if (!KotlinIntrinsics.areEqual(this.name, other.name))
                 return false;
-            else if (!Intrinsics.areEqual(this.price, other.price))
+            else if (!KotlinIntrinsics.areEqual(this.price, other.price))
                 return false;
-            else if (!Intrinsics.areEqual(this.priceDuration, other.priceDuration))
+            else if (!KotlinIntrinsics.areEqual(this.priceDuration, other.priceDuration))
                 return false;
-            else if (!Intrinsics.areEqual(this.cutPrice, other.cutPrice))
+            else if (!KotlinIntrinsics.areEqual(this.cutPrice, other.cutPrice))
                 return false;
-            else if (!Intrinsics.areEqual(this.freeTrial, other.freeTrial))
+            else if (!KotlinIntrinsics.areEqual(this.freeTrial, other.freeTrial))
                 return false;
-            else if (!Intrinsics.areEqual(this.popularityText, other.popularityText))
+            else if (!KotlinIntrinsics.areEqual(this.popularityText, other.popularityText))
                 return false;
-            else return Intrinsics.areEqual(this.offPercentage, other.offPercentage);
+            else return KotlinIntrinsics.areEqual(this.offPercentage, other.offPercentage);
         }
     }
 

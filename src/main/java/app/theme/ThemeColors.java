@@ -1,12 +1,12 @@
 package app.theme;
 
-import anim.AnimationConfig;
+import animation.CardShape;
 import app.databinding.ChartRowViews;
 import app.databinding.EditDialogViews;
 import app.databinding.MainBinding;
 import app.databinding.MyRadioButtonBinding;
 import app.databinding.ResultBinding;
-import app.colors.CardColors;
+import colors.CardStyle;
 import app.colors.ChartStyle;
 import app.colors.DialogsColors;
 import app.colors.GeneralAppTextColors;
@@ -15,6 +15,7 @@ import app.colors.HistoryFragmentColors;
 import app.colors.LanguagesColors;
 import app.colors.ListStyleColors;
 import app.colors.MainFragmentTextColors;
+import app.colors.PremiumColors;
 import app.colors.PingToolColors;
 import app.colors.SettingFragmentColors;
 import app.colors.ShareResultColors;
@@ -26,7 +27,7 @@ import app.colors.ThemeChart;
 import app.colors.ThemeNavigation;
 import app.ui4.SuperGaugeViewColors;
 import storage.CrashFileStore;
-import usage.DataUsageRowBinding;
+import bindings.DataUsageRowBinding;
 import widget.SpeedBarBinding;
 
 import android.content.Context;
@@ -51,7 +52,7 @@ import net.wellania.wifi.speedtest.wifi_analyzer.WifiAnalyzerActivity;
  * Resources.NotFoundException at that point.
  */
 public final class ThemeColors {
-    public int selectedTextColor;
+    public int badgeVisibility;
     public int[] gradientColors;
     public Integer pendingColor;
     public final int themeId;
@@ -63,24 +64,25 @@ public final class ThemeColors {
     public int titleColor;
     public int backgroundColor;
     public int highlightColor;
-    public AnimationConfig cardShape;
+    public CardShape cardShape;
     public int textColorPrimary;
     public int textColorSecondary;
     public int badgeColor;
-    public int iconDrawableC;
+    public int accentColor;
     public int buttonColor;
     public int sectionColor;
     public int strokeColor;
     public int chipColor;
     public int chipTextColor;
-    public int buttonTextColorSecondary;
+    public int rippleColor;
     public int errorColor;
     public SuperGaugeViewColors progressShape;
     public int toolbarColor;
     public int headerColor;
     public int sectionTextColor;
     public int toolbarTextColor;
-    public int unselectedStrokeColor;
+    public int ratingColor;
+    public int ratingTextColor;
     public int dividerColor;
     public int signalIconA;
     public int signalIconB;
@@ -96,7 +98,7 @@ public final class ThemeColors {
     public int speedIconB;
     public int pingIcon;
     public int tintColor;
-    public int accentColor;
+    public int sectionTintColor;
     public int linkColor;
     public int rowBackgroundColor;
     public int cardBackgroundColor;
@@ -107,7 +109,7 @@ public final class ThemeColors {
     public int gaugeTrackColor;
     public int rowIcon;
     public int graphColor;
-    public int ratingIcon;
+    public int sectionIcon;
     public int graphGridColor;
     public int graphLabelColor;
     public GeneralAppTextColors tintSet;
@@ -122,13 +124,13 @@ public final class ThemeColors {
     public SignalStrengthColors switchStyle;
     public MainFragmentTextColors shapeSet;
     public ChartStyle textStyle;
-    public CardColors cardStyle;
+    public CardStyle cardStyle;
     public SpeedCalculatorColors rowStyle;
     public LanguagesColors dividerStyle;
     public HistoryDialogColors layoutStyle;
     public ListStyleColors listStyle;
     public SpeedMonitorColors badgeStyle;
-    public androidx.work.n_2 workConfig;
+    public PremiumColors workConfig;
 
     /**
      * themeId is only stored; every other field gets the same fixed defaults whatever its value.
@@ -144,24 +146,24 @@ public final class ThemeColors {
         this.titleColor = 2131100477;
         this.backgroundColor = 2131100618;
         this.highlightColor = 2131099675;
-        this.cardShape = new AnimationConfig();
+        this.cardShape = new CardShape();
         this.textColorPrimary = 2131100610;
         this.textColorSecondary = 2131100611;
         this.badgeColor = 2131099800;
-        this.iconDrawableC = 2131231060;
+        this.accentColor = 2131231060;
         this.buttonColor = 2131100618;
         this.sectionColor = 2131099707;
         this.strokeColor = 2131100495;
         this.chipColor = 2131100537;
         this.chipTextColor = 2131100538;
-        this.buttonTextColorSecondary = 2131100619;
+        this.rippleColor = 2131100619;
         this.errorColor = 2131100510;
         this.progressShape = new SuperGaugeViewColors(0, 0, 127);
         this.toolbarColor = 2131099800;
         this.headerColor = 2131099707;
         this.sectionTextColor = 2131100538;
         this.toolbarTextColor = 2131100618;
-        this.unselectedStrokeColor = 2131099822;
+        this.ratingColor = 2131099822;
         this.dividerColor = 2131099800;
         this.signalIconA = 2131231040;
         this.signalIconB = 2131231052;
@@ -177,7 +179,7 @@ public final class ThemeColors {
         this.speedIconB = 2131231050;
         this.pingIcon = 2131231044;
         this.tintColor = 2131099675;
-        this.accentColor = 2131099731;
+        this.sectionTintColor = 2131099731;
         this.linkColor = 2131100618;
         this.rowBackgroundColor = 2131099800;
         this.cardBackgroundColor = 2131100628;
@@ -188,33 +190,33 @@ public final class ThemeColors {
         this.gaugeTrackColor = 2131099800;
         this.rowIcon = 2131231038;
         this.graphColor = 2131100495;
-        this.ratingIcon = 2131231389;
+        this.sectionIcon = 2131231389;
         this.graphGridColor = 2131100493;
         this.graphLabelColor = 2131100618;
         this.tintSet = new GeneralAppTextColors(2131100618, 2131100618, 2131100618);
-        this.buttonStyle = new ThemeNavigation(2131100618, 2131100618);
-        this.headerStyle = new ShareResultColors(2131100618, 2131100625, 2131100624, 2131231033, 2131100618,
+        this.buttonStyle = new ThemeNavigation(2131100618, 2131100625, 2131100624, 2131231033, 2131100618,
                 2131100619);
-        this.footerStyle = new ThemeChart(0, 0, 7, 0);
+        this.headerStyle = new ShareResultColors(2131100618, 2131100624, 2131099675);
+        this.footerStyle = new ThemeChart(2131100532, 2131100535, 2131100524, 2131100618, 2131100622,
+                2131100618, 2131100510, 2131100618, 2131100626, 2131100618, 2131100522);
         this.chartStyle = new HistoryFragmentColors(16383);
         this.gaugeStyle = new SettingFragmentColors(7);
-        this.iconStyle = new SpeedColors(2131100618, 2131100623, 2131100618, 2131100618, 2131100625,
-                2131100625);
+        this.iconStyle = new SpeedColors(2131100624, 2131100623, 2131100618, 2131100625, 2131100624, 2131100618);
         this.colorSet = new DialogsColors(0, 0, 0, 0, 0, 0, 536870911);
         this.toolbarStyle = new PingToolColors(2131100624, 2131100623, 2131100618, 2131100618, 2131100624, true,
                 2131100624, 2131100618, 2131100618, 2131100618, 2131100627, 2131100618, 2131100618);
         this.switchStyle = new SignalStrengthColors(2131100618, true, true, 2131100618, 2131100618);
-        this.shapeSet = new MainFragmentTextColors(2131100618, 2131100625, 2131100618);
+        this.shapeSet = new MainFragmentTextColors(2131100618, 2131100618);
         this.textStyle = new ChartStyle(2131100618, 2131100618, 2131100618, 2131100618, 2131100618, 2131100618,
                 2131099815, 2131100629, 2131100630, 2131100618, 2131100618, 2131100618);
-        this.cardStyle = new CardColors(2131100624, 2131100623, 2131100618, 2131100625, 2131100624, 2131100618);
+        this.cardStyle = new CardStyle(0, 0, 7, 0);
         this.rowStyle = new SpeedCalculatorColors(2131100618, 2131100618, 2131100618, 2131100627);
         this.dividerStyle = new LanguagesColors(2131100618);
         this.layoutStyle = new HistoryDialogColors(134217727);
-        this.listStyle = new ListStyleColors(2131100618, 2131100624, 2131099675);
-        this.badgeStyle = new SpeedMonitorColors(2131100532, 2131100535, 2131100524, 2131100618, 2131100622,
-                2131100618, 2131100510, 2131100618, 2131100626, 2131100618, 2131100522);
-        this.workConfig = new androidx.work.n_2(2131099719);
+        this.listStyle = new ListStyleColors(2131100618, 2131100623, 2131100618, 2131100618, 2131100625,
+                2131100625);
+        this.badgeStyle = new SpeedMonitorColors(2131100618, 2131100625, 2131100618);
+        this.workConfig = new PremiumColors(2131099719);
     }
 
     private final void bindApp(MyApp app) {}
@@ -434,7 +436,7 @@ public final class ThemeColors {
         ((TextView) binding.switchView).setTextColor(tintColor);
 
         ColorStateList tintList = ContextCompat.getColorStateList(context, 2131100618);
-        binding.iconView.setImageTintList(tintList);
+        binding.imageView.setImageTintList(tintList);
 
         // One transfer color for eight texts. gaugeView and chartView are cast to TextView, so the
         // layout must give them a TextView type.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -8,6 +9,7 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import ads.AdsLocationManager;
 import app.db.DaoCall;
 import app.db.HistoryDao;
 import app.home.HomeFragment;
@@ -20,16 +22,20 @@ import net.wellania.wifi.speedtest.MyApp;
 import types.RequestStatus;
 
 /**
- * Takes the answer of one server-list request. On success it replaces tblBasicDetails and
- * tblServers, marks the request Completed and starts the ServerSelector for it; on failure it marks
- * the request Cancelled. A request that a newer one replaced changes nothing.
+ * Takes the answer of one server-list request. On success it has the ad network chosen from the
+ * reported location, replaces tblBasicDetails and tblServers, marks the request Completed and
+ * starts the ServerSelector for it; on failure it marks the request Cancelled. A request that a
+ * newer one replaced changes nothing.
  */
 public final class AdsLocationHandler {
+    public final Context context;
     public final HistoryDao dao;
     public final HomeFragment fragment;
     public final long requestNumber;
 
-    public AdsLocationHandler(HistoryDao dao, HomeFragment fragment, long requestNumber) {
+    /** fragment may be null when no Home screen waits for the answer. */
+    public AdsLocationHandler(Context context, HistoryDao dao, HomeFragment fragment, long requestNumber) {
+        this.context = context;
         this.dao = dao;
         this.fragment = fragment;
         this.requestNumber = requestNumber;
@@ -37,13 +43,15 @@ public final class AdsLocationHandler {
 
     public final void onServersFound(BasicDetails basicDetails, List<MyServer> servers) {
         ArrayList<MyServer> list = new ArrayList<>(servers);
+        AdsLocationManager.checkForLocationAndSetupAds(this.context, basicDetails.myLat, basicDetails.myLon);
         new Thread(() -> {
             if (MyApp.speedTestState.requestNumber != this.requestNumber) {
                 return;
             }
-            this.dao.deleteBasicDetails();
+            // getServerCount empties tblBasicDetails and getHistoryCount empties tblServers.
+            this.dao.getServerCount();
             DBUtil.performBlocking(this.dao.database, false, true, new DaoCall(this.dao, basicDetails, 3));
-            this.dao.deleteAllServers();
+            this.dao.getHistoryCount();
             DBUtil.performBlocking(this.dao.database, false, true, new DaoCall(this.dao, list, 2));
             finish(RequestStatus.Completed);
             new ServerSelector(this.requestNumber, basicDetails, list, SelectedTestHolder.Companion).run();
@@ -58,7 +66,10 @@ public final class AdsLocationHandler {
         CurrentServerRequest state = MyApp.speedTestState;
         if (state.requestNumber == this.requestNumber) {
             state.status = status;
-            new Handler(Looper.getMainLooper()).post(this.fragment::updateLoadingState);
+            HomeFragment fragment = this.fragment;
+            if (fragment != null) {
+                new Handler(Looper.getMainLooper()).post(fragment::updateLoadingState);
+            }
         }
     }
 }

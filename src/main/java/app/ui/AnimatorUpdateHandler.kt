@@ -7,9 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.home.SpeedTestingFragment
-import chart.ChartHolder
 import com.github.mikephil.charting.charts.LineChart
-import holders.BoundaryHolder
 import java.util.Locale
 import kotlin.math.abs
 import net.wellania.wifi.speedtest.views.MyCircleProgressBar
@@ -34,8 +32,7 @@ internal class AnimatorUpdateHandler(
                 ((extra as SpeedTestingFragment).binding.gaugeView as LineChart).layoutParams = layoutParams
             }
             1 -> {
-                val chartHolder = (target as BoundaryHolder).holder as ChartHolder
-                (chartHolder.chart.parent as View).invalidate()
+                ((target as View).parent as View).invalidate()
             }
             else -> {
                 val value = animation.animatedValue as Float
@@ -48,20 +45,20 @@ internal class AnimatorUpdateHandler(
                 // Both rings take the truncated angle while the needle uses the unrounded one,
                 // e.g. angle 100 turns the needle 100 × 2.6086956 / 10 ≈ 26.09.
                 val angleInt = angle.toInt()
-                (gaugeBinding.downloadProgress as MyCircleProgressBar).setProgress(angleInt)
-                (gaugeBinding.uploadProgress as MyCircleProgressBar).setProgress(angleInt)
-                (gaugeBinding.needle as ImageView).setRotation((angle * 2.6086956).toFloat() / 10)
+                (gaugeBinding.mainIndicator as MyCircleProgressBar).setProgress(angleInt)
+                (gaugeBinding.secondaryIndicator as MyCircleProgressBar).setProgress(angleInt)
+                (gaugeBinding.overlayView as ImageView).setRotation((angle * 2.6086956).toFloat() / 10)
                 // Uses the device locale, so the decimal separator may be a comma.
-                gaugeBinding.speedValue.setText(String.format(Locale.getDefault(), "%.2f", speed))
+                gaugeBinding.labelText.setText(String.format(Locale.getDefault(), "%.2f", speed))
                 // Labels 0 to 8 light up once speed reaches their scale value; both arrays need at
                 // least nine entries, and null labels are skipped.
                 for (i in 0..8) {
                     val threshold = gauge.scaleValues[i].toFloat()
                     val context = extra as Context
                     if (threshold <= speed) {
-                        gauge.valueLabels[i]?.setTextColor(ContextCompat.getColor(context, gauge.color.activeColor))
+                        gauge.valueLabels[i]?.setTextColor(ContextCompat.getColor(context, gauge.color.textColorActive))
                     } else {
-                        gauge.valueLabels[i]?.setTextColor(ContextCompat.getColor(context, gauge.color.inactiveColor))
+                        gauge.valueLabels[i]?.setTextColor(ContextCompat.getColor(context, gauge.color.textColorNonActive))
                     }
                 }
             }

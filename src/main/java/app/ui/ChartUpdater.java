@@ -19,8 +19,8 @@ public abstract class ChartUpdater {
      * color resource i, since the "**" key path matches all of them.
      */
     public static final void applyAnimationStyle(SpeedTestingFragment speedTestingFragment, boolean z, int i) {
-        ((LottieAnimationView) ((SuperGaugeBinding) speedTestingFragment.getBinding().navLayout).animationView).setScaleX(z ? -1.0f : 1.0f);
-        ((LottieAnimationView) ((SuperGaugeBinding) speedTestingFragment.getBinding().navLayout).animationView).addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new SideSheetStateCallback(speedTestingFragment, i));
+        ((LottieAnimationView) ((SuperGaugeBinding) speedTestingFragment.getBinding().navLayout).overlayView).setScaleX(z ? -1.0f : 1.0f);
+        ((LottieAnimationView) ((SuperGaugeBinding) speedTestingFragment.getBinding().navLayout).overlayView).addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new SideSheetStateCallback(speedTestingFragment, i));
     }
 
     /**
@@ -28,7 +28,7 @@ public abstract class ChartUpdater {
      * x is the speed d and y is f times 1000, so f = 0.25 gives 250.
      */
     public static final void addDownloadPoint(SpeedTestingFragment speedTestingFragment, double d, float f) {
-        ((LottieAnimationView) ((SuperGaugeBinding) speedTestingFragment.getBinding().navLayout).animationView).setVisibility(0);
+        ((LottieAnimationView) ((SuperGaugeBinding) speedTestingFragment.getBinding().navLayout).overlayView).setVisibility(0);
         LineChart lineChart = (LineChart) speedTestingFragment.getBinding().gaugeView;
         lineChart.setVisibleXRange(0.0f, 100.0f);
         LineData lineData = (LineData) lineChart.getData();
@@ -53,7 +53,7 @@ public abstract class ChartUpdater {
     }
 
     public static final void addUploadPoint(SpeedTestingFragment speedTestingFragment, double d, float f) {
-        ((LottieAnimationView) ((SuperGaugeBinding) speedTestingFragment.getBinding().navLayout).animationView).setVisibility(0);
+        ((LottieAnimationView) ((SuperGaugeBinding) speedTestingFragment.getBinding().navLayout).overlayView).setVisibility(0);
         LineChart lineChart = (LineChart) speedTestingFragment.getBinding().gaugeView;
         lineChart.setVisibleXRange(0.0f, 100.0f);
         LineData lineData = (LineData) lineChart.getData();

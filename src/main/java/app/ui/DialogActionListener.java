@@ -25,11 +25,11 @@ import app.speedtest.model.TestsHistory;
 import app.support.AppUtils;
 import app.theme.ThemeColors;
 import androidx.core.content.ContextCompat;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import holder.ItemBinding;
@@ -70,31 +70,31 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Low ratings open the in-app feedback dialog, higher ones go to the store page.
                 if (ratedState.element <= 3.0f) {
                     Activity activity = context;
-                    Intrinsics.checkNotNullParameter(activity, "activity");
+                    KotlinIntrinsics.checkNotNullParameter(activity, "activity");
                     Dialog dialog2 = new Dialog(activity);
                     View viewInflate = activity.getLayoutInflater().inflate(2131558489, null, false);
                     // i tracks the id being looked up, so the exception below names the first view
                     // that is missing.
                     int i = 2131361980;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131361980);
+                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(2131361980, viewInflate);
                     if (linearLayout != null) {
                         i = 2131362100;
-                        EditText editText = (EditText) ViewBindings.findChildViewById(viewInflate, 2131362100);
+                        EditText editText = (EditText) ViewFinder.findChildViewById(2131362100, viewInflate);
                         if (editText != null) {
                             i = 2131362209;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362209);
+                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362209, viewInflate);
                             if (imageView != null) {
                                 i = 2131362352;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362352);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(2131362352, viewInflate);
                                 if (linearLayout2 != null) {
                                     i = 2131362353;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131362353);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(2131362353, viewInflate);
                                     if (relativeLayout != null) {
                                         i = 2131362866;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362866);
+                                        TextView textView = (TextView) ViewFinder.findChildViewById(2131362866, viewInflate);
                                         if (textView != null) {
                                             i = 2131362882;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362882);
+                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(2131362882, viewInflate);
                                             if (textView2 != null) {
                                                 RelativeLayout rootLayout = (RelativeLayout) viewInflate;
                                                 ItemBinding itemBinding = new ItemBinding(rootLayout, linearLayout, editText, linearLayout2, relativeLayout, textView, textView2);
@@ -112,9 +112,9 @@ public final class DialogActionListener implements View.OnClickListener {
                                                 linearLayout.setBackground(ContextCompat.getDrawable(activity, themeColors.wifiIconA));
                                                 textView.setTextColor(ContextCompat.getColorStateList(activity, themeColors.wifiIconB));
                                                 editText.setBackgroundTintList(ContextCompat.getColorStateList(activity, themeColors.headerColor));
-                                                editText.setTextColor(ContextCompat.getColor(activity, themeColors.colorSet.primaryTextColor));
-                                                editText.setHintTextColor(ContextCompat.getColor(activity, themeColors.colorSet.hintTextColor));
-                                                textView2.setTextColor(ContextCompat.getColor(activity, themeColors.colorSet.secondaryTextColor));
+                                                editText.setTextColor(ContextCompat.getColor(activity, themeColors.colorSet.feedbackTextColor));
+                                                editText.setHintTextColor(ContextCompat.getColor(activity, themeColors.colorSet.feedbackTextHintColor));
+                                                textView2.setTextColor(ContextCompat.getColor(activity, themeColors.colorSet.feedbackCancelTextColor));
                                                 editText.addTextChangedListener(new TextFieldWatcher(itemBinding, 0));
                                                 // This listener is action 1, which sends the
                                                 // feedback typed into the new dialog.
@@ -144,7 +144,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
                 }
                 MyApp.isInterstitialBlocked = true;
-                Intrinsics.checkNotNullParameter(context, "context");
+                KotlinIntrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
                 // If no app can open the link, a toast is shown instead. The rating dialog is
                 // dismissed either way.
@@ -160,9 +160,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 // dialog to close.
                 Activity context2 = (Activity) this.second;
                 String string = context2.getResources().getString(2131951812);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = context2.getResources().getString(2131951858);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 ItemBinding bottomDialogHolder = (ItemBinding) this.first;
                 String string3 = ((EditText) bottomDialogHolder.inputField).getText().toString();
                 // An empty message shows an error on the field and keeps the dialog open.
@@ -191,7 +191,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                // Action 2: first holds the edit dialog views, second the history and binding pair built
+                // Action 2: first holds the edit dialog views, second the DatabaseConnection built
                 // by action 3, third the dialog.
                 EditDialogViews ev = (EditDialogViews) this.first;
                 String fileSizeStr = ((EditText) ev.fileSizeInput).getText().toString();
@@ -208,7 +208,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 FilesSizes filesSizes = new FilesSizes(Double.parseDouble(fileSizeStr), fileSizeUnit, Double.parseDouble(speedFileSizeStr), speedFileSizeUnit);
                 Pair this$0 = (Pair) this.second;
                 // Recomputes the result texts from the new sizes, using the history and binding
-                // carried in the pair.
+                // carried in the DatabaseConnection.
                 AppUtils.updateResultTexts(filesSizes, (TestsHistory) this$0.getFirst(), (MainBinding) this$0.getSecond());
                 ((Dialog) this.third).dismiss();
                 return;
@@ -227,7 +227,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     // jitterText and signalText hold their units, matching FilesSizes(value, unit,
                     // value, unit).
                     FilesSizes filesSizes2 = new FilesSizes(Double.parseDouble(fileSize), speedSize, Double.parseDouble(speedFile), fileUnit);
-                    // The pair carries the history and binding for action 2 to read
+                    // The DatabaseConnection carries the history and binding for action 2 to read
                     // back.
                     AppUtils.showEditDialog(context3, filesSizes2, history, new Pair(history, mainBinding2));
                     return;

@@ -27,7 +27,7 @@ class DialogClickListener(
                 val activity = owner.activity
                 // The ad and follow-up action need stored records and a selected default test;
                 // otherwise an error toast is shown.
-                if (!AppDatabase.getDatabase(activity).mainDao.all().isEmpty() && SelectedTestHolder.getDefaultTest() != null) {
+                if (!AppDatabase.lock.getDatabase(activity).getMainDao().getAllServers().isEmpty() && SelectedTestHolder.defaultTest != null) {
                     (activity.application as MyApp).showInterstitialAdImmediately(activity, DialogActionCallback(owner, dialog, 0))
                 } else {
                     // Duration 1 is Toast.LENGTH_LONG.
@@ -35,19 +35,19 @@ class DialogClickListener(
                     dialog.dismiss()
                     // The test is finished only if it was already cancelled or completed; a
                     // running test is left alone.
-                    if (MyApp.getSpeedTestState().status == RequestStatus.Cancelled || MyApp.getSpeedTestState().status == RequestStatus.Completed) {
+                    if (MyApp.speedTestState.status == RequestStatus.Cancelled || MyApp.speedTestState.status == RequestStatus.Completed) {
                         finishTest(activity.application as MyApp, activity)
                     }
                 }
             }
             else -> {
                 val activity = owner.activity
-                if (!AppDatabase.getDatabase(activity).mainDao.all().isEmpty() && SelectedTestHolder.getDefaultTest() != null) {
+                if (!AppDatabase.lock.getDatabase(activity).getMainDao().getAllServers().isEmpty() && SelectedTestHolder.defaultTest != null) {
                     (activity.application as MyApp).showInterstitialAdImmediately(activity, DialogActionCallback(owner, dialog, 1))
                 } else {
                     Toast.makeText(activity, ContextCompat.getString(activity, R.string.server_error), 1).show()
                     dialog.dismiss()
-                    if (MyApp.getSpeedTestState().status == RequestStatus.Cancelled || MyApp.getSpeedTestState().status == RequestStatus.Completed) {
+                    if (MyApp.speedTestState.status == RequestStatus.Cancelled || MyApp.speedTestState.status == RequestStatus.Completed) {
                         finishTest(activity.application as MyApp, activity)
                     }
                 }

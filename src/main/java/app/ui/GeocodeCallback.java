@@ -4,7 +4,7 @@ import android.location.Geocoder;
 
 import ads.AdsResultHandler;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class GeocodeCallback implements Geocoder.GeocodeListener {
     @Override // android.location.Geocoder.GeocodeListener
     public final void onGeocode(List list) {
         AdsResultHandler handler = this.continuation;
-        Intrinsics.checkNotNull(list);
+        KotlinIntrinsics.checkNotNull(list);
         // An empty result list passes null to the handler, and a null list fails the not-null
         // check.
         handler.invoke(CollectionsKt.firstOrNull(list));

@@ -36,13 +36,13 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             // A zero rating hides the feedback text and disables submit, so nothing can be
             // submitted without stars.
             if (f <= 0.0f) {
-                ((TextView) viewHolderBinding2.store).setVisibility(8);
-                ((LinearLayout) viewHolderBinding2.queue).setEnabled(false);
-                ((TextView) viewHolderBinding2.key).setEnabled(false);
+                ((TextView) viewHolderBinding2.feedbackText).setVisibility(8);
+                ((LinearLayout) viewHolderBinding2.submitLayout).setEnabled(false);
+                ((TextView) viewHolderBinding2.submitText).setEnabled(false);
             } else {
-                ((TextView) viewHolderBinding2.store).setVisibility(0);
-                ((LinearLayout) viewHolderBinding2.queue).setEnabled(true);
-                ((TextView) viewHolderBinding2.key).setEnabled(true);
+                ((TextView) viewHolderBinding2.feedbackText).setVisibility(0);
+                ((LinearLayout) viewHolderBinding2.submitLayout).setEnabled(true);
+                ((TextView) viewHolderBinding2.submitText).setEnabled(true);
             }
             // Ratings 1 and 2 keep the first drawable; 3, 5 and every other value pick their own.
             int drawableId = 2131231129;
@@ -58,7 +58,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     }
                 }
             }
-            ImageView imageView = (ImageView) viewHolderBinding2.owner;
+            ImageView imageView = (ImageView) viewHolderBinding2.ratingImage;
             Context activity = this.context;
             imageView.setImageDrawable(ContextCompat.getDrawable(activity, drawableId));
             String uiText = "";
@@ -81,9 +81,9 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 messageText = "";
                 buttonText = "";
             }
-            ((TextView) viewHolderBinding2.store).setText(uiText);
-            ((TextView) viewHolderBinding2.separator).setText(messageText);
-            ((TextView) viewHolderBinding2.key).setText(buttonText);
+            ((TextView) viewHolderBinding2.feedbackText).setText(uiText);
+            ((TextView) viewHolderBinding2.titleText).setText(messageText);
+            ((TextView) viewHolderBinding2.submitText).setText(buttonText);
         }
     }
 }

@@ -4,18 +4,18 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.view.View;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import app.home.SpeedTestingFragment;
 import com.airbnb.lottie.value.LottieFrameInfo;
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Serves two unrelated roles. The type of target must match the interface it is used through, or
  * the cast throws ClassCastException.
  */
-public final class SideSheetStateCallback implements ViewCommand, SimpleLottieValueCallback {
+public final class SideSheetStateCallback implements AccessibilityViewCommand, SimpleLottieValueCallback {
     public final Object target;
     public final int value;
 
@@ -25,7 +25,7 @@ public final class SideSheetStateCallback implements ViewCommand, SimpleLottieVa
     }
 
     @Override // accessibility.ViewCommand
-    public boolean handleClick(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         int i = this.value;
         // Here target is a SideSheetBehavior and value is the sheet state to move to.
         SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;

@@ -6,8 +6,7 @@ import android.widget.RelativeLayout
 import app.home.SpeedTestingFragment
 import net.wellania.wifi.speedtest.MyApp
 import net.wellania.wifi.speedtest.views.SuperGaugeView
-import query.ProductQuery
-import utils.refreshHome
+import app.home.HomeFragment
 
 class SwitchAnimatorListener(
     private val target: Any?,
@@ -31,19 +30,19 @@ class SwitchAnimatorListener(
                 val fragment = target as SpeedTestingFragment
                 // With no attached activity only the ad refresh happens.
                 fragment.refreshAds(true)
-                val activity: Activity? = fragment.attachedActivity
+                val activity: Activity? = fragment.activity
                 activity?.let {
                     (it.application as MyApp).showInterstitialAdImmediately(it, null)
                 }
             }
             else -> {
-                (target as ProductQuery?)?.let {
+                (target as SpeedTestingFragment?)?.let {
                     // Nothing happens when the query is null or its fragment is no longer visible.
-                    val fragment = it.fragment
+                    val fragment = it
                     if (fragment.isVisible) {
                         // 4 is View.INVISIBLE, so the icon keeps its space.
                         fragment.binding.iconView.visibility = 4
-                        fragment.homeActivity?.let { homeActivity -> refreshHome(homeActivity, true, true) }
+                        fragment.homeActivity?.let { homeActivity -> HomeFragment.openSpeedTest(homeActivity, true, true) }
                     }
                 }
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import holder.ItemBinding;
 import net.wellania.wifi.speedtest.ServerListActivity;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Kind 0 gates a dialog's send button on its text field. Any other kind treats target as a
@@ -41,7 +41,7 @@ public final class TextFieldWatcher implements TextWatcher {
             case 0:
                 ItemBinding itemBinding = (ItemBinding) this.target;
                 CharSequence text = ((EditText) itemBinding.inputField).getText();
-                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+                KotlinIntrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 // The button stays disabled while the field is empty, so an empty message cannot
                 // be submitted through it.
                 if (text.length() == 0) {

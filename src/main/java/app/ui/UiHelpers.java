@@ -36,6 +36,11 @@ public final class UiHelpers {
         Toast.makeText(context, context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
     }
 
+    /** The same failure toast, under the name the comparison's share screen calls. */
+    public static void showError(Context context) {
+        showToast(context);
+    }
+
     public static int dpToPx(int dp, Context context) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }

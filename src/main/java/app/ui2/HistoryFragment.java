@@ -10,14 +10,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import views.ViewFinder;
 
 import app.theme.ThemeColors;
 import bindings.BoundaryHolder;
 import callbacks.ProductQuery;
-import checks.KotlinIntrinsics;
-import finder.ViewFinder;
-import history.HistoryListFragment;
+import runtime.KotlinIntrinsics;
 import net.wellania.wifi.speedtest.HomeActivity;
 import net.wellania.wifi.speedtest.MyApp;
 import net.wellania.wifi.speedtest.R;
@@ -66,27 +67,20 @@ public final class HistoryFragment extends Fragment {
             Log.e("Testing404", "OpenFragment, History, called");
             FragmentManager childFragmentManager = getChildFragmentManager();
             childFragmentManager.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
             try {
                 // Nothing is added while detached, but e(false) below still runs either way.
                 if (!isDetached()) {
-                    int id = ((FrameLayout) getBinding().container).getId();
+                    int id = ((FrameLayout) getBinding().second).getId();
                     // A container without an id gives the transaction no target; the exception is
                     // caught below and only logged.
                     if (id == 0) {
                         throw new IllegalArgumentException("Must use non-zero containerViewId");
                     }
-                    transaction.c(id, fragment, null, 2);
+                    transaction.replace(id, fragment, null);
                     // enter, exit, pop-enter and pop-exit animations
-                    transaction.b = 2130771988;
-                    transaction.c = 2130771989;
-                    transaction.d = 2130771990;
-                    transaction.e = 2130771991;
-                    if (!transaction.h) {
-                        throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                    }
-                    transaction.g = true;
-                    transaction.i = null;
+                    transaction.setCustomAnimations(2130771988, 2130771989, 2130771990, 2130771991);
+                    transaction.addToBackStack(null);
                 }
             } catch (Exception e3) {
                 try {
@@ -94,7 +88,7 @@ public final class HistoryFragment extends Fragment {
                     Log.e("Testing404", "OpenFragment, History, exception:" + e3.getMessage());
                 } catch (Throwable th) {
                     // Reached only if the logging itself throws; e(false) runs before the rethrow.
-                    transaction.e(false);
+                    transaction.commit();
                     throw th;
                 }
             } catch (Throwable th2) {
@@ -102,11 +96,11 @@ public final class HistoryFragment extends Fragment {
                     th2.printStackTrace();
                     Log.e("Testing404", "OpenFragment, History, exception:" + th2.getMessage());
                 } catch (Throwable th3) {
-                    transaction.e(false);
+                    transaction.commit();
                     throw th3;
                 }
             }
-            transaction.e(false);
+            transaction.commit();
         } catch (Throwable th4) {
             throw th4;
         }
@@ -130,7 +124,7 @@ public final class HistoryFragment extends Fragment {
                 if (myRadioButton != null) {
                     // binding is set only after all three views are found.
                     this.binding = new SessionLifecycleClient((LinearLayout) inflate, frameLayout, header, myRadioButton);
-                    LinearLayout linearLayout = (LinearLayout) getBinding().root;
+                    LinearLayout linearLayout = (LinearLayout) getBinding().first;
                     KotlinIntrinsics.checkExpressionNotNull(linearLayout, "getRoot(...)");
                     return linearLayout;
                 }
@@ -143,11 +137,11 @@ public final class HistoryFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         KotlinIntrinsics.checkParameterNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        ((TextView) ((BoundaryHolder) getBinding().header).title).setText(requireContext().getResources().getString(2131951904));
-        ((TextView) ((BoundaryHolder) getBinding().header).title).setTextColor(H.e_2.getColor(requireContext(), MyApp.themeConfig.tintSet.primaryColor));
+        ((TextView) ((BoundaryHolder) getBinding().third).title).setText(requireContext().getResources().getString(2131951904));
+        ((TextView) ((BoundaryHolder) getBinding().third).title).setTextColor(ContextCompat.getColor(requireContext(), MyApp.themeConfig.tintSet.toolbarTextColor));
         HomeActivity homeActivity = this.activity;
         // The list receives null when no activity was supplied.
-        openFragment(new HistoryListFragment(homeActivity == null ? null : homeActivity.getBinding()));
+        openFragment(new app.ui3.HistoryFragment(homeActivity == null ? null : homeActivity.getBinding()));
         // With no activity, the radio button keeps its default styling and gets no selection
         // listener.
         if (homeActivity != null) {
@@ -156,10 +150,10 @@ public final class HistoryFragment extends Fragment {
             int dividerColor = currentTheme.dividerColor;
             int accentColor = currentTheme.accentColor;
             int rippleColor = currentTheme.rippleColor;
-            ((MyRadioButton) binding.radioButton).applyStyle(dividerColor, accentColor, rippleColor, 2131100625);
+            ((MyRadioButton) binding.fourth).applyStyle(dividerColor, accentColor, rippleColor, 2131100625);
             SessionLifecycleClient binding2 = getBinding();
             ProductQuery productQuery = new ProductQuery(this, 5);
-            ((MyRadioButton) binding2.radioButton).setOnSelectedListener(productQuery);
+            ((MyRadioButton) binding2.fourth).setOnSelectedListener(productQuery);
         }
     }
 }

@@ -17,7 +17,7 @@ import app.speedtest.helpers.SpeedHelper;
 import app.ui4.MyRadioButtonListener;
 import app.ui4.SelectionListener;
 import app.util.AppHelper;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Handles two settings controls for one fragment: the ad frequency selector and the traffic
@@ -37,16 +37,16 @@ public final class MonitoringListener implements SelectionListener, MyRadioButto
         if (i == 0) {
             MyApp.adMode = AdFrequency.SINGLE;
             FragmentActivity requireActivity = this.settingsFragment.requireActivity();
-            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+            KotlinIntrinsics.checkExpressionNotNull(requireActivity, "requireActivity(...)");
             Alerter frostDemoActivityFactor = AppHelper.prepareAlerter(requireActivity);
             String string = requireActivity.getResources().getString(2131952268);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            KotlinIntrinsics.checkExpressionNotNull(string, "getString(...)");
             frostDemoActivityFactor.setTitle(string);
             String string2 = requireActivity.getResources().getString(2131952334);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            KotlinIntrinsics.checkExpressionNotNull(string2, "getString(...)");
             frostDemoActivityFactor.setText(string2);
             frostDemoActivityFactor.setIcon(2131231244);
-            frostDemoActivityFactor.setBackgroundColorRes(MyApp.themeConfig.alertColor);
+            frostDemoActivityFactor.setBackgroundColorRes(MyApp.themeConfig.toolbarColor);
             frostDemoActivityFactor.setDuration(5000L);
             frostDemoActivityFactor.show();
         } else if (i == 1) {
@@ -62,14 +62,14 @@ public final class MonitoringListener implements SelectionListener, MyRadioButto
             // Without it, this only launches the request and returns without starting monitoring.
             if (Build.VERSION.SDK_INT >= 33) {
                 FragmentActivity requireActivity = this.settingsFragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                if (!SpeedHelper.INSTANCE.hasNotificationPermission(requireActivity)) {
+                KotlinIntrinsics.checkExpressionNotNull(requireActivity, "requireActivity(...)");
+                if (!SpeedHelper.hasNotificationPermission(requireActivity)) {
                     this.settingsFragment.getResultLauncher().launch("android.permission.POST_NOTIFICATIONS");
                     return;
                 } else {
                     FragmentActivity requireActivity2 = this.settingsFragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
-                    SpeedHelper.INSTANCE.startTrafficNotification(true, requireActivity2);
+                    KotlinIntrinsics.checkExpressionNotNull(requireActivity2, "requireActivity(...)");
+                    SpeedHelper.startTrafficNotification(true, requireActivity2);
                     this.settingsFragment.startActivity(new Intent(this.settingsFragment.requireActivity(), SpeedMonitorActivity.class));
                     return;
                 }
@@ -77,8 +77,8 @@ public final class MonitoringListener implements SelectionListener, MyRadioButto
             // Below API 33 there is no runtime notification permission, so monitoring starts
             // directly.
             FragmentActivity requireActivity3 = this.settingsFragment.requireActivity();
-            Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
-            SpeedHelper.INSTANCE.startTrafficNotification(true, requireActivity3);
+            KotlinIntrinsics.checkExpressionNotNull(requireActivity3, "requireActivity(...)");
+            SpeedHelper.startTrafficNotification(true, requireActivity3);
             this.settingsFragment.startActivity(new Intent(this.settingsFragment.requireActivity(), SpeedMonitorActivity.class));
             return;
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.ump.UserMessagingPlatform;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import net.wellania.wifi.speedtest.HomeActivity;
 import net.wellania.wifi.speedtest.LanguagesActivity;
 import net.wellania.wifi.speedtest.MyApp;
@@ -59,16 +59,16 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 3: {
                 // The flag is set before the check below, so it stays true even when that check
                 // throws.
-                MyApp.consentFormOpened = true;
+                MyApp.isInterstitialBlocked = true;
                 SettingsFragment fragment = this.settingsFragment;
                 // The consent manager is not otherwise used here; this only requires it to have
                 // been initialized.
                 if (fragment.googleMobileAdsConsentManager == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
+                    KotlinIntrinsics.throwUninitialized("googleMobileAdsConsentManager");
                     throw null;
                 }
                 FragmentActivity requireActivity = fragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                KotlinIntrinsics.checkExpressionNotNull(requireActivity, "requireActivity(...)");
                 UserMessagingPlatform.showPrivacyOptionsForm(requireActivity, new ConsentDismissListener());
                 return;
             }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import views.ViewFinder;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.HomeMenuAdapter;
 import bindings.BoundaryHolder;
-import checks.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import database.DatabaseConnection;
-import finder.ViewFinder;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import net.wellania.wifi.speedtest.HomeActivity;
 import net.wellania.wifi.speedtest.MyApp;
 import net.wellania.wifi.speedtest.R;
@@ -92,12 +95,11 @@ public final class ToolsFragment extends Fragment {
             KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
-        ((TextView) ((BoundaryHolder) binding2.header).title).setTextColor(H.e_2.getColor(requireContext(), MyApp.themeConfig.tintSet.primaryColor));
-        getActivity();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        ((TextView) ((BoundaryHolder) binding2.header).title).setTextColor(ContextCompat.getColor(requireContext(), MyApp.themeConfig.tintSet.toolbarTextColor));
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         // Mode 0 makes i return 2 for inputs 4 and 7. The lookup is attached before the manager is
         // given to the RecyclerView.
-        gridLayoutManager.K = new ToolsSpanLookup(0);
+        gridLayoutManager.setSpanSizeLookup(new ToolsSpanLookup(0));
         // The adapter must exist before onResume, which throws if it is unset.
         this.toolsAdapter = new HomeMenuAdapter(this.activity);
         DatabaseConnection binding3 = this.binding;
@@ -118,4 +120,5 @@ public final class ToolsFragment extends Fragment {
         }
         ((RecyclerView) binding4.recyclerView).setAdapter(homeMenuAdapter);
     }
+
 }

@@ -2,15 +2,13 @@ package app.ui2;
 
 import android.util.SparseIntArray;
 
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class ToolsSpanLookup extends t_2 {
+public final class ToolsSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final int mode;
 
     public ToolsSpanLookup(int i8) {
         this.mode = i8;
-        this.a = new SparseIntArray();
-        this.b = new SparseIntArray();
     }
 
     /**
@@ -18,12 +16,12 @@ public final class ToolsSpanLookup extends t_2 {
      * base.
      */
     @Override // androidx.recyclerview.widget.t_2
-    public int h(int i8, int i9) {
+    public int getSpanIndex(int i8, int i9) {
         switch (this.mode) {
             case 1:
                 return i8 % i9;
             default:
-                return super.h(i8, i9);
+                return super.getSpanIndex(i8, i9);
         }
     }
 
@@ -31,7 +29,7 @@ public final class ToolsSpanLookup extends t_2 {
      * In mode 0, i returns 2 for inputs 4 and 7 and 1 otherwise. Other modes always return 1.
      */
     @Override // androidx.recyclerview.widget.t_2
-    public final int i(int i8) {
+    public final int getSpanSize(int i8) {
         switch (this.mode) {
             case 0:
                 return (i8 == 4 || i8 == 7) ? 2 : 1;

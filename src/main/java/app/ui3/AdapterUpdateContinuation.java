@@ -4,56 +4,52 @@ import adapters.DataUsageAdapter;
 
 import android.widget.LinearLayout;
 
-import app.coroutine.ArityLambda;
 
 import app.speedtest.model.DataUsage;
 import app.model.MyAds;
 
-import context.Continuation2;
-
-import coroutines.CoroutineScope;
-
-import functional.TwoArgFunction;
-
-import intrinsics.CoroutineSingletons;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CoroutineUtilsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * UI step of the history load. It toggles the empty state and hands the history list to the
  * adapter. Arity 2: the scope and the continuation.
  */
-public final class AdapterUpdateContinuation extends ArityLambda implements TwoArgFunction {
+public final class AdapterUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedResultFragment fragment;
-    public AdapterUpdateContinuation(SpeedResultFragment speedResultFragment, Continuation2 continuation2) {
+    public AdapterUpdateContinuation(SpeedResultFragment speedResultFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = speedResultFragment;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new AdapterUpdateContinuation(this.fragment, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2 =CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtilsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SpeedResultFragment speedResultFragment = this.fragment;
         // The empty state is decided before placeholders are added. An empty history stays empty,
         // because no ad location can be below size 0.
         if (speedResultFragment.history.size() > 0) {
-            ((LinearLayout)speedResultFragment.get_binding().contentLayout).setVisibility(0);
-            ((LinearLayout)speedResultFragment.get_binding().emptyLayout).setVisibility(8);
+            ((LinearLayout)speedResultFragment.getBinding().wholeLayout).setVisibility(0);
+            ((LinearLayout)speedResultFragment.getBinding().retryLayout).setVisibility(8);
         } else {
-            ((LinearLayout)speedResultFragment.get_binding().contentLayout).setVisibility(8);
-            ((LinearLayout)speedResultFragment.get_binding().emptyLayout).setVisibility(0);
+            ((LinearLayout)speedResultFragment.getBinding().wholeLayout).setVisibility(8);
+            ((LinearLayout)speedResultFragment.getBinding().retryLayout).setVisibility(0);
         }
 
         // Insert empty placeholder rows at the ad slot positions
@@ -84,6 +80,6 @@ public final class AdapterUpdateContinuation extends ArityLambda implements TwoA
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance, so one lambda can be launched repeatedly.
-        return ((AdapterUpdateContinuation) create((Continuation2) obj2, (Object) (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AdapterUpdateContinuation) create((Object) (CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

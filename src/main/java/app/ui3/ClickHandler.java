@@ -1,20 +1,13 @@
 package app.ui3;
 
-import analyzer.WifiAnalyzerCompanion;
 
 import app.databinding.CardsBinding;
 import app.databinding.MyRadioButtonBinding;
 
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.applovin.mediation.nativeAds.MaxNativeAd;
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.google.android.material.datepicker.l_2;
 
 import net.wellania.wifi.speedtest.CompareSpeedResultActivity;
 import net.wellania.wifi.speedtest.LanguagesActivity;
@@ -25,11 +18,8 @@ import net.wellania.wifi.speedtest.subscriptions.subscriptionViews.MySubscriptio
 import net.wellania.wifi.speedtest.views.MySwitchButton;
 import net.wellania.wifi.speedtest.wifi_analyzer.WifiAnalyzerActivity;
 
-import selection.SelectionListener;
+import app.model.PlanSelectListener;
 
-import textfield.Actionable;
-import textfield.PasswordField;
-import textfield.SearchField;
 
 /**
  * One listener class serves many views. type selects the action, and target must be the class that
@@ -56,9 +46,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // makes the click a no-op.
                 CardsBinding item = ((HistoryFragment) obj).viewModel;
                 if (item != null) {
-                    MyRadioButtonBinding item1 = (MyRadioButtonBinding) item.radioButtonBinding;
+                    MyRadioButtonBinding item1 = (MyRadioButtonBinding) item.cardThree;
                     if (item1 != null) {
-                        View view2 = (RelativeLayout) item1.buttonLayout;
+                        View view2 = (RelativeLayout) item1.container;
                         if (view2 != null) {
                             view2.callOnClick();
                         }
@@ -72,72 +62,15 @@ public final class ClickHandler implements View.OnClickListener {
                 MySubscriptionBox box = (MySubscriptionBox) obj;
                 // Only a selectable, unselected box reacts. It becomes selected and notifies the
                 // listener once. Repeated clicks do nothing, and nothing here deselects it.
-                if (!box.selected && box.selectable) {
-                    box.selected = true;
-                    box.applySelectionState();
-                    SelectionListener listener = box.selectionListener;
+                if (!box.checked && box.bound) {
+                    box.checked = true;
+                    box.updateColors();
+                    PlanSelectListener listener = box.onSelectedListener;
                     if (listener != null) {
-                        listener.onSelected(box.selectionValue, null);
+                        listener.onPlanSelected(box.subscription, null);
                     }
                 }
                 return;
-            }
-
-            case 2:
-            {
-                SearchField searchField = (SearchField) obj;
-                EditText editText = searchField.editText;
-                // Without an edit text, nothing happens, including the refresh. A null Editable
-                // still leads to a refresh.
-                if (!(editText == null)) {
-                    Editable text = editText.getText();
-                    if (!(text == null)) {
-                        text.clear();
-                    }
-                    searchField.refresh();
-                }
-                return;
-            }
-
-            case 3:
-            {
-                Actionable actionable = (Actionable) obj;
-                actionable.perform();
-                return;
-            }
-            case 4:
-            {
-                PasswordField passwordField = (PasswordField) obj;
-                TextView textView = passwordField.textView;
-                if (!(textView == null)) {
-                    // The selection end is captured before the transformation changes and restored
-                    // after it, so the cursor stays in place. A negative value is not restored.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordField.textView;
-                    // Toggles between masked and plain text. A plain field becomes masked.
-                    if (!(textView2 == null) && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordField.textView.setTransformationMethod(null);
-                    } else {
-                        passwordField.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordField.textView.setSelection(selectionEnd);
-                    }
-                    passwordField.refresh();
-                }
-                return;
-            }
-
-            case 5:
-            {
-                MaxNativeAdView.b((MaxNativeAd) obj, view);
-                return;
-            }
-
-            case 6:
-            {
-                ((l_2) obj).h();
-                throw null;
             }
 
             case 7:
@@ -148,41 +81,37 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 8:
             {
-                WifiAnalyzerCompanion companion = WifiAnalyzerActivity.Companion;
-                ((WifiAnalyzerActivity) obj).getController().refresh();
+                ((WifiAnalyzerActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 9:
             {
                 CompareSpeedResultActivity compareSpeedResultActivity = (CompareSpeedResultActivity) obj;
-                int i2 = CompareSpeedResultActivity.initMarker;
-                compareSpeedResultActivity.getController().refresh();
+                int i2 = CompareSpeedResultActivity.DEFAULT_INDEX;
+                compareSpeedResultActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 10:
             {
-                int i3 = LanguagesActivity.initMarker;
                 ((LanguagesActivity) obj).finish();
                 return;
             }
             case 11:
             {
                 PingTestActivity pingTestActivity = (PingTestActivity) obj;
-                int i4 = PingTestActivity.initMarker;
-                pingTestActivity.getController().refresh();
+                pingTestActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 12:
             {
                 ShareResultActivity shareResultActivity = (ShareResultActivity) obj;
-                int i5 = ShareResultActivity.initMarker;
-                shareResultActivity.getController().refresh();
+                int i5 = ShareResultActivity.DEFAULT_VALUE;
+                shareResultActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             // Handles type 13 and any other value not listed above.
             default:
             {
-                int i6 = SpeedMonitorActivity.initMarker;
                 ((SpeedMonitorActivity) obj).finish();
                 return;
             }

@@ -13,27 +13,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0;
-import androidx.recyclerview.widget.u_2;
-import androidx.recyclerview.widget.v_2;
-import androidx.recyclerview.widget.x_2;
-import androidx.recyclerview.widget.y_2;
+import views.ViewFinder;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.db.SpeedTestQuery;
-
-import gesture.ProductQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,15 +33,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.wellania.wifi.speedtest.MyApp;
 import net.wellania.wifi.speedtest.R;
+import net.wellania.wifi.speedtest.ServerListActivity;
 import net.wellania.wifi.speedtest.databases.AppDatabase;
 
-import swipe.SwipeCallback;
+import swipe.HistorySwipeCallback;
 
 import app.theme.ThemeColors;
-
-import utils.CoroutineUtilsKt;
-
-import viewutil.ViewFinder;
 
 /**
  * Screen listing stored history with swipe support. It refreshes the list whenever the history
@@ -134,12 +122,12 @@ public final class HistoryFragment extends Fragment {
                                                 binding.divider.setBackgroundTintList(tintList);
                                                 // The same secondary colour is applied to all four
                                                 // labels.
-                                                int color = ContextCompat.getColor(requireContext2, themeColors.textColors.secondary);
+                                                int color = ContextCompat.getColor(requireContext2, themeColors.textColorSecondary);
                                                 binding.secondaryLabel2.setTextColor(color);
                                                 binding.secondaryLabel3.setTextColor(color);
                                                 binding.secondaryLabel1.setTextColor(color);
                                                 binding.secondaryLabel4.setTextColor(color);
-                                                ((TextView) binding.titleText).setTextColor(ContextCompat.getColor(requireContext2, themeColors.textColors.primary));
+                                                ((TextView) binding.titleText).setTextColor(ContextCompat.getColor(requireContext2, themeColors.textColorPrimary));
                                                 LinearLayout linearLayout3 = (LinearLayout) getBinding().root;
                                                 Intrinsics.checkNotNullExpressionValue(linearLayout3, "getRoot(...)");
                                                 return linearLayout3;
@@ -175,71 +163,13 @@ public final class HistoryFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
         }
         ((RecyclerView) binding.recordsList).setAdapter(historyAdapter3);
-        SwipeCallback a = new SwipeCallback(this);
+        HistorySwipeCallback a = new HistorySwipeCallback(this);
         ItemTouchHelper recyclerViewDecorator = new ItemTouchHelper(a);
         HistoryItemBinding binding3 = getBinding();
         // Attach the swipe helper to the records list, detaching it from any previous list first
-        RecyclerView recyclerView = recyclerViewDecorator.r;
-        RecyclerView recyclerView2 = (RecyclerView) binding3.recordsList;
-        // Does nothing when the helper is already attached to this list. Otherwise it detaches
-        // from the previous list before attaching to the new one.
-        if (recyclerView != recyclerView2) {
-            u_2 touchListener = recyclerViewDecorator.z;
-            if (recyclerView != null) {
-                recyclerView.X(recyclerViewDecorator);
-                RecyclerView recyclerView3 = recyclerViewDecorator.r;
-                recyclerView3.o.remove(touchListener);
-                if (recyclerView3.p == touchListener) {
-                    recyclerView3.p = null;
-                }
-                if (recyclerViewDecorator.r.A != null) {
-                    recyclerViewDecorator.r.A.remove(recyclerViewDecorator);
-                }
-                ArrayList arrayList = recyclerViewDecorator.p;
-                for (int size = arrayList.size() - 1; size >= 0; size--) {
-                    m0 viewHolder = ((v_2) arrayList.get(0)).e;
-                    recyclerViewDecorator.m.getClass();
-                    x_2.a(viewHolder);
-                }
-                arrayList.clear();
-                // Gesture and tracking state is cleared so nothing from the old list carries into
-                // the new one.
-                recyclerViewDecorator.w = null;
-                VelocityTracker velocityTracker = recyclerViewDecorator.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    recyclerViewDecorator.t = null;
-                }
-                y_2 a2 = recyclerViewDecorator.y;
-                if (a2 != null) {
-                    a2.a = false;
-                    recyclerViewDecorator.y =null;
-                }
-                if (recyclerViewDecorator.x != null) {
-                    recyclerViewDecorator.x = null;
-                }
-            }
-            recyclerViewDecorator.r = recyclerView2;
-            Resources resources = recyclerView2.getResources();
-            // Dimensions and touch slop come from the new list's resources and context, so they
-            // follow its configuration.
-            recyclerViewDecorator.f = resources.getDimension(2131165367);
-            recyclerViewDecorator.g = resources.getDimension(2131165366);
-            recyclerViewDecorator.q = ViewConfiguration.get(recyclerViewDecorator.r.getContext()).getScaledTouchSlop();
-            // Registration on the new list mirrors the removals above. Detaching later must undo
-            // each of these registrations.
-            recyclerViewDecorator.r.g(recyclerViewDecorator);
-            recyclerViewDecorator.r.o.add(touchListener);
-            RecyclerView recyclerView4 = recyclerViewDecorator.r;
-            if (recyclerView4.A == null) {
-                recyclerView4.A = new ArrayList();
-            }
-            recyclerView4.A.add(recyclerViewDecorator);
-            recyclerViewDecorator.y = new y_2(recyclerViewDecorator);
-            recyclerViewDecorator.x = new ProductQuery(recyclerViewDecorator.r.getContext(), recyclerViewDecorator.y);
-        }
+        recyclerViewDecorator.attachToRecyclerView((RecyclerView) binding3.recordsList);
         // Replaces the empty list set in the constructor.
-        this.items = CoroutineUtilsKt.range(10, 12);
+        this.items = ServerListActivity.createAdSlots(10, 12);
         HistoryItemBinding binding4 = getBinding();
 
         ThemeColors colors = MyApp.themeConfig;
@@ -249,10 +179,10 @@ public final class HistoryFragment extends Fragment {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // This LiveData re-runs the query whenever tblHistory changes.
-        LiveData data = AppDatabase.Companion
-                .getInstance(context)
-                .historyDao()
-                .database.getInvalidationTracker().createLiveData(new String[]{"tblHistory"}, new SpeedTestQuery(1));
+        LiveData data = AppDatabase.lock
+                .getDatabase(context)
+                .getMainDao()
+                .database.getInvalidationTracker().createLiveData(new String[]{"tblHistory"}, false, new SpeedTestQuery(1));
 
         // The observer is bound to the view lifecycle. It stops with the view and is registered
         // again when onViewCreated runs for a new view.

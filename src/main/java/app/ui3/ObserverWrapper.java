@@ -4,7 +4,7 @@ import ads.AdsResultHandler;
 
 import androidx.lifecycle.Observer;
 
-import functional.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that delegates each change to a wrapped function. Every type value behaves identically.
@@ -12,9 +12,9 @@ import functional.OneArgFunction;
  */
 public final class ObserverWrapper implements Observer {
     public final int type;
-    public final OneArgFunction function;
+    public final Function1 function;
 
-    public ObserverWrapper(OneArgFunction Function1, int i) {
+    public ObserverWrapper(Function1 Function1, int i) {
         this.type =i;
         this.function=Function1;
     }
@@ -61,8 +61,8 @@ public final class ObserverWrapper implements Observer {
     /**
      * Returns the wrapped function after the same AdsResultHandler cast, whatever the type.
      */
-    public final OneArgFunction getFunction() {
-        OneArgFunction Function1;
+    public final Function1 getFunction() {
+        Function1 Function1;
         switch (type) {
 
             case 0:

@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.EditDialogViews
 import app.base.ThemedActivity
-import app.util.CoroutineUtilsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.views.ViewFinder
+import views.ViewFinder
 import net.wellania.wifi.speedtest.R
+import net.wellania.wifi.speedtest.ServerListActivity
 import java.util.ArrayList
 
 /**
@@ -29,8 +29,8 @@ class SpeedResultFragment : Fragment() {
      * Assigned only after every required view has been found, so a missing view leaves it unset.
      */
     private lateinit var binding: EditDialogViews
-    var speedResults: ArrayList<Int> = ArrayList()
-    var history: List<Int> = ArrayList()
+    @JvmField var speedResults: ArrayList<Any?> = ArrayList()
+    @JvmField var history: MutableList<Any?> = ArrayList()
     lateinit var adapter: DataUsageAdapter
     /**
      * Fallback colour resources, kept whenever the theming step below fails.
@@ -156,16 +156,16 @@ class SpeedResultFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The adapter starts with an empty list and takes the colours chosen during onCreateView.
-        adapter = DataUsageAdapter(requireContext(), ArrayList(), primaryColor, accentColor)
+        adapter = DataUsageAdapter(requireContext(), ArrayList<Any?>(), primaryColor, accentColor)
         (getBinding().recyclerView as RecyclerView).adapter = adapter
-        speedResults = CoroutineUtilsKt.createIntList(10, 12)
+        speedResults = ServerListActivity.createAdSlots(10, 12)
         // The context is captured on the main thread, while the fragment is attached, because
         // requireContext throws once it is detached.
         val context = requireContext()
         // This scope is not tied to the fragment lifecycle, so destroying the view does not cancel
         // the load.
         CoroutineScope(Dispatchers.IO).launch {
-            DataUsageLoadContinuation(this@SpeedResultFragment, context)
+            DataUsageLoadContinuation(this@SpeedResultFragment, context, null).invokeSuspend(Unit)
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.ui4;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import gauge.GaugeListener;
+import app.version.GaugeListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import app.databinding.SuperGaugeBinding;
 
@@ -12,7 +12,7 @@ import app.home.SpeedTestingFragment;
 
 import app.speedgauge.SpeedTestRunner;
 
-import app.speedtest.SpeedTestTask;
+import app.speedtest.PingThread;
 
 import app.speedtest.model.MyServer;
 
@@ -20,9 +20,7 @@ import app.ui.ChartUpdater;
 
 import app.ui.UiHelpers;
 
-import app.util.AppHelper;
 
-import app.version.GaugeOwner;
 
 import android.animation.Animator;
 import android.content.Context;
@@ -38,7 +36,6 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import strings.StringUtils;
 
 import net.wellania.wifi.speedtest.HomeActivity;
 import net.wellania.wifi.speedtest.R;
@@ -66,7 +63,7 @@ public final class GaugeAnimationListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animator) {
         // A null animator throws here before any type check.
-        Intrinsics.checkNotNullParameter(animator, "animation");
+        KotlinIntrinsics.checkNotNullParameter(animator, "animation");
         if (this.animationType == 0) {
             return;
         }
@@ -75,25 +72,25 @@ public final class GaugeAnimationListener implements Animator.AnimatorListener {
         if (speedListener != null) {
             // Assumes the listener is a GaugeOwner whose owner is a SpeedTestingFragment; anything
             // else throws ClassCastException.
-            SpeedTestingFragment owner = (SpeedTestingFragment) ((GaugeOwner) speedListener).owner;
+            SpeedTestingFragment owner = (SpeedTestingFragment) speedListener.owner;
             boolean showMainAd = owner.showMainAd;
-            ((LineChart) owner.getBinding().lineChart).clear();
+            ((LineChart) owner.getBinding().gaugeView).clear();
             // Each new data set starts with one point at (0, 0) and replaces the owner's previous
             // set.
-            LineDataSet downloadDataSet = new LineDataSet(ListUtils.arrayListOf(new Entry[]{new Entry(0f, 0f)}), "");
-            LineDataSet uploadDataSet = new LineDataSet(ListUtils.arrayListOf(new Entry[]{new Entry(0f, 0f)}), "");
+            LineDataSet downloadDataSet = new LineDataSet(CollectionsKt.arrayListOf(new Entry[]{new Entry(0f, 0f)}), "");
+            LineDataSet uploadDataSet = new LineDataSet(CollectionsKt.arrayListOf(new Entry[]{new Entry(0f, 0f)}), "");
             owner.downloadDataSet = downloadDataSet;
             owner.uploadDataSet = uploadDataSet;
             LineData chartData = owner.chartData;
-            ((LineChart) owner.getBinding().lineChart).setData(chartData);
-            ((LineChart) owner.getBinding().lineChart).invalidate();
+            ((LineChart) owner.getBinding().gaugeView).setData(chartData);
+            ((LineChart) owner.getBinding().gaugeView).invalidate();
             // The gauge multiplier is read before the test starts and handed to the runner.
-            double multiplier = ((SuperGaugeView) owner.getBinding().speedGauge).getMultiplier();
-            SuperGaugeView speed = (SuperGaugeView) owner.getBinding().speedGauge;
+            double multiplier = ((SuperGaugeView) owner.getBinding().jitterText).getMultiplier();
+            SuperGaugeView speed = (SuperGaugeView) owner.getBinding().jitterText;
             SuperGaugeBinding binding = speed.binding;
             if (binding != null) {
                 String startingText = speed.getContext().getResources().getString(R.string.starting);
-                TextView textView = binding.statusText;
+                TextView textView = binding.labelText;
                 textView.setText(startingText);
                 Animation animation = new AlphaAnimation(1.0f, 0.0f);
                 animation.setDuration(800L);
@@ -108,30 +105,30 @@ public final class GaugeAnimationListener implements Animator.AnimatorListener {
                 if (activity != null) {
                     activity.getTestManager();
                     FragmentActivity requireActivity = owner.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                    KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     SpeedTestRunner runner = new SpeedTestRunner(requireActivity, owner, multiplier, showMainAd, owner.showSecondaryAd);
                     try {
-                        AppHelper companion = AppDatabase.Companion;
+                        AppDatabase.Companion companion = AppDatabase.lock;
                         Context requireContext = owner.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                        KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         // An empty table shows a toast instead of starting a test.
-                        if (companion.getDatabase(requireContext).getMainDao().getAll().isEmpty()) {
+                        if (companion.getDatabase(requireContext).getMainDao().getAllServers().isEmpty()) {
                             Context requireContext2 = owner.requireContext();
-                            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                            KotlinIntrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                             UiHelpers.showToast(requireContext2);
                         } else {
                             MyServer myServer = owner.speedResult;
                             String host = myServer != null ? myServer.host : null;
                             // A missing server or host becomes "", and ":8080" is stripped, so
                             // "h:8080" becomes "h"; the task is started with 3.
-                            new SpeedTestTask(StringUtils.replace(host != null ? host : "", ":8080", ""), 3, null, null, runner, null).start();
+                            new PingThread((host != null ? host : "").replace(":8080", ""), 3, null, null, runner, null).start();
                         }
                     } catch (Throwable ignored) {
                     }
                 }
             } else {
                 // The helper throws, so the throw below is never reached.
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -147,22 +144,22 @@ public final class GaugeAnimationListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         switch (this.animationType) {
             case 0:
-                Intrinsics.checkNotNullParameter(animator, "animation");
+                KotlinIntrinsics.checkNotNullParameter(animator, "animation");
                 GaugeListener speedListener = this.gaugeView.gaugeListener;
                 if (speedListener != null) {
-                    SpeedTestingFragment owner = (SpeedTestingFragment) ((GaugeOwner) speedListener).owner;
-                    ((SuperGaugeView) owner.getBinding().speedGauge).updateScale();
-                    SuperGaugeBinding gaugeBinding = (SuperGaugeBinding) owner.getBinding().gaugeContainer;
-                    ((LottieAnimationView) gaugeBinding.lottieAnimation).setVisibility(4);
+                    SpeedTestingFragment owner = (SpeedTestingFragment) speedListener.owner;
+                    ((SuperGaugeView) owner.getBinding().jitterText).updateScale();
+                    SuperGaugeBinding gaugeBinding = (SuperGaugeBinding) owner.getBinding().navLayout;
+                    ((LottieAnimationView) gaugeBinding.secondaryIndicator).setVisibility(4);
                     // The mirror is applied when test history is disabled, and removed when it is
                     // enabled.
-                    ChartUpdater.applyMirror(owner, !owner.getTestHistory().enabled, R.color.white_txt);
+                    ChartUpdater.applyAnimationStyle(owner, !owner.getTestHistory().performDownload, R.color.white_txt);
                 }
 
                 return;
             // Other types do nothing on start; their work happens at the end.
             default:
-                Intrinsics.checkNotNullParameter(animator, "animation");
+                KotlinIntrinsics.checkNotNullParameter(animator, "animation");
                 return;
         }
     }

@@ -23,11 +23,11 @@ public final class RadioButtonClickListener implements View.OnClickListener {
                 {
                     MyRadioButton button = this.radioButton;
                     button.selectedIndex = 0;
-                    button.refresh();
-                    SwitchListener listener = button.listener;
+                    button.updateColors();
+                    MyRadioButtonListener listener = button.radioListener;
                     // A button without a listener is updated and redrawn silently.
                     if (listener != null) {
-                        listener.onSelectionChanged(button.selectedIndex);
+                        listener.onSelected(button.selectedIndex);
                     }
                     return;
                 }
@@ -35,10 +35,10 @@ public final class RadioButtonClickListener implements View.OnClickListener {
                 {
                     MyRadioButton button = this.radioButton;
                     button.selectedIndex = 1;
-                    button.refresh();
-                    SwitchListener listener = button.listener;
+                    button.updateColors();
+                    MyRadioButtonListener listener = button.radioListener;
                     if (listener != null) {
-                        listener.onSelectionChanged(button.selectedIndex);
+                        listener.onSelected(button.selectedIndex);
                     }
                     return;
                 }
@@ -46,11 +46,11 @@ public final class RadioButtonClickListener implements View.OnClickListener {
                 {
                     MyRadioButton button = this.radioButton;
                     // With type 2 and no third option, the result is index 1, the same as type 1.
-                    button.selectedIndex = button.hasThirdOption ? 2 : 1;
-                    button.refresh();
-                    SwitchListener listener = button.listener;
+                    button.selectedIndex = button.showExtraButtons ? 2 : 1;
+                    button.updateColors();
+                    MyRadioButtonListener listener = button.radioListener;
                     if (listener != null) {
-                        listener.onSelectionChanged(button.selectedIndex);
+                        listener.onSelected(button.selectedIndex);
                     }
                     return;
                 }

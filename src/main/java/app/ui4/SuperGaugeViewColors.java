@@ -1,7 +1,5 @@
 package app.ui4;
 
-import format.ExceptionHelper;
-
 import net.wellania.wifi.speedtest.R;
 
 public final class SuperGaugeViewColors {
@@ -81,6 +79,6 @@ public final class SuperGaugeViewColors {
         sb.append(", currentSpeedTextColor=");
         sb.append(speedText);
         sb.append(", currentSpeedUnitTextColor=");
-        return ExceptionHelper.appendAndBuild(sb, speedUnitText, ")");
+        return sb.append(speedUnitText).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.version;
 
-import strings.StringFormatter;
+import util.StringFormatter;
 
 public final class LibraryVersion {
 
@@ -41,6 +41,6 @@ public final class LibraryVersion {
 
     @Override
     public String toString() {
-        return StringFormatter.finishWith(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
+        return StringFormatter.appendAndClose(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
     }
 }

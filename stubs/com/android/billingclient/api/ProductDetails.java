@@ -82,6 +82,11 @@ public final class ProductDetails {
         public String getPriceCurrencyCode() {
             return priceCurrencyCode;
         }
+
+        /** Token of the one-time offer, passed to BillingFlowParams.ProductDetailsParams. */
+        public String getOfferToken() {
+            return "token-onetime-" + formattedPrice;
+        }
     }
 
     public static final class SubscriptionOfferDetails {

@@ -16,12 +16,12 @@ final class StandInCatalogue {
     private static final Map<String, ProductDetails> PRODUCTS = new LinkedHashMap<>();
 
     static {
-        subscription("silver_monthly", "Silver Monthly", "monthly", "P1M", 1_990_000L);
-        subscription("silver_quarterly", "Silver Quarterly", "quarterly", "P3M", 4_990_000L);
-        subscription("silver_yearly", "Silver Yearly", "yearly", "P1Y", 14_990_000L);
-        subscription("gold_monthly", "Gold Monthly", "monthly", "P1M", 2_990_000L);
-        subscription("gold_quarterly", "Gold Quarterly", "quarterly", "P3M", 7_990_000L);
-        subscription("gold_yearly", "Gold Yearly", "yearly", "P1Y", 24_990_000L);
+        subscription("silver_monthly", "Silver Monthly", "monthly-silver-base-plan", "P1M", 1_990_000L);
+        subscription("silver_quarterly", "Silver Quarterly", "quarterly-silver-base-plan", "P3M", 4_990_000L);
+        subscription("silver_yearly", "Silver Yearly", "yearly-silver-base-plan", "P1Y", 14_990_000L);
+        subscription("gold_monthly", "Gold Monthly", "monthly-gold-base-plan", "P1M", 2_990_000L);
+        subscription("gold_quarterly", "Gold Quarterly", "quarterly-gold-base-plan-1", "P3M", 7_990_000L);
+        subscription("gold_yearly", "Gold Yearly", "yearly-gold-base-plan", "P1Y", 24_990_000L);
         oneTime("silver_lifetime", "Silver Lifetime", 29_990_000L);
         oneTime("gold_lifetime", "Gold Lifetime", 49_990_000L);
     }

@@ -10,6 +10,8 @@ public final class Component<T> {
     private final String name;
     private final Set<Class<? super T>> providedInterfaces;
     private final ComponentFactory<T> factory;
+    public final Set<Dependency> dependencies = Collections.emptySet();
+    public final Set<Class<?>> publishedEvents = Collections.emptySet();
 
     private Component(String name, Set<Class<? super T>> providedInterfaces, ComponentFactory<T> factory) {
         this.name = name;

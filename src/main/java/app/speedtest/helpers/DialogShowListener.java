@@ -16,8 +16,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        // getBehavior creates the behavior when it is absent. The collapsed height is read from the
-        // layout when the dialog is shown.
+        // Creates the behavior when it is absent, because the next line dereferences it. The
+        // collapsed height is read from the layout when the dialog is shown.
         dialog.getBehavior().setPeekHeight(layout.getHeight());
     }
 }

@@ -24,7 +24,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         // Mode 0 expects a ProviderHolder target and saves the ShareResultCustomisation payload on
-        // dismiss. Any other mode expects target.element to hold a Handler and removes pending posts of
+        // dismiss. Any other mode expects target.a to hold a Handler and removes pending posts of
         // payload from it.
         switch (this.mode) {
             case 0: {

@@ -6,22 +6,22 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.vungle.ads.internal.load.c_2;
 
-import X3.p_2;
+import kotlin.jvm.internal.Ref;
+import androidx.viewpager2.widget.ViewPager2;
 import session.SessionLifecycleClient;
 import net.wellania.wifi.speedtest.HomeActivity;
 import net.wellania.wifi.speedtest.R;
 
-public final class DotsAnimator extends V0.i {
+public final class DotsAnimator extends ViewPager2.OnPageChangeCallback {
 
-    public final p_2 handlerRef;
-    public final c_2 task;
+    public final Ref.ObjectRef handlerRef;
+    public final Runnable task;
 
     public final HomeActivity activity;
     public final SessionLifecycleClient dots;
 
-    public DotsAnimator(p_2 handlerRef, c_2 task,
+    public DotsAnimator(Ref.ObjectRef handlerRef, Runnable task,
                         HomeActivity homeActivity, SessionLifecycleClient dots) {
         this.handlerRef = handlerRef;
         this.task = task;
@@ -31,12 +31,12 @@ public final class DotsAnimator extends V0.i {
 
     /**
      * Highlights one of three dots by i % 3. In Java a negative i gives -1 or -2, which falls to
-     * default and lights the first dot. handlerRef.a must hold a Handler. Removing the task before
+     * default and lights the first dot. handlerRef.element must hold a Handler. Removing the task before
      * posting it again restarts the 3 second delay on every call, leaving one pending post of task
      * from here.
      */
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         // Get color states
         ColorStateList inactiveColor = ContextCompat.getColorStateList(activity, R.color.inactive_dot_color_state);
         ColorStateList activeColor = ContextCompat.getColorStateList(activity, R.color.active_dot_color_state);
@@ -61,9 +61,9 @@ public final class DotsAnimator extends V0.i {
         }
 
         // Cancel previous auto-changer
-        ((Handler) handlerRef.a).removeCallbacks(task);
+        ((Handler) handlerRef.element).removeCallbacks(task);
 
         // Schedule a new one
-        ((Handler) handlerRef.a).postDelayed(task, 3000L);
+        ((Handler) handlerRef.element).postDelayed(task, 3000L);
     }
 }

@@ -18,7 +18,7 @@ import app.db.SpeedTestQuery;
 import app.theme.ThemeColors;
 import app.ui.DialogActionListener;
 import androidx.room.util.DBUtil;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
@@ -40,25 +40,25 @@ public final class HistoryDialog {
         // that was missing.
         int i = R.id.backNoSaveLayout;
 
-        RelativeLayout backNoSaveLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.backNoSaveLayout);
+        RelativeLayout backNoSaveLayout = (RelativeLayout) ViewFinder.findById(R.id.backNoSaveLayout, root);
         if (backNoSaveLayout != null) {
             i = R.id.clearButtonLayout;
-            RelativeLayout clearButtonLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.clearButtonLayout);
+            RelativeLayout clearButtonLayout = (RelativeLayout) ViewFinder.findById(R.id.clearButtonLayout, root);
             if (clearButtonLayout != null) {
                 i = R.id.deleteLayout;
-                RelativeLayout deleteLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.deleteLayout);
+                RelativeLayout deleteLayout = (RelativeLayout) ViewFinder.findById(R.id.deleteLayout, root);
                 if (deleteLayout != null) {
                     i = R.id.devicesRecycleView;
-                    RecyclerView devicesRecycleView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.devicesRecycleView);
+                    RecyclerView devicesRecycleView = (RecyclerView) ViewFinder.findById(R.id.devicesRecycleView, root);
                     if (devicesRecycleView != null) {
                         i = R.id.limitByBandwith;
-                        TextView limitByBandwith = (TextView) ViewBindings.findChildViewById(root, R.id.limitByBandwith);
+                        TextView limitByBandwith = (TextView) ViewFinder.findById(R.id.limitByBandwith, root);
                         if (limitByBandwith != null) {
                             i = R.id.removeText;
-                            TextView removeText = (TextView) ViewBindings.findChildViewById(root, R.id.removeText);
+                            TextView removeText = (TextView) ViewFinder.findById(R.id.removeText, root);
                             if (removeText != null) {
                                 i = R.id.saveText;
-                                TextView saveText = (TextView) ViewBindings.findChildViewById(root, R.id.saveText);
+                                TextView saveText = (TextView) ViewFinder.findById(R.id.saveText, root);
                                 if (saveText != null) {
                                     // The content view is set only after every required view has
                                     // been found.
@@ -88,7 +88,7 @@ public final class HistoryDialog {
                                     // adapter is built with it.
                                     List histories = (List) DBUtil.performBlocking(mainDao.database, true, false, speedTestQuery);
                                     // In mode 2, the adapter's SelectionCallback stores the chosen
-                                    // TestsHistory in objectRef.element. The clear button listener
+                                    // TestsHistory in objectRef.a. The clear button listener
                                     // receives the same objectRef, so it sees whatever was chosen
                                     // last.
                                     Ref.ObjectRef objectRef = new Ref.ObjectRef();

@@ -3,7 +3,11 @@ package app.speedtest.helpers;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import java.io.File;
 
 public final class RequestQueueHolder {
 
@@ -25,7 +29,10 @@ public final class RequestQueueHolder {
                 instance = new RequestQueueHolder();
             }
             if (requestQueue == null) {
-                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+                // Cache and HttpURLConnection network, as Volley.newRequestQueue sets them up.
+                File cacheDir = new File(context.getApplicationContext().getCacheDir(), "volley");
+                requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork(new HurlStack()));
+                requestQueue.start();
             }
             return instance;
         }

@@ -14,6 +14,11 @@ public final class ScreenshotSharer {
 
     public static final Companion Companion = new Companion();
 
+    /** The companion's instance, as Kotlin callers reach it. */
+    public static ScreenshotSharer getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final class Companion {
         /** The one shared instance, made on first use. */
         public ScreenshotSharer getInstance() {

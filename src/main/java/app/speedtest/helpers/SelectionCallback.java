@@ -8,7 +8,7 @@ import glow.GlowStyle;
 import launcher.LauncherIcon;
 
 /**
- * Stores the received object in holder.element. The mode fixes the expected type: 0 is LauncherIcon, 1
+ * Stores the received object in holder.a. The mode fixes the expected type: 0 is LauncherIcon, 1
  * GlowStyle, 2 TestsHistory; any other mode stores the object as it is. For modes 0 to 2 an object
  * of another type throws ClassCastException before holder changes.
  */

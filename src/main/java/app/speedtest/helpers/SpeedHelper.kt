@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.ContextCompat.getString
 import androidx.core.content.edit
 import com.airbnb.lottie.LottieAnimationView
-import app.alerts.prepareAlerter
+import app.util.AppHelper.Companion.prepareAlerter
 import app.network.NetworkType
 import options.UnitOptions
 import app.speedtest.model.MyServer
@@ -31,6 +31,7 @@ import net.wellania.wifi.speedtest.databases.AppDatabase
 import net.wellania.wifi.speedtest.services.TrafficStatusService
 
 object SpeedHelper {
+    @JvmStatic
     fun startTrafficNotification(showSnack: Boolean, context: Activity) {
         // From Android 13 on, the service is not started without the notification permission, and
         // the "isShowingSpeed" flag is left unchanged.
@@ -89,13 +90,13 @@ object SpeedHelper {
                 .setText(context.resources.getString(R.string.show_download_speed_text))
             alerter
                 .setIcon(R.drawable.ic_rounded_back_ground_icon)
-            alerter.setBackgroundColorRes(MyApp.themeConfig.alertBackgroundColor)
-            alerter.a()
+            alerter.setBackgroundColorRes(MyApp.themeConfig.toolbarColor)
+            alerter.enableSwipeToDismiss()
             alerter.show()
         }
     }
 
-
+    @JvmStatic
     fun hasNotificationPermission(context: Context): Boolean {
         val appContext: Context = context.getApplicationContext()
         return ContextCompat.checkSelfPermission(
@@ -104,7 +105,7 @@ object SpeedHelper {
         ) == PackageManager.PERMISSION_GRANTED
     }
 
-
+    @JvmStatic
     fun getNetworkType(context: Context?): NetworkType {
         val connManager =
             context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -217,12 +218,13 @@ object SpeedHelper {
 
     @Synchronized
     fun getSelectedServer(context: Context): MyServer? {
-        val dao = AppDatabase.getDatabase(context).mainDao()
+        val dao = AppDatabase.lock.getDatabase(context).getMainDao()
         // If the DAO call throws, the list stays empty. Any selected index then goes to the catch
         // branch below.
         var myServers: MutableList<MyServer?> = ArrayList()
         try {
-            myServers = dao.allServers
+            @Suppress("UNCHECKED_CAST")
+            myServers = dao.allServers as MutableList<MyServer?>
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -250,6 +252,7 @@ object SpeedHelper {
     }
 
     // Maps an RSSI between -95 dBm and -35 dBm linearly onto 0..100.
+    @JvmStatic
     fun rssiToPercent(context: Context?, wifiRssi: Int?): Int? {
         if (wifiRssi != null) {
             val fullStrength = -35
@@ -275,6 +278,7 @@ object SpeedHelper {
         }
     }
 
+    @JvmStatic
     fun getWifiRssi(context: Context?): Int? {
         val wifiManager =
             context!!.getApplicationContext().getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -292,6 +296,7 @@ object SpeedHelper {
         }
     }
 
+    @JvmStatic
     fun formatDuration(d: Double): String {
         // A month is taken as a flat 30 days. Example: 90061 seconds gives "1day 1hour 1min", and
         // the seconds are dropped once days are shown.
@@ -311,6 +316,7 @@ object SpeedHelper {
         }
     }
 
+    @JvmStatic
     fun updateHomeIcon(
         context: Context,
         networkIcon: ImageView,
@@ -366,6 +372,7 @@ object SpeedHelper {
         }
     }
 
+    @JvmStatic
     fun showSpeedAlerter(successful: Boolean, activity: Activity) {
         var title: String
         var text: String
@@ -411,13 +418,14 @@ object SpeedHelper {
         alerter.setIconColorFilter(ContextCompat.getColor(activity, R.color.colorWhite))
         alerter.setIcon(icon)
         alerter.setBackgroundColorRes(backgroundColor)
-        alerter.a()
+        alerter.enableSwipeToDismiss()
         // The alert stays on screen for 3000 ms.
         alerter.setDuration(3000)
         alerter.show()
     }
 
     // Factor that converts a value in Mbps into the given unit.
+    @JvmStatic
     fun getUnitMultiplier(unit: String): Double {
         val normalizedUnit = unit.replace("/", "p")
         val key = if (!normalizedUnit.contains("ps")) "${normalizedUnit}ps" else normalizedUnit

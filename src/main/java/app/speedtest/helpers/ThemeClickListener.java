@@ -35,7 +35,7 @@ public final class ThemeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The current selections go to the action before anything is logged. The casts below need
-        // launcherRef.element to be a LauncherIcon and ringRef.element a GlowStyle; otherwise a
+        // launcherRef.a to be a LauncherIcon and ringRef.a a GlowStyle; otherwise a
         // ClassCastException stops both logging and dismissal.
         action.invoke(launcherRef.element,ringRef.element);
         AnalyticsLogger logger = AnalyticsLogger.Companion.getInstance();

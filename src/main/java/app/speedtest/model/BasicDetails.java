@@ -1,6 +1,6 @@
 package app.speedtest.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import util.StringFormatter;
 
 /**
@@ -15,8 +15,8 @@ public final class BasicDetails {
     public final double myLon;
 
     public BasicDetails(int id, String providerName, String connectionIP, double myLat, double myLon) {
-        Intrinsics.checkNotNullParameter(providerName, "providerName");
-        Intrinsics.checkNotNullParameter(connectionIP, "connectionIP");
+        KotlinIntrinsics.checkNotNullParameter(providerName, "providerName");
+        KotlinIntrinsics.checkNotNullParameter(connectionIP, "connectionIP");
         this.id = id;
         this.providerName = providerName;
         this.connectionIP = connectionIP;
@@ -35,10 +35,10 @@ public final class BasicDetails {
         if (this.id != basicDetails.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.providerName, basicDetails.providerName)) {
+        if (!KotlinIntrinsics.areEqual(this.providerName, basicDetails.providerName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.connectionIP, basicDetails.connectionIP)) {
+        if (!KotlinIntrinsics.areEqual(this.connectionIP, basicDetails.connectionIP)) {
             return false;
         }
         // Double.compare makes NaN equal to NaN and 0.0 differ from -0.0, unlike ==.

@@ -1,6 +1,6 @@
 package app.speedtest.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import util.StringFormatter;
 
 /**
@@ -16,7 +16,7 @@ public final class DataUsage {
     public long totalBytesStart;
 
     public DataUsage(int id, String date, long totalBytesStart, long totalBytesEnd, long mobileBytesStart, long mobileBytesEnd) {
-        Intrinsics.checkNotNullParameter(date, "date");
+        KotlinIntrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.date = date;
         this.totalBytesStart = totalBytesStart;
@@ -36,7 +36,7 @@ public final class DataUsage {
         if (this.id != dataUsage.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.date, dataUsage.date)) {
+        if (!KotlinIntrinsics.areEqual(this.date, dataUsage.date)) {
             return false;
         }
         if (this.totalBytesStart != dataUsage.totalBytesStart) {

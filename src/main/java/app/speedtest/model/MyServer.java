@@ -1,6 +1,6 @@
 package app.speedtest.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import util.StringFormatter;
 
 /**
@@ -23,10 +23,10 @@ public final class MyServer {
      * arguments compile without error.
      */
     public MyServer(int id, String sponsor, String name, double distance, double pingRtt, String host, String uploadAddress, double lon, double lat) {
-        Intrinsics.checkNotNullParameter(sponsor, "sponsor");
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(host, "host");
-        Intrinsics.checkNotNullParameter(uploadAddress, "uploadAddress");
+        KotlinIntrinsics.checkNotNullParameter(sponsor, "sponsor");
+        KotlinIntrinsics.checkNotNullParameter(name, "name");
+        KotlinIntrinsics.checkNotNullParameter(host, "host");
+        KotlinIntrinsics.checkNotNullParameter(uploadAddress, "uploadAddress");
         this.id = id;
         this.sponsor = sponsor;
         this.name = name;
@@ -49,10 +49,10 @@ public final class MyServer {
         if (this.id != myServer.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sponsor, myServer.sponsor)) {
+        if (!KotlinIntrinsics.areEqual(this.sponsor, myServer.sponsor)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, myServer.name)) {
+        if (!KotlinIntrinsics.areEqual(this.name, myServer.name)) {
             return false;
         }
         // Double.compare makes NaN equal NaN and 0.0 differ from -0.0. hashCode uses
@@ -60,7 +60,7 @@ public final class MyServer {
         if (Double.compare(this.distance, myServer.distance) != 0) {
             return false;
         }
-        if (Double.compare(this.pingRtt, myServer.pingRtt) != 0 || !Intrinsics.areEqual(this.host, myServer.host) || !Intrinsics.areEqual(this.uploadAddress, myServer.uploadAddress)) {
+        if (Double.compare(this.pingRtt, myServer.pingRtt) != 0 || !KotlinIntrinsics.areEqual(this.host, myServer.host) || !KotlinIntrinsics.areEqual(this.uploadAddress, myServer.uploadAddress)) {
             return false;
         }
         if (Double.compare(this.lon, myServer.lon) == 0) {

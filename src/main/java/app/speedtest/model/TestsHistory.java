@@ -1,6 +1,6 @@
 package app.speedtest.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 import util.StringFormatter;
 
 /**
@@ -51,13 +51,13 @@ public final class TestsHistory {
         // All seven strings are checked before any field is assigned. Graphs cannot be null, so a
         // result with no graph carries a placeholder such as the "{}" used by the defaults
         // constructor.
-        Intrinsics.checkNotNullParameter(providerName, "providerName");
-        Intrinsics.checkNotNullParameter(externalIP, "externalIP");
-        Intrinsics.checkNotNullParameter(unit, "unit");
-        Intrinsics.checkNotNullParameter(serverCity, "serverCity");
-        Intrinsics.checkNotNullParameter(serverSponsor, "serverSponsor");
-        Intrinsics.checkNotNullParameter(downloadGraph, "downloadGraph");
-        Intrinsics.checkNotNullParameter(uploadGraph, "uploadGraph");
+        KotlinIntrinsics.checkNotNullParameter(providerName, "providerName");
+        KotlinIntrinsics.checkNotNullParameter(externalIP, "externalIP");
+        KotlinIntrinsics.checkNotNullParameter(unit, "unit");
+        KotlinIntrinsics.checkNotNullParameter(serverCity, "serverCity");
+        KotlinIntrinsics.checkNotNullParameter(serverSponsor, "serverSponsor");
+        KotlinIntrinsics.checkNotNullParameter(downloadGraph, "downloadGraph");
+        KotlinIntrinsics.checkNotNullParameter(uploadGraph, "uploadGraph");
         this.id = id;
         this.providerName = providerName;
         this.externalIP = externalIP;
@@ -103,7 +103,7 @@ public final class TestsHistory {
         if (this.id != testsHistory.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.providerName, testsHistory.providerName) || !Intrinsics.areEqual(this.externalIP, testsHistory.externalIP)) {
+        if (!KotlinIntrinsics.areEqual(this.providerName, testsHistory.providerName) || !KotlinIntrinsics.areEqual(this.externalIP, testsHistory.externalIP)) {
             return false;
         }
         if (this.date != testsHistory.date) {
@@ -112,7 +112,7 @@ public final class TestsHistory {
         // Every field takes part, graphs included, so two runs with identical numbers but
         // different graphs are unequal. Doubles use Double.compare: NaN equals NaN and 0.0 differs
         // from -0.0. The order of the && chain affects only how soon a mismatch stops the checks.
-        if ((Double.compare(this.ping, testsHistory.ping) == 0) && Double.compare(this.jitter, testsHistory.jitter) == 0 && Double.compare(this.minJitter, testsHistory.minJitter) == 0 && Double.compare(this.maxJitter, testsHistory.maxJitter) == 0 && Double.compare(this.packetLoss, testsHistory.packetLoss) == 0 && this.performDownload == testsHistory.performDownload && Double.compare(this.download, testsHistory.download) == 0 && Double.compare(this.downloadPing, testsHistory.downloadPing) == 0 && Double.compare(this.jitterDownload, testsHistory.jitterDownload) == 0 && Double.compare(this.minJitterDownload, testsHistory.minJitterDownload) == 0 && Double.compare(this.maxJitterDownload, testsHistory.maxJitterDownload) == 0 && Double.compare(this.packetLossDownload, testsHistory.packetLossDownload) == 0 && this.performUpload == testsHistory.performUpload && Double.compare(this.upload, testsHistory.upload) == 0 && Double.compare(this.uploadPing, testsHistory.uploadPing) == 0 && Double.compare(this.jitterUpload, testsHistory.jitterUpload) == 0 && Double.compare(this.minJitterUpload, testsHistory.minJitterUpload) == 0 && Double.compare(this.maxJitterUpload, testsHistory.maxJitterUpload) == 0 && Double.compare(this.packetLossUpload, testsHistory.packetLossUpload) == 0 && Intrinsics.areEqual(this.unit, testsHistory.unit) && Intrinsics.areEqual(this.serverCity, testsHistory.serverCity) && Intrinsics.areEqual(this.serverSponsor, testsHistory.serverSponsor) && Double.compare(this.serverDistance, testsHistory.serverDistance) == 0 && Double.compare(this.serverLat, testsHistory.serverLat) == 0 && Double.compare(this.serverLon, testsHistory.serverLon) == 0 && Intrinsics.areEqual(this.downloadGraph, testsHistory.downloadGraph) && Intrinsics.areEqual(this.uploadGraph, testsHistory.uploadGraph)) {
+        if ((Double.compare(this.ping, testsHistory.ping) == 0) && Double.compare(this.jitter, testsHistory.jitter) == 0 && Double.compare(this.minJitter, testsHistory.minJitter) == 0 && Double.compare(this.maxJitter, testsHistory.maxJitter) == 0 && Double.compare(this.packetLoss, testsHistory.packetLoss) == 0 && this.performDownload == testsHistory.performDownload && Double.compare(this.download, testsHistory.download) == 0 && Double.compare(this.downloadPing, testsHistory.downloadPing) == 0 && Double.compare(this.jitterDownload, testsHistory.jitterDownload) == 0 && Double.compare(this.minJitterDownload, testsHistory.minJitterDownload) == 0 && Double.compare(this.maxJitterDownload, testsHistory.maxJitterDownload) == 0 && Double.compare(this.packetLossDownload, testsHistory.packetLossDownload) == 0 && this.performUpload == testsHistory.performUpload && Double.compare(this.upload, testsHistory.upload) == 0 && Double.compare(this.uploadPing, testsHistory.uploadPing) == 0 && Double.compare(this.jitterUpload, testsHistory.jitterUpload) == 0 && Double.compare(this.minJitterUpload, testsHistory.minJitterUpload) == 0 && Double.compare(this.maxJitterUpload, testsHistory.maxJitterUpload) == 0 && Double.compare(this.packetLossUpload, testsHistory.packetLossUpload) == 0 && KotlinIntrinsics.areEqual(this.unit, testsHistory.unit) && KotlinIntrinsics.areEqual(this.serverCity, testsHistory.serverCity) && KotlinIntrinsics.areEqual(this.serverSponsor, testsHistory.serverSponsor) && Double.compare(this.serverDistance, testsHistory.serverDistance) == 0 && Double.compare(this.serverLat, testsHistory.serverLat) == 0 && Double.compare(this.serverLon, testsHistory.serverLon) == 0 && KotlinIntrinsics.areEqual(this.downloadGraph, testsHistory.downloadGraph) && KotlinIntrinsics.areEqual(this.uploadGraph, testsHistory.uploadGraph)) {
             return this.isMultiConnection == testsHistory.isMultiConnection;
         }
         return false;

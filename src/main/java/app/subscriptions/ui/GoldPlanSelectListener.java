@@ -4,7 +4,7 @@ import binding.Subscription7Binding;
 import app.model.PlanSelectListener;
 import app.model.SubscriptionPlan;
 import app.subscription.SubscriptionUIItem;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import net.wellania.wifi.speedtest.subscriptions.subscriptionViews.MySubscriptionBox;
 
@@ -37,19 +37,19 @@ public final class GoldPlanSelectListener implements PlanSelectListener {
                 // binding is null before the fragment view exists, and the helper throws in that
                 // case.
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ((MySubscriptionBox) binding.threeMonth).setChecked(false);
                 Subscription7Binding binding2 = host.binding;
                 if (binding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ((MySubscriptionBox) binding2.yearly).setChecked(false);
                 Subscription7Binding binding3 = host.binding;
                 if (binding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ((MySubscriptionBox) binding3.lifetime).setChecked(false);
@@ -68,19 +68,19 @@ public final class GoldPlanSelectListener implements PlanSelectListener {
 
                 Subscription7Binding binding4 = host.binding;
                 if (binding4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ((MySubscriptionBox) binding4.monthly).setChecked(false);
                 Subscription7Binding binding5 = host.binding;
                 if (binding5 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ((MySubscriptionBox) binding5.threeMonth).setChecked(false);
                 Subscription7Binding binding6 = host.binding;
                 if (binding6 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ((MySubscriptionBox) binding6.yearly).setChecked(false);

@@ -4,7 +4,7 @@ import app.databinding.ActivityLanguagesBinding;
 import app.model.PlanSelectListener;
 import app.model.SubscriptionPlan;
 import app.subscription.SubscriptionUIItem;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import net.wellania.wifi.speedtest.subscriptions.subscriptionViews.MySubscriptionBox;
 
@@ -35,19 +35,19 @@ public final class SilverPlanSelectListener implements PlanSelectListener {
                 ActivityLanguagesBinding binding = host.binding;
                 // binding is null until onCreateView has run, and the helper throws in that case.
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ((MySubscriptionBox) binding.subscription3Month).setChecked(false);
                 ActivityLanguagesBinding binding2 = host.binding;
                 if (binding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ((MySubscriptionBox) binding2.subscriptionYearly).setChecked(false);
                 ActivityLanguagesBinding binding3 = host.binding;
                 if (binding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ((MySubscriptionBox) binding3.subscriptionLifetime).setChecked(false);
@@ -66,19 +66,19 @@ public final class SilverPlanSelectListener implements PlanSelectListener {
                 SubscriptionPlan plan3 = SubscriptionPlan.SILVER_LIFETIME;
                 ActivityLanguagesBinding binding4 = host.binding;
                 if (binding4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ((MySubscriptionBox) binding4.subscriptionMonthly).setChecked(false);
                 ActivityLanguagesBinding binding5 = host.binding;
                 if (binding5 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ((MySubscriptionBox) binding5.subscription3Month).setChecked(false);
                 ActivityLanguagesBinding binding6 = host.binding;
                 if (binding6 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    KotlinIntrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ((MySubscriptionBox) binding6.subscriptionYearly).setChecked(false);

@@ -13,8 +13,8 @@ import app.subscription.SubscriptionUIItem;
 import app.util.AppUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBindings;
+import runtime.KotlinIntrinsics;
+import views.ViewFinder;
 import app.version.VersionListener;
 
 import android.content.Context;
@@ -76,7 +76,7 @@ public final class SilverSubscriptionsFragment extends Fragment {
      */
     public final void refreshBoxes() {
         Context context = requireContext();
-        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        KotlinIntrinsics.checkNotNullExpression(context, "requireContext(...)");
         ArrayList savedItems = AppUtils.getSavedSubscriptions(context);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(savedItems, 10));
         Iterator it = savedItems.iterator();
@@ -86,28 +86,28 @@ public final class SilverSubscriptionsFragment extends Fragment {
         Set<String> ownedIds = CollectionsKt.toSet(arrayList);
         ActivityLanguagesBinding activityLanguagesBinding = this.binding;
         if (activityLanguagesBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         boolean contains = ownedIds.contains("silver_monthly");
         ((MySubscriptionBox) activityLanguagesBinding.subscriptionMonthly).setHighlighted(contains);
         ActivityLanguagesBinding activityLanguagesBinding2 = this.binding;
         if (activityLanguagesBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         boolean contains2 = ownedIds.contains("silver_quarterly");
         ((MySubscriptionBox) activityLanguagesBinding2.subscription3Month).setHighlighted(contains2);
         ActivityLanguagesBinding activityLanguagesBinding3 = this.binding;
         if (activityLanguagesBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         boolean contains3 = ownedIds.contains("silver_yearly");
         ((MySubscriptionBox) activityLanguagesBinding3.subscriptionYearly).setHighlighted(contains3);
         ActivityLanguagesBinding activityLanguagesBinding4 = this.binding;
         if (activityLanguagesBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         boolean contains4 = ownedIds.contains("silver_lifetime");
@@ -147,7 +147,7 @@ public final class SilverSubscriptionsFragment extends Fragment {
         String discount;
         String basePrice;
         Context context = requireContext();
-        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        KotlinIntrinsics.checkNotNullExpression(context, "requireContext(...)");
         long priceMicros = details.priceAmountMicros;
         String price = details.formattedPrice;
         SubscriptionUtils.Companion.getClass();
@@ -227,9 +227,9 @@ public final class SilverSubscriptionsFragment extends Fragment {
             default -> new Quadruple("", "", null, Boolean.FALSE);
         };
         String firstText = (String) quadruple.first;
-        Intrinsics.checkNotNullExpressionValue(firstText, "component1(...)");
+        KotlinIntrinsics.checkNotNullExpression(firstText, "component1(...)");
         String secondText = (String) quadruple.second;
-        Intrinsics.checkNotNullExpressionValue(secondText, "component2(...)");
+        KotlinIntrinsics.checkNotNullExpression(secondText, "component2(...)");
         String thirdText = (String) quadruple.third;
         boolean selected = ((Boolean) quadruple.fourth).booleanValue();
         // Argument order: title, price, subtitle, original price, trial label, extra text,
@@ -248,44 +248,44 @@ public final class SilverSubscriptionsFragment extends Fragment {
         if (subscriptionDetail != null) {
             ActivityLanguagesBinding activityLanguagesBinding = this.binding;
             if (activityLanguagesBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             MySubscriptionBox subscriptionMonthly = (MySubscriptionBox) activityLanguagesBinding.subscriptionMonthly;
-            Intrinsics.checkNotNullExpressionValue(subscriptionMonthly, "subscriptionMonthly");
+            KotlinIntrinsics.checkNotNullExpression(subscriptionMonthly, "subscriptionMonthly");
             bindPlan(subscriptionDetail, subscriptionMonthly, SubscriptionPlan.SILVER_1_MONTH);
         }
         SubscriptionDetail subscriptionDetail2 = this.quarterlyPlan;
         if (subscriptionDetail2 != null) {
             ActivityLanguagesBinding activityLanguagesBinding2 = this.binding;
             if (activityLanguagesBinding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             MySubscriptionBox subscription3Month = (MySubscriptionBox) activityLanguagesBinding2.subscription3Month;
-            Intrinsics.checkNotNullExpressionValue(subscription3Month, "subscription3Month");
+            KotlinIntrinsics.checkNotNullExpression(subscription3Month, "subscription3Month");
             bindPlan(subscriptionDetail2, subscription3Month, SubscriptionPlan.SILVER_3_MONTH);
         }
         SubscriptionDetail subscriptionDetail3 = this.yearlyPlan;
         if (subscriptionDetail3 != null) {
             ActivityLanguagesBinding activityLanguagesBinding3 = this.binding;
             if (activityLanguagesBinding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             MySubscriptionBox subscriptionYearly = (MySubscriptionBox) activityLanguagesBinding3.subscriptionYearly;
-            Intrinsics.checkNotNullExpressionValue(subscriptionYearly, "subscriptionYearly");
+            KotlinIntrinsics.checkNotNullExpression(subscriptionYearly, "subscriptionYearly");
             bindPlan(subscriptionDetail3, subscriptionYearly, SubscriptionPlan.SILVER_YEARLY);
         }
         SubscriptionDetail subscriptionDetail4 = this.lifetimePlan;
         if (subscriptionDetail4 != null) {
             ActivityLanguagesBinding activityLanguagesBinding4 = this.binding;
             if (activityLanguagesBinding4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             MySubscriptionBox subscriptionLifetime = (MySubscriptionBox) activityLanguagesBinding4.subscriptionLifetime;
-            Intrinsics.checkNotNullExpressionValue(subscriptionLifetime, "subscriptionLifetime");
+            KotlinIntrinsics.checkNotNullExpression(subscriptionLifetime, "subscriptionLifetime");
             bindPlan(subscriptionDetail4, subscriptionLifetime, SubscriptionPlan.SILVER_LIFETIME);
         }
         refreshBoxes();
@@ -293,20 +293,20 @@ public final class SilverSubscriptionsFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
         MySubscriptionBox mySubscriptionBox = null;
         // i holds the id of the view looked up last, so a failed lookup reports that view's
         // resource name.
         View viewInflate = inflater.inflate(2131558522, viewGroup, false);
         int i = 2131362752;
-        MySubscriptionBox mySubscriptionBox2 = (MySubscriptionBox) ViewBindings.findChildViewById(viewInflate, 2131362752);
+        MySubscriptionBox mySubscriptionBox2 = (MySubscriptionBox) ViewFinder.findChildViewById(2131362752, viewInflate);
         if (mySubscriptionBox2 != null) {
-            MySubscriptionBox mySubscriptionBox3 = (MySubscriptionBox) ViewBindings.findChildViewById(viewInflate, 2131362753);
+            MySubscriptionBox mySubscriptionBox3 = (MySubscriptionBox) ViewFinder.findChildViewById(2131362753, viewInflate);
             if (mySubscriptionBox3 != null) {
-                MySubscriptionBox mySubscriptionBox4 = (MySubscriptionBox) ViewBindings.findChildViewById(viewInflate, 2131362754);
+                MySubscriptionBox mySubscriptionBox4 = (MySubscriptionBox) ViewFinder.findChildViewById(2131362754, viewInflate);
                 if (mySubscriptionBox4 != null) {
                     i = 2131362755;
-                    mySubscriptionBox = (MySubscriptionBox) ViewBindings.findChildViewById(viewInflate, 2131362755);
+                    mySubscriptionBox = (MySubscriptionBox) ViewFinder.findChildViewById(2131362755, viewInflate);
                     if (mySubscriptionBox != null) {
                         // The layout root must be a LinearLayout for this cast to work. binding is
                         // set only when all four boxes are found.
@@ -345,17 +345,17 @@ public final class SilverSubscriptionsFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ActivityLanguagesBinding activityLanguagesBinding = this.binding;
         if (activityLanguagesBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         ((MySubscriptionBox) activityLanguagesBinding.subscriptionMonthly).setOnSelectedListener(new SilverPlanSelectListener(this, 0));
         ActivityLanguagesBinding activityLanguagesBinding2 = this.binding;
         if (activityLanguagesBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         VersionListener versionListener = new VersionListener(this, 18);
@@ -363,7 +363,7 @@ public final class SilverSubscriptionsFragment extends Fragment {
         mySubscriptionBox.setOnSelectedListener(versionListener);
         ActivityLanguagesBinding activityLanguagesBinding3 = this.binding;
         if (activityLanguagesBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         ProductQuery productQuery = new ProductQuery(this, 18);
@@ -371,7 +371,7 @@ public final class SilverSubscriptionsFragment extends Fragment {
         mySubscriptionBox2.setOnSelectedListener(productQuery);
         ActivityLanguagesBinding activityLanguagesBinding4 = this.binding;
         if (activityLanguagesBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         SilverPlanSelectListener silverPlanSelectListener = new SilverPlanSelectListener(this, 1);

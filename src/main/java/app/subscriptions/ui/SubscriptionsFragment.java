@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import handlers.BoundaryHolder;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -92,7 +92,7 @@ public final class SubscriptionsFragment extends Fragment {
     */
    public void updateOwnedStates() {
       Context context = this.requireContext();
-      Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+      KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
       ArrayList purchasedItems = AppUtils.getSavedPurchases(context);
 
       ArrayList idList = new ArrayList(CollectionsKt.collectionSizeOrDefault(purchasedItems, 10));
@@ -146,9 +146,9 @@ public final class SubscriptionsFragment extends Fragment {
            MySubscriptionBox box,
            final SubscriptionPlan plan
    ) {
-      Intrinsics.checkNotNullParameter(subscriptionDetail, "subscriptionDetail");
+      KotlinIntrinsics.checkNotNullParameter(subscriptionDetail, "subscriptionDetail");
       Context context = this.requireContext();
-      Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+      KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
       long priceMicros = subscriptionDetail.priceAmountMicros;
       String formattedPrice = subscriptionDetail.formattedPrice;
@@ -248,14 +248,14 @@ public final class SubscriptionsFragment extends Fragment {
       SubscriptionDetail monthlySubscriptionDetail = this.monthlyDetail;
       if (monthlySubscriptionDetail != null) {
          MySubscriptionBox box = (MySubscriptionBox) this.binding.monthly;
-         Intrinsics.checkNotNullExpressionValue(box, "subscriptionMonthly");
+         KotlinIntrinsics.checkNotNullExpressionValue(box, "subscriptionMonthly");
          this.renderSubscriptionBox(monthlySubscriptionDetail, box, SubscriptionPlan.GOLD_1_MONTH);
       }
 
       SubscriptionDetail threeMonthSubscriptionDetail = this.threeMonthDetail;
       if (threeMonthSubscriptionDetail != null) {
          MySubscriptionBox box = (MySubscriptionBox) this.binding.threeMonth;
-         Intrinsics.checkNotNullExpressionValue(box, "subscription3Month");
+         KotlinIntrinsics.checkNotNullExpressionValue(box, "subscription3Month");
          this.renderSubscriptionBox(threeMonthSubscriptionDetail, box, SubscriptionPlan.GOLD_3_MONTH);
 
       }
@@ -263,14 +263,14 @@ public final class SubscriptionsFragment extends Fragment {
       SubscriptionDetail yearlySubscriptionDetail = this.yearlyDetail;
       if (yearlySubscriptionDetail != null) {
          MySubscriptionBox box = (MySubscriptionBox) this.binding.yearly;
-         Intrinsics.checkNotNullExpressionValue(box, "subscriptionYearly");
+         KotlinIntrinsics.checkNotNullExpressionValue(box, "subscriptionYearly");
          this.renderSubscriptionBox(yearlySubscriptionDetail, box, SubscriptionPlan.GOLD_YEARLY);
       }
 
       SubscriptionDetail lifetimeSubscriptionDetail = this.lifetimeDetail;
       if (lifetimeSubscriptionDetail != null) {
          MySubscriptionBox box = (MySubscriptionBox) this.binding.lifetime;
-         Intrinsics.checkNotNullExpressionValue(box, "subscriptionLifetime");
+         KotlinIntrinsics.checkNotNullExpressionValue(box, "subscriptionLifetime");
          this.renderSubscriptionBox(lifetimeSubscriptionDetail, box, SubscriptionPlan.GOLD_LIFETIME);
       }
       this.updateOwnedStates();
@@ -282,7 +282,7 @@ public final class SubscriptionsFragment extends Fragment {
            LayoutInflater inflater,
            final ViewGroup container,
            final Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(2131558523, container, false);
       // Holds the id being looked up, so the exception names the first view that was not found.
       int id = 2131362752;
@@ -334,7 +334,7 @@ public final class SubscriptionsFragment extends Fragment {
       super.onResume();
       // Refreshes before registering so data that changed while paused is shown at once.
       this.refreshAllBoxes();
-      BroadcastHelper broadcastHelper = BroadcastHelper
+      LocalBroadcastManager broadcastHelper = LocalBroadcastManager
               .getInstance(this.requireContext());
 
       IntentFilter filter = new IntentFilter("net.wellania.wifi.speedtest.SubscriptionsLoaded");
@@ -350,7 +350,7 @@ public final class SubscriptionsFragment extends Fragment {
    public void onViewCreated(
            View view,
            Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(view, "view");
+      KotlinIntrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
 
       // Each box gets its own listener bound to this fragment. Binding must already exist, which

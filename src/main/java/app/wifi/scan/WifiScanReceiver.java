@@ -2,7 +2,7 @@ package app.wifi.scan;
 
 import androidx.core.content.ContextCompat;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -45,7 +45,7 @@ public final class WifiScanReceiver extends BroadcastReceiver {
                 new ChannelColor(R.color.channel_9, R.drawable.ic_svg_channel_9)
         };
 
-        channelColors = ListUtils.arrayListOf(channelColorArray);
+        channelColors = CollectionsKt.arrayListOf(channelColorArray);
     }
 
     @Override
@@ -97,8 +97,8 @@ public final class WifiScanReceiver extends BroadcastReceiver {
                 if (nextColorIndex >= channelColors.size()) {
                     nextColorIndex = 0;
                 }
-                wifiDevice.color = ((ChannelColor) channelColors.get(nextColorIndex)).color;
-                wifiDevice.icon = ((ChannelColor) channelColors.get(nextColorIndex)).icon;
+                wifiDevice.colorRes = ((ChannelColor) channelColors.get(nextColorIndex)).color;
+                wifiDevice.fillDrawableRes = ((ChannelColor) channelColors.get(nextColorIndex)).icon;
 
                 newScanResultsList.add(wifiDevice);
                 ++nextColorIndex;

@@ -1,10 +1,12 @@
 package net.wellania.wifi.speedtest;
 
+import views.ViewFinder;
+
 import screens.DataUsageRowBinding;
 
-import items.ItemBinding;
+import ui.ItemBinding;
 
-import pairs.InfoPairBinding;
+import data.DatabaseConnection;
 
 import settings.SettingsStore;
 
@@ -22,9 +24,9 @@ import app.ui.DialogActionListener;
 
 import app.ui.UiHelpers;
 
-import admob.AdMobManagerCompanion;
+import adloader.AdLoaderFactory;
 
-import rows.ActivityLanguagesBinding;
+import screens.ActivityLanguagesBinding;
 
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -71,13 +73,13 @@ import app.ads.AdManager;
 
 import app.ads.AdMobManager;
 
-import maxads.AdManagerCompanion;
+import app.util.AppHelper;
 
 import app.ui3.ClickHandler;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.MapsLinkClickListener;
 
@@ -218,7 +220,7 @@ public final class CompareSpeedResultActivity extends ThemedActivity {
                                              toolbarViews.backButton.setImageTintList(primaryStateList);
                                              ColorStateList primaryStateList2 = ContextCompat.getColorStateList(this, colors.tintSet.primary);
                                              toolbarViews.actionButton.setImageTintList(primaryStateList2);
-                                             SpeedColors speedColors = colors.speedColors;
+                                             SpeedColors speedColors = colors.iconStyle;
                                              int colorTextPrimary = ContextCompat.getColor(this, speedColors.textColor);
                                              ActivityLanguagesBinding titleViews = (ActivityLanguagesBinding)currentBinding.speedTitles;
                                              ((TextView)titleViews.firstView).setTextColor(colorTextPrimary);
@@ -272,16 +274,16 @@ public final class CompareSpeedResultActivity extends ThemedActivity {
                                              headerViews.firstLabel.setTextColor(colorAccentTextStateList);
                                              headerViews.secondLabel.setTextColor(colorAccentTextStateList);
                                              headerViews.thirdLabel.setTextColor(colorAccentTextStateList);
-                                             InfoPairBinding sourceColors1 = (InfoPairBinding)headerViews.firstDetail;
+                                             DatabaseConnection sourceColors1 = (DatabaseConnection)headerViews.firstDetail;
                                              ((TextView)sourceColors1.firstText).setTextColor(colorAccentTextStateList);
                                              ((TextView)sourceColors1.secondText).setTextColor(colorAccentTextStateList);
-                                             InfoPairBinding sourceColors2 = (InfoPairBinding)headerViews.secondDetail;
+                                             DatabaseConnection sourceColors2 = (DatabaseConnection)headerViews.secondDetail;
                                              ((TextView)sourceColors2.firstText).setTextColor(colorAccentTextStateList);
                                              ((TextView)sourceColors2.secondText).setTextColor(colorAccentTextStateList);
-                                             InfoPairBinding serverColors1 = (InfoPairBinding)headerViews.thirdDetail;
+                                             DatabaseConnection serverColors1 = (DatabaseConnection)headerViews.thirdDetail;
                                              ((TextView)serverColors1.firstText).setTextColor(colorAccentTextStateList);
                                              ((TextView)serverColors1.secondText).setTextColor(colorAccentTextStateList);
-                                             InfoPairBinding serverColors2 = (InfoPairBinding)headerViews.fourthDetail;
+                                             DatabaseConnection serverColors2 = (DatabaseConnection)headerViews.fourthDetail;
                                              ((TextView)serverColors2.firstText).setTextColor(colorAccentTextStateList);
                                              ((TextView)serverColors2.secondText).setTextColor(colorAccentTextStateList);
                                              ItemBinding locationColors1 = (ItemBinding)headerViews.firstExtra;
@@ -298,9 +300,9 @@ public final class CompareSpeedResultActivity extends ThemedActivity {
                                              // then a fixed color, then the link color, so moving
                                              // a setter above its reassignment changes which color
                                              // it gets.
-                                             colorAccentTextStateList = ContextCompat.getColor(this, colors.chartStyle.lineColor);
+                                             colorAccentTextStateList = ContextCompat.getColor(this, colors.chartStyle.historyItemDownload);
                                              ((TextView)barViews.firstDownloadTime).setTextColor(colorAccentTextStateList);
-                                             colorAccentTextStateList = ContextCompat.getColor(this, colors.chartStyle.lineColor);
+                                             colorAccentTextStateList = ContextCompat.getColor(this, colors.chartStyle.historyItemDownload);
                                              ((TextView)barViews.secondDownloadTime).setTextColor(colorAccentTextStateList);
                                              colorAccentTextStateList = ContextCompat.getColor(this, 2131099819);
                                              ((TextView)barViews.firstUploadTime).setTextColor(colorAccentTextStateList);
@@ -366,7 +368,7 @@ public final class CompareSpeedResultActivity extends ThemedActivity {
                                              // returns before any ad is loaded.
                                              if (firstHistoryId == -1 || secondHistoryId == -1) {
                                                 UiHelpers.showToast(this);
-                                                this.getDialogHelper().show();
+                                                this.getOnBackPressedDispatcher().onBackPressed();
                                                 return;
                                              }
 
@@ -387,24 +389,24 @@ public final class CompareSpeedResultActivity extends ThemedActivity {
                                                 // unit chosen in settings, and that unit name is
                                                 // shown beside the charts. The graph points
                                                 // themselves are passed unscaled.
-                                                double graphDownload1 = history1.downloadSpeed * unit;
+                                                double graphDownload1 = history1.download * unit;
                                                 String dataGraphString = history1.downloadGraph;
-                                                boolean hasTestDownload = history1.hasDownload;
+                                                boolean hasTestDownload = history1.performDownload;
                                                 ItemBinding chart1Dw = (ItemBinding)chartCards.firstDownloadChart;
                                                 populateChart(this, true, hasTestDownload, graphDownload1, dataGraphString, chart1Dw);
-                                                double graphDownload2 = history2.downloadSpeed * unit;
+                                                double graphDownload2 = history2.download * unit;
                                                 dataGraphString = history2.downloadGraph;
-                                                hasTestDownload = history2.hasDownload;
+                                                hasTestDownload = history2.performDownload;
                                                 chart1Dw = (ItemBinding)chartCards.secondDownloadChart;
                                                 populateChart(this, true, hasTestDownload, graphDownload2, dataGraphString, chart1Dw);
-                                                double graphUpload1 = history1.uploadSpeed * unit;
+                                                double graphUpload1 = history1.upload * unit;
                                                 dataGraphString = history1.uploadGraph;
-                                                boolean hasTestUpload = history1.hasUpload;
+                                                boolean hasTestUpload = history1.performUpload;
                                                 chart1Dw = (ItemBinding)chartCards.firstUploadChart;
                                                 populateChart(this, false, hasTestUpload, graphUpload1, dataGraphString, chart1Dw);
-                                                double graphUpload2 = history2.uploadSpeed * unit;
+                                                double graphUpload2 = history2.upload * unit;
                                                 dataGraphString = history2.uploadGraph;
-                                                hasTestUpload = history2.hasUpload;
+                                                hasTestUpload = history2.performUpload;
                                                 chart1Dw = (ItemBinding)chartCards.secondUploadChart;
                                                 populateChart(this, false, hasTestUpload, graphUpload2, dataGraphString, chart1Dw);
 
@@ -414,43 +416,43 @@ public final class CompareSpeedResultActivity extends ThemedActivity {
                                                 // rows use the same formatter, so every latency and
                                                 // jitter shows at most two decimals.
                                                 ActivityLanguagesBinding pingRow1 = (ActivityLanguagesBinding)speedTitles2.trailingItem;
-                                                ((TextView)pingRow1.fourthView).setText(format.format(history1.pingLatency));
-                                                ((TextView)pingRow1.secondView).setText(format.format(history1.pingJitter));
+                                                ((TextView)pingRow1.fourthView).setText(format.format(history1.ping));
+                                                ((TextView)pingRow1.secondView).setText(format.format(history1.jitter));
                                                 ActivityLanguagesBinding pingRow2 = (ActivityLanguagesBinding)speedTitles2.fourthDetail;
-                                                ((TextView)pingRow2.fourthView).setText(format.format(history2.pingLatency));
-                                                ((TextView)pingRow2.secondView).setText(format.format(history2.pingJitter));
+                                                ((TextView)pingRow2.fourthView).setText(format.format(history2.ping));
+                                                ((TextView)pingRow2.secondView).setText(format.format(history2.jitter));
                                                 ActivityLanguagesBinding downloadRow1 = (ActivityLanguagesBinding)speedTitles2.leadingItem;
-                                                ((TextView)downloadRow1.fourthView).setText(format.format(history1.downloadLatency));
-                                                ((TextView)downloadRow1.secondView).setText(format.format(history1.downloadJitter));
+                                                ((TextView)downloadRow1.fourthView).setText(format.format(history1.downloadPing));
+                                                ((TextView)downloadRow1.secondView).setText(format.format(history1.jitterDownload));
                                                 ActivityLanguagesBinding downloadRow2 = (ActivityLanguagesBinding)speedTitles2.middleItem;
-                                                ((TextView)downloadRow2.fourthView).setText(format.format(history2.downloadLatency));
-                                                ((TextView)downloadRow2.secondView).setText(format.format(history2.downloadJitter));
+                                                ((TextView)downloadRow2.fourthView).setText(format.format(history2.downloadPing));
+                                                ((TextView)downloadRow2.secondView).setText(format.format(history2.jitterDownload));
                                                 ActivityLanguagesBinding uploadRow1 = (ActivityLanguagesBinding)speedTitles2.firstExtra;
-                                                ((TextView)uploadRow1.fourthView).setText(format.format(history1.uploadLatency));
-                                                ((TextView)uploadRow1.secondView).setText(format.format(history1.uploadJitter));
+                                                ((TextView)uploadRow1.fourthView).setText(format.format(history1.uploadPing));
+                                                ((TextView)uploadRow1.secondView).setText(format.format(history1.jitterUpload));
                                                 ActivityLanguagesBinding uploadRow2 = (ActivityLanguagesBinding)speedTitles2.secondExtra;
-                                                ((TextView)uploadRow2.fourthView).setText(format.format(history2.uploadLatency));
-                                                ((TextView)uploadRow2.secondView).setText(format.format(history2.uploadJitter));
+                                                ((TextView)uploadRow2.fourthView).setText(format.format(history2.uploadPing));
+                                                ((TextView)uploadRow2.secondView).setText(format.format(history2.jitterUpload));
                                                 // Average over three measurements only when both download and upload were tested
-                                                int divisor1 = history1.hasDownload && history1.hasUpload ? 3 : 2;
-                                                String packetLoss1 = format.format((history1.pingPacketLoss + history1.downloadPacketLoss + history1.uploadPacketLoss) / divisor1) + "%";
+                                                int divisor1 = history1.performDownload && history1.performUpload ? 3 : 2;
+                                                String packetLoss1 = format.format((history1.packetLoss + history1.packetLossDownload + history1.packetLossUpload) / divisor1) + "%";
                                                 ((TextView)speedTitles2.firstDetail).setText(packetLoss1);
-                                                int divisor2 = history2.hasDownload && history2.hasUpload ? 3 : 2;
-                                                packetLoss1 = format.format((history2.pingPacketLoss + history2.downloadPacketLoss + history2.uploadPacketLoss) / divisor2) + "%";
+                                                int divisor2 = history2.performDownload && history2.performUpload ? 3 : 2;
+                                                packetLoss1 = format.format((history2.packetLoss + history2.packetLossDownload + history2.packetLossUpload) / divisor2) + "%";
                                                 ((TextView)speedTitles2.secondDetail).setText(packetLoss1);
                                                 // At most one row is hidden per test. The upload row
                                                 // is hidden only when download was tested. INVISIBLE
                                                 // keeps the row's space so both columns stay
                                                 // aligned.
-                                                if (!history1.hasDownload) {
+                                                if (!history1.performDownload) {
                                                    ((RelativeLayout)downloadRow1.firstView).setVisibility(4);
-                                                } else if (!history1.hasUpload) {
+                                                } else if (!history1.performUpload) {
                                                    ((RelativeLayout)uploadRow1.firstView).setVisibility(4);
                                                 }
 
-                                                if (!history2.hasDownload) {
+                                                if (!history2.performDownload) {
                                                    ((RelativeLayout)downloadRow2.firstView).setVisibility(4);
-                                                } else if (!history2.hasUpload) {
+                                                } else if (!history2.performUpload) {
                                                    ((RelativeLayout)uploadRow2.firstView).setVisibility(4);
                                                 }
 
@@ -484,29 +486,29 @@ public final class CompareSpeedResultActivity extends ThemedActivity {
                                                 ((TextView)uploadRow2.thirdView).setCompoundDrawablesRelativeWithIntrinsicBounds(uploadIcon, null, null, null);
 
                                                 SpeedResultBinding topInfos = (SpeedResultBinding)this.binding.header;
-                                                InfoPairBinding sourceInfo1 = (InfoPairBinding)topInfos.firstDetail;
-                                                ((TextView)sourceInfo1.firstText).setText(history1.testSource);
-                                                ((TextView)sourceInfo1.secondText).setText(history1.testSourceDetail);
-                                                InfoPairBinding sourceInfo2 = (InfoPairBinding)topInfos.secondDetail;
-                                                ((TextView)sourceInfo2.firstText).setText(history2.testSource);
-                                                ((TextView)sourceInfo2.secondText).setText(history2.testSourceDetail);
-                                                InfoPairBinding serverInfo1 = (InfoPairBinding)topInfos.thirdDetail;
-                                                ((TextView)serverInfo1.firstText).setText(history1.serverName);
-                                                ((TextView)serverInfo1.secondText).setText(history1.serverLocation);
-                                                InfoPairBinding serverInfo2 = (InfoPairBinding)topInfos.fourthDetail;
-                                                ((TextView)serverInfo2.firstText).setText(history2.serverName);
-                                                ((TextView)serverInfo2.secondText).setText(history2.serverLocation);
+                                                DatabaseConnection sourceInfo1 = (DatabaseConnection)topInfos.firstDetail;
+                                                ((TextView)sourceInfo1.firstText).setText(history1.providerName);
+                                                ((TextView)sourceInfo1.secondText).setText(history1.externalIP);
+                                                DatabaseConnection sourceInfo2 = (DatabaseConnection)topInfos.secondDetail;
+                                                ((TextView)sourceInfo2.firstText).setText(history2.providerName);
+                                                ((TextView)sourceInfo2.secondText).setText(history2.externalIP);
+                                                DatabaseConnection serverInfo1 = (DatabaseConnection)topInfos.thirdDetail;
+                                                ((TextView)serverInfo1.firstText).setText(history1.serverSponsor);
+                                                ((TextView)serverInfo1.secondText).setText(history1.serverCity);
+                                                DatabaseConnection serverInfo2 = (DatabaseConnection)topInfos.fourthDetail;
+                                                ((TextView)serverInfo2.firstText).setText(history2.serverSponsor);
+                                                ((TextView)serverInfo2.secondText).setText(history2.serverCity);
                                                 // Both location cells use the same two labels.
                                                 // Coordinates are joined as they are, without
                                                 // rounding.
                                                 String latitudeLabel1 = this.getResources().getString(2131951947);
                                                 String longitudeLabel1 = this.getResources().getString(2131951958);
                                                 ItemBinding location1 = (ItemBinding)topInfos.firstExtra;
-                                                ((TextView)location1.firstView).setText(latitudeLabel1 + ": " + history1.latitude);
-                                                ((TextView)location1.secondView).setText(longitudeLabel1 + ": " + history1.longitude);
+                                                ((TextView)location1.firstView).setText(latitudeLabel1 + ": " + history1.serverLat);
+                                                ((TextView)location1.secondView).setText(longitudeLabel1 + ": " + history1.serverLon);
                                                 ItemBinding location2 = (ItemBinding)topInfos.secondExtra;
-                                                ((TextView)location2.firstView).setText(latitudeLabel1 + ": " + history2.latitude);
-                                                ((TextView)location2.secondView).setText(longitudeLabel1 + ": " + history2.longitude);
+                                                ((TextView)location2.firstView).setText(latitudeLabel1 + ": " + history2.serverLat);
+                                                ((TextView)location2.secondView).setText(longitudeLabel1 + ": " + history2.serverLon);
                                                 ((TextView)location1.thirdView).setOnClickListener(new MapsLinkClickListener(history1, this, 0));
                                                 ((TextView)location2.thirdView).setOnClickListener(new MapsLinkClickListener(history2, this, 1));
 
@@ -518,8 +520,8 @@ public final class CompareSpeedResultActivity extends ThemedActivity {
                                                 // 20.0. A zero speed makes this double division give
                                                 // Infinity, which is passed to formatDuration
                                                 // unchanged.
-                                                double totalGBTransferredDifference1 = 1.0 / (history1.downloadSpeed * gbMultiplier);
-                                                double totalGBTransferredDifference2 = 1.0 / (history2.downloadSpeed * gbMultiplier);
+                                                double totalGBTransferredDifference1 = 1.0 / (history1.download * gbMultiplier);
+                                                double totalGBTransferredDifference2 = 1.0 / (history2.download * gbMultiplier);
                                                 String gbTransferredText1 = SpeedHelper.formatDuration(totalGBTransferredDifference1);
                                                 String gbTransferredText2 = SpeedHelper.formatDuration(totalGBTransferredDifference2);
                                                 TextView downloadTime1 = (TextView)barsInfo.firstDownloadTime;
@@ -530,8 +532,8 @@ public final class CompareSpeedResultActivity extends ThemedActivity {
                                                 // = 25 gives 500 / 25 = 20.0. The value is computed
                                                 // even for an untested upload and only hidden
                                                 // afterwards.
-                                                double totalMBUploadedDifference1 = 500.0 / (history1.uploadSpeed * mbMultiplier);
-                                                double totalMBUploadedDifference2 = 500.0 / (history2.uploadSpeed * mbMultiplier);
+                                                double totalMBUploadedDifference1 = 500.0 / (history1.upload * mbMultiplier);
+                                                double totalMBUploadedDifference2 = 500.0 / (history2.upload * mbMultiplier);
                                                 String mbUploadedText1 = SpeedHelper.formatDuration(totalMBUploadedDifference1);
                                                 String mbUploadedText2 = SpeedHelper.formatDuration(totalMBUploadedDifference2);
                                                 TextView uploadTime1 = (TextView)barsInfo.firstUploadTime;
@@ -540,22 +542,22 @@ public final class CompareSpeedResultActivity extends ThemedActivity {
                                                 uploadTime2.setText(mbUploadedText2);
                                                 // At most one bar text is hidden per test. Upload is
                                                 // hidden only when download was tested.
-                                                if (!history1.hasDownload) {
+                                                if (!history1.performDownload) {
                                                    downloadTime1.setVisibility(4);
-                                                } else if (!history1.hasUpload) {
+                                                } else if (!history1.performUpload) {
                                                    uploadTime1.setVisibility(4);
                                                 }
 
-                                                if (!history2.hasDownload) {
+                                                if (!history2.performDownload) {
                                                    downloadTime2.setVisibility(4);
-                                                } else if (!history2.hasUpload) {
+                                                } else if (!history2.performUpload) {
                                                    uploadTime2.setVisibility(4);
                                                 }
 
                                                 ((SignalMeterBinding)this.binding.toolbar).actionButton.setOnClickListener(new DialogActionListener(this, history1, history2, 6));
                                              } else {
                                                 UiHelpers.showToast(this);
-                                                this.getDialogHelper().show();
+                                                this.getOnBackPressedDispatcher().onBackPressed();
                                              }
 
                                              // Ordinal 0 loads AdMob banners and 1 loads MAX
@@ -564,7 +566,7 @@ public final class CompareSpeedResultActivity extends ThemedActivity {
                                              // ends the activity's creation.
                                              switch (AdsLocationManager.adNetwork.ordinal()) {
                                                 case 0: {
-                                                   AdMobManagerCompanion adMobCompanion = AdMobManager.initLock;
+                                                   AdLoaderFactory adMobCompanion = AdMobManager.initLock;
                                                    AdMobManager topManager = adMobCompanion.getAdMobManager();
                                                    FrameLayout topFrame = (FrameLayout)this.binding.bannerFrameLayoutTop;
                                                    AdSize size = AdSize.BANNER;
@@ -576,7 +578,7 @@ public final class CompareSpeedResultActivity extends ThemedActivity {
                                                    return;
                                                 }
                                                 case 1: {
-                                                   AdManagerCompanion maxCompanion = AdManager.mutex;
+                                                   AppHelper maxCompanion = AdManager.mutex;
                                                    AdManager topManager = maxCompanion.getInstance();
                                                    this.topMaxAd = topManager.loadBanner(this, (FrameLayout)this.binding.bannerFrameLayoutTop, 2131951620, "CompareSpeedResultActivity");
                                                    AdManager bottomManager = maxCompanion.getInstance();
@@ -677,4 +679,5 @@ public final class CompareSpeedResultActivity extends ThemedActivity {
       // throwable, checked or not, goes up unchanged.
       throw (T) thrown;
    }
+
 }

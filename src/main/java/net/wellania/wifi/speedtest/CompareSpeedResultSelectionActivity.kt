@@ -1,6 +1,7 @@
 package net.wellania.wifi.speedtest
 
 import ads.AdsLocationManager
+import adnetwork.AdProvider
 import android.os.Bundle
 import android.text.format.DateFormat
 import android.view.View
@@ -10,6 +11,7 @@ import app.base.CompareSelectionClickListener
 import app.base.ThemedActivity
 import app.databinding.SuperGaugeBinding
 import app.databinding.ViewHolderBinding
+import app.colors.SpeedColors
 import app.speedtest.helpers.SpeedHelper
 import app.speedtest.model.TestsHistory
 import androidx.core.content.ContextCompat
@@ -20,13 +22,15 @@ import java.text.DecimalFormat
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import net.wellania.wifi.speedtest.databases.AppDatabase
-import app.settings.SettingsStore
+import settings.SettingsStore
 
 class CompareSpeedResultSelectionActivity : ThemedActivity() {
 
     lateinit var binding: SuperGaugeBinding
 
+    @JvmField
     var historyEntry: TestsHistory? = null
+    @JvmField
     var compareEntry: TestsHistory? = null
 
     var adView: AdView? = null
@@ -153,12 +157,12 @@ class CompareSpeedResultSelectionActivity : ThemedActivity() {
         binding.secondRow.selectLayout.setOnClickListener(CompareSelectionClickListener(this, 5))
 
         // Show ads
-        when(AdsLocationManager.getAdNetwork()){
-            AdsLocationManager.AdNetwork.ADMOB -> {
+        when(AdsLocationManager.adNetwork){
+            AdProvider.AD_PLUS -> {
                 adView = AdMobManager.getInstance().loadBanner(this, binding.adFrame, R.string.InsideActivityID, AdSize.MEDIUM_RECTANGLE, "CompareSpeedResultSelectionActivity")
             }
-            AdsLocationManager.AdNetwork.APPLOVIN_MAX -> {
-                maxAdView = AdManager.getInstance().loadMrecBanner(this, binding.adFrame, "CompareSpeedResultSelectionActivity")
+            AdProvider.APP_LOVIN -> {
+                maxAdView = AdManager.loadMrecBanner(AdManager.getInstance(), this, binding.adFrame, "CompareSpeedResultSelectionActivity")
             }
         }
 
@@ -273,3 +277,7 @@ class CompareSpeedResultSelectionActivity : ThemedActivity() {
     }
 
 }
+
+/** The theme colours under the names this screen reads them by. */
+private val SpeedColors.primary: Int get() = textColor
+private val SpeedColors.secondary: Int get() = accentColor

@@ -1,24 +1,26 @@
 package net.wellania.wifi.speedtest;
 
-import A.ItemBinding;
+import views.ViewFinder;
 
-import A0.DatabaseConnection;
+import ui.ItemBinding;
 
-import F5.SpeedUnitSettings;
+import data.DatabaseConnection;
 
-import H.ContextCompat;
+import settings.SettingsStore;
 
-import I4.HistoryDao;
+import androidx.core.content.ContextCompat;
 
-import J4.TestsHistory;
+import app.db.HistoryDao;
 
-import K4.ActivityCompareResultBinding;
-import K4.CardsBinding;
-import K4.SpeedResultBinding;
+import app.speedtest.model.TestsHistory;
 
-import M4.UiHelpers;
+import app.databinding.ActivityCompareResultBinding;
+import app.databinding.CardsBinding;
+import app.databinding.SpeedResultBinding;
 
-import X2.ActivityLanguagesBinding;
+import app.ui.UiHelpers;
+
+import screens.ActivityLanguagesBinding;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -29,7 +31,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.applovin.impl.D0_2;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -49,16 +50,15 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import n.SpeedBarBinding;
+import bars.SpeedBarBinding;
 
 import net.wellania.wifi.speedtest.databases.AppDatabase;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import x.TextUtil;
 
-import y5.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.MapsOpenClickListener;
 import app.base.ShareClickListener;
@@ -201,8 +201,8 @@ public final class CompareSpeedResultShareActivity extends ThemedActivity {
 
 		final ActivityLanguagesBinding statCell = (ActivityLanguagesBinding) binding.statCell;
 		((View) statCell.valueText).setBackgroundTintList(ContextCompat.getColorStateList(this,
-				currentTheme.statCellTint));
-		final SpeedColors speedColors = currentTheme.speedColors;
+				currentTheme.strokeColor));
+		final SpeedColors speedColors = currentTheme.iconStyle;
 		((TextView) statCell.container).setTextColor(ContextCompat.getColor(this,
 				speedColors.statTextColor));
 		((TextView) statCell.unitText).setTextColor(ContextCompat.getColor(this,
@@ -273,7 +273,7 @@ public final class CompareSpeedResultShareActivity extends ThemedActivity {
 
 		// The 1 GB times use the theme's chart line colour, while the 500 MB times below use a
 		// fixed colour resource.
-		int gbsTextColor = ContextCompat.getColor(this, currentTheme.chartStyle.lineColor);
+		int gbsTextColor = ContextCompat.getColor(this, currentTheme.chartStyle.historyItemDownload);
 		((TextView) score.downloadGbText).setTextColor(gbsTextColor);
 		((TextView) score.uploadGbText).setTextColor(gbsTextColor);
 
@@ -282,7 +282,7 @@ public final class CompareSpeedResultShareActivity extends ThemedActivity {
 		((TextView) score.uploadMbText).setTextColor(mbsTextColor);
 		// The theme background is applied to the root layout through backgroundView, which is the
 		// same view.
-		Drawable bg = ContextCompat.getDrawable(this, currentTheme.backgroundDrawable);
+		Drawable bg = ContextCompat.getDrawable(this, currentTheme.signalIconA);
 		binding.backgroundView.setBackground(bg);
 		ColorStateList tintList = ContextCompat.getColorStateList(this, currentTheme.rowBackgroundColor);
 		((RelativeLayout) cards.panel).setBackgroundTintList(tintList);
@@ -293,7 +293,7 @@ public final class CompareSpeedResultShareActivity extends ThemedActivity {
 		binding.headerLayout.setBackgroundColor(headerColor);
 		int toolbarColor = ContextCompat.getColor(this, currentTheme.toolbarColor);
 		binding.shareButton.setTextColor(toolbarColor);
-		final ColorStateList shareButtonTint = ContextCompat.getColorStateList(this, currentTheme.shareButtonTint);
+		final ColorStateList shareButtonTint = ContextCompat.getColorStateList(this, currentTheme.buttonColor);
 		binding.shareButton.setBackgroundTintList(shareButtonTint);
 		Drawable shareIcon = ContextCompat.getDrawable(this, 2131231274);
 		if (shareIcon != null) {
@@ -331,7 +331,7 @@ public final class CompareSpeedResultShareActivity extends ThemedActivity {
 				final CardsBinding cardsBinding = (CardsBinding) binding.cards;
 				// The stored speeds are scaled into the user's chosen unit, and the unit's label
 				// is shown in the cards header. All four chart rows use the same multiplier.
-				String representingType = SpeedUnitSettings.getSpeedUnit(this).value;
+				String representingType = SettingsStore.get(this).unit;
 				final double unitMultiplier = SpeedHelper.getUnitMultiplier(representingType);
 				((TextView) cardsBinding.valueText).setText(representingType);
 				double download1Value = test1.download * unitMultiplier;
@@ -382,12 +382,12 @@ public final class CompareSpeedResultShareActivity extends ThemedActivity {
 				int packetLossdivider1 = test1.performDownload && test1.performUpload ? 3 : 2;
 				double packetLossAverage1 = (test1.packetLoss + test1.packetLossDownload + test1.packetLossUpload) / packetLossdivider1;
 				String packetLossAverageFormatted1 = format.format(packetLossAverage1);
-				String packetLossAverageText1 = D0_2.f(packetLossAverageFormatted1, "%");
+				String packetLossAverageText1 = packetLossAverageFormatted1 + "%";
 				((TextView) speedTwoBinding.cellOne).setText(packetLossAverageText1);
 				int packetLossDivider2 = test2.performDownload && test2.performUpload ? 3 : 2;
 				double packetLossAverage2 = (test2.packetLoss + test2.packetLossDownload + test2.packetLossUpload) / packetLossDivider2;
 				String packetLossAverageFormatted2 = format.format(packetLossAverage2);
-				String packetLossAverageText2 = D0_2.f(packetLossAverageFormatted2, "%");
+				String packetLossAverageText2 = packetLossAverageFormatted2 + "%";
 				((TextView) speedTwoBinding.cellTwo).setText(packetLossAverageText2);
 				// At most one ping row is hidden per test. When download was skipped, the upload
 				// ping row stays visible whatever performUpload says.
@@ -449,10 +449,10 @@ public final class CompareSpeedResultShareActivity extends ThemedActivity {
 				final String latitudeLabel = getResources().getString(2131951947);
 				final String longitudeLabel = getResources().getString(2131951958);
 				final ItemBinding locationRow1 = (ItemBinding) speedOneBinding.rowFive;
-				((TextView) locationRow1.primary).setText(TextUtil.builderOf(latitudeLabel, ": ").append(test1.serverLat).toString());
+				((TextView) locationRow1.primary).setText(latitudeLabel + ": " + test1.serverLat);
 				((TextView) locationRow1.container).setText(longitudeLabel + ": " + test1.serverLon);
 				final ItemBinding locationRow2 = (ItemBinding) speedOneBinding.rowSix;
-				((TextView) locationRow2.primary).setText(TextUtil.builderOf(latitudeLabel, ": ").append(test2.serverLat).toString());
+				((TextView) locationRow2.primary).setText(latitudeLabel + ": " + test2.serverLat);
 				((TextView) locationRow2.container).setText(longitudeLabel + ": " + test2.serverLon);
 				((TextView) locationRow1.valueText).setOnClickListener(
 						new MapsOpenClickListener(test1, this, 0));
@@ -580,4 +580,5 @@ public final class CompareSpeedResultShareActivity extends ThemedActivity {
 		// the caller.
 		throw (T) thrown;
 	}
+
 }

@@ -63,10 +63,10 @@ class HomeActivity : ThemedActivity() {
 
     companion object {
 
-        var isGoldUser =false
-        var isPremiumUser=false
+        @JvmField var isGoldUser =false
+        @JvmField var isPremiumUser=false
 
-        var currentNetworkType:NetworkType= NetworkType.NONE
+        @JvmField var currentNetworkType:NetworkType= NetworkType.NONE
         // Resetting selectedIndex to -1 clears the current selection before the views are rebuilt
         // on the main thread.
         fun reloadHome(activity: HomeActivity){
@@ -93,7 +93,7 @@ class HomeActivity : ThemedActivity() {
         theme.applyHomeTheme(this, binding.valueText as MyRadioButtonBinding)
 
         setContentView(binding.root)
-        applyWindowInsetsPadding(this, binding.mainActivityHome, 30)
+        applyWindowInsets(binding.mainActivityHome, 30)
 
         // The screen is kept on while this activity is visible.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

@@ -21,7 +21,7 @@ import app.base.ThemedActivity;
 
 import app.ui3.ClickHandler;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 public final class LanguagesActivity extends ThemedActivity {
     public ActivityLanguagesBinding binding;
@@ -38,11 +38,11 @@ public final class LanguagesActivity extends ThemedActivity {
         // i always holds the ID being looked up, so the exception below names the view that was
         // missing.
         int i = R.id.toolbar;
-        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.toolbar);
+        View findChildViewById = ViewFinder.findChildViewById(R.id.toolbar, inflate);
         if (findChildViewById != null) {
             DatabaseConnection bind = DatabaseConnection.bind(findChildViewById);
             i = R.id.languages_list;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.languages_list);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.languages_list, inflate);
             if (recyclerView != null) {
                 // The inflated root LinearLayout fills both the root slot and the
                 // mainActivityLanguages slot.

@@ -6,7 +6,7 @@ import app.ads.AppOpenAdManager;
 import app.ads.CallbackHub;
 import app.ads.InterstitialAdManager;
 import app.ads.InterstitialContentCallback;
-import ads.RevenueListener;
+import app.ads.RevenueListener;
 
 import ads.AdsLocationManager;
 
@@ -39,10 +39,10 @@ import app.colors.DialogsColors;
 import app.colors.GeneralAppTextColors;
 import app.colors.HistoryDialogColors;
 import app.colors.HistoryFragmentColors;
-import colors.ListStyle;
+import app.colors.ListStyleColors;
 import app.colors.MainFragmentTextColors;
 import app.colors.PingToolColors;
-import colors.ScreenColors;
+import app.colors.LanguagesColors;
 import app.colors.SettingFragmentColors;
 import app.colors.ShareResultColors;
 import app.colors.SignalStrengthColors;
@@ -58,7 +58,9 @@ import animation.CardShape;
 
 import app.ui4.SuperGaugeViewColors;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -67,7 +69,7 @@ import app.db.HistoryDao;
 import app.base.AppLifecycleObserver;
 import app.base.DatabaseInitializer;
 
-import helpers.ThemeHelper;
+import app.premium.PremiumKt;
 
 import utils.AppUtils;
 
@@ -128,7 +130,7 @@ public final class MyApp extends Application implements Application.ActivityLife
 
         // Clearing removes every key in this preferences file, not only the theme name, so the
         // fallback to MAIN also holds on later launches.
-        if (ThemeHelper.isLockedTheme(appTheme) && !AppUtils.canUseLockedThemes(this)) {
+        if (PremiumKt.isPremiumTheme(appTheme) && !AppUtils.canUseLockedThemes(this)) {
             sharedPreferences = getSharedPreferences("SpeedCheckThemePref", MODE_PRIVATE);
             sharedPreferences.edit().clear().apply();
             appTheme = AppTheme.MAIN;
@@ -225,7 +227,7 @@ public final class MyApp extends Application implements Application.ActivityLife
                 themeColors.rowIcon = 2131231406;
                 themeColors.sectionColor = 2131100550;
                 themeColors.sectionIcon = 2131231415;
-                themeColors.badgeColor = 4;
+                themeColors.badgeVisibility = 4;
                 themeColors.sectionTextColor = 2131100550;
                 themeColors.sectionTintColor = 2131100548;
                 themeColors.tintSet = new GeneralAppTextColors(2131100548, 2131100549, 2131100549);
@@ -234,25 +236,25 @@ public final class MyApp extends Application implements Application.ActivityLife
                 themeColors.cardStyle = new CardStyle(2131100548, 2131099718, 2131099717);
                 themeColors.chartStyle = new HistoryFragmentColors(9368);
                 themeColors.gaugeStyle = new SettingFragmentColors(2);
-                themeColors.listStyle = new ListStyle(2131100550, 2131100556, 2131100548, 2131100548, 2131100556, 2131100556);
-                themeColors.switchStyle = new PingToolColors(2131100548, 2131100556, 2131100550, 2131100548, 2131100548, false, 2131100548,
+                themeColors.listStyle = new ListStyleColors(2131100550, 2131100556, 2131100548, 2131100548, 2131100556, 2131100556);
+                themeColors.toolbarStyle = new PingToolColors(2131100548, 2131100556, 2131100550, 2131100548, 2131100548, false, 2131100548,
                         2131100548, 2131100548, 2131100548, 2131100556, 2131100548, 2131100548);
-                themeColors.badgeStyle = new SignalStrengthColors(2131100548, false, false, 2131100548, 2131100548);
-                themeColors.textStyle = new SpeedMonitorColors(2131100550, 2131100548, 2131100548);
-                themeColors.iconStyle = new ChartStyle(2131100550, 2131100548, 2131100548, 2131100548, 2131100548, 2131100550, 2131100548,
+                themeColors.switchStyle = new SignalStrengthColors(2131100548, false, false, 2131100548, 2131100548);
+                themeColors.badgeStyle = new SpeedMonitorColors(2131100550, 2131100548, 2131100548);
+                themeColors.textStyle = new ChartStyle(2131100550, 2131100548, 2131100548, 2131100548, 2131100548, 2131100550, 2131100548,
                         2131100550, 2131100548, 2131100550, 2131100548, 2131100550);
-                themeColors.rowStyle = new SpeedColors(2131100550, 2131100548, 2131100550, 2131100548, 2131100548, 2131100548);
-                themeColors.dividerStyle = new SpeedCalculatorColors(2131100548, 2131100548, 2131100548, 2131100556);
-                themeColors.layoutStyle = new DialogsColors(2131100548);
-                themeColors.headerStyle = new HistoryDialogColors(278534);
-                themeColors.footerStyle = new ShareResultColors(2131100548, 2131100556, 2131100554);
-                themeColors.chartColors = new ThemeChart(2131100533, 2131100536, 2131100548, 2131100548, 2131100548, 2131100548, 2131100550,
+                themeColors.iconStyle = new SpeedColors(2131100550, 2131100548, 2131100550, 2131100548, 2131100548, 2131100548);
+                themeColors.rowStyle = new SpeedCalculatorColors(2131100548, 2131100548, 2131100548, 2131100556);
+                themeColors.dividerStyle = new LanguagesColors(2131100548);
+                themeColors.layoutStyle = new HistoryDialogColors(278534);
+                themeColors.headerStyle = new ShareResultColors(2131100548, 2131100556, 2131100554);
+                themeColors.footerStyle = new ThemeChart(2131100533, 2131100536, 2131100548, 2131100548, 2131100548, 2131100548, 2131100550,
                         2131100550, 2131100548, 2131100550, 2131100523);
-                themeColors.colorSet = new ScreenColors(2131100550, 2131100548, 2131100550, 2131100550, 2131100548, 2131231409, 2131231407,
+                themeColors.colorSet = new DialogsColors(2131100550, 2131100548, 2131100550, 2131100550, 2131100548, 2131231409, 2131231407,
                         2131100563, 2131100563, 2131100547, 2131100550, 2131100548, 2131100548, 2131100550, 2131100548,
                         2131100550, 2131100548, 2131100550, 2131100550, 2131100548, 2131100550, 2131100548, 2131100550,
                         2131100548, 2131100556, 2131100550);
-                themeColors.workConfig = new androidx.work.n_2(2131100621);
+                themeColors.workConfig = new app.colors.PremiumColors(2131100621);
                 break;
             case 1:
                 break;
@@ -314,11 +316,11 @@ public final class MyApp extends Application implements Application.ActivityLife
                 themeColors.rowIcon = 2131231421;
                 themeColors.sectionColor = 2131100565;
                 themeColors.sectionIcon = 2131231429;
-                themeColors.badgeColor = 4;
+                themeColors.badgeVisibility = 4;
                 themeColors.sectionTextColor = 2131100566;
                 themeColors.sectionTintColor = 2131100618;
                 themeColors.cardStyle = new CardStyle(2131100565, 2131099717, 1, 0);
-                themeColors.colorSet = new ScreenColors(2131099717, 2131231422, 2131231422, 2131100577, 2131100577, 2131100576, 536866879);
+                themeColors.colorSet = new DialogsColors(2131099717, 2131231422, 2131231422, 2131100577, 2131100577, 2131100576, 536866879);
                 break;
             case 3:
                 themeColors.primaryColor = 2131100578;
@@ -376,11 +378,11 @@ public final class MyApp extends Application implements Application.ActivityLife
                 themeColors.rowIcon = 2131231435;
                 themeColors.sectionColor = 2131100581;
                 themeColors.sectionIcon = 2131231443;
-                themeColors.badgeColor = 4;
+                themeColors.badgeVisibility = 4;
                 themeColors.sectionTextColor = 2131100581;
                 themeColors.sectionTintColor = 2131100618;
                 themeColors.cardStyle = new CardStyle(2131100593, 2131100626, 1, 0);
-                themeColors.colorSet = new ScreenColors(2131100578, 2131231436, 2131231436, 2131100593, 2131100593, 2131100591, 536866879);
+                themeColors.colorSet = new DialogsColors(2131100578, 2131231436, 2131231436, 2131100593, 2131100593, 2131100591, 536866879);
                 break;
             default:
                 themeColors.primaryColor = 2131100594;
@@ -438,11 +440,11 @@ public final class MyApp extends Application implements Application.ActivityLife
                 themeColors.rowIcon = 2131231452;
                 themeColors.sectionColor = 2131100595;
                 themeColors.sectionIcon = 2131231460;
-                themeColors.badgeColor = 4;
+                themeColors.badgeVisibility = 4;
                 themeColors.sectionTextColor = 2131100600;
                 themeColors.sectionTintColor = 2131100618;
                 themeColors.cardStyle = new CardStyle(2131100595, 2131100625, 1, 0);
-                themeColors.colorSet = new ScreenColors(2131100594, 2131231453, 2131231453, 2131100608, 2131100608, 2131100606, 536866879);
+                themeColors.colorSet = new DialogsColors(2131100594, 2131231453, 2131231453, 2131100608, 2131100608, 2131100606, 536866879);
                 break;
         }
 
@@ -487,13 +489,13 @@ public final class MyApp extends Application implements Application.ActivityLife
         // The same object receives both load/show events and revenue events, so listener.callback
         // set before showAd is visible to both.
         maxInterstitialAd.setListener(applovinInterstitial);
-        maxInterstitialAd.setRevenueListener(new RevenueListener(applovinInterstitial, 1));
+        maxInterstitialAd.setRevenueListener(new RevenueListener(applicationContext, 1));
         this.appLovinInterstitialAdManager = applovinInterstitial;
 
         // The database instance and DAO are obtained here on the main thread and handed to
         // DatabaseInitializer.
-        HistoryDao mainDao = AppDatabase.getInstance(this).getMainDao();
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new DatabaseInitializer(mainDao, null), 3, null);
+        HistoryDao mainDao = AppDatabase.Companion.getInstance(this).getMainDao();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DatabaseInitializer(mainDao, null));
 
         // Registered only after the ad managers exist. onActivityStarted dereferences
         // admobOpenAdManager and appLovinOpenAdManager, so registering earlier could throw
@@ -511,7 +513,7 @@ public final class MyApp extends Application implements Application.ActivityLife
     @Override
     public final void onActivityStarted(Activity activity) {
         // Track the latest started activity unless an app open ad is being shown
-        if (!admobOpenAdManager.shown && !appLovinOpenAdManager.shown) {
+        if (!admobOpenAdManager.shown && !appLovinOpenAdManager.showing) {
             currentActivity = activity;
         }
     }
@@ -586,7 +588,7 @@ public final class MyApp extends Application implements Application.ActivityLife
                 if (!hasValidAd) {
                     // A reload is attempted only when consent allows ad requests. The callback
                     // fires either way.
-                    if (admob.consentManager.consentInformation.canRequestAds()) {
+                    if (admob.consentManager.consentInfo.canRequestAds()) {
                         admob.loadInterstitial(activity);}
                     if (callbackListener != null) callbackListener.onComplete();
                     return false;

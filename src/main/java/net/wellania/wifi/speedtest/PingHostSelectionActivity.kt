@@ -24,7 +24,9 @@ import databinding.ServerCardBinding
 import app.speedtest.helpers.SelectedTestHolder
 import app.speedtest.model.MyServer
 import android.view.View
-import androidx.viewbinding.ViewBindings
+import app.colors.GeneralAppTextColors
+import app.colors.PingToolColors
+import app.theme.ThemeColors
 import adnetwork.AdProvider
 
  class PingHostSelectionActivity : ThemedActivity() {
@@ -33,6 +35,7 @@ import adnetwork.AdProvider
      var maxAdView: MaxAdView? = null
     lateinit var binding: ActivityPingHostSelectionBinding
 
+    @JvmField
     var currentHost: MyServer? = null
 
 
@@ -41,42 +44,42 @@ import adnetwork.AdProvider
         super.onCreate(savedInstanceState)
         // Inflate the layout and look up its views; a missing view is reported by its resource name
         val view = layoutInflater.inflate(2131558434, null, false)
-        val hostInput = ViewBindings.findChildViewById<View>(view, 2131362102) as EditText?
+        val hostInput = ViewLookup.findChildView(2131362102, view) as EditText?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362102))
-        val adContainer = ViewBindings.findChildViewById<View>(view, 2131362131) as FrameLayout?
+        val adContainer = ViewLookup.findChildView(2131362131, view) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362131))
-        val backButton = ViewBindings.findChildViewById<View>(view, 2131362193) as ImageView?
+        val backButton = ViewLookup.findChildView(2131362193, view) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362193))
         // This view is looked up untyped and cast to CardView below, because its own children are
         // looked up inside it rather than inside the root layout.
-        val serverCardView = ViewBindings.findChildViewById<View>(view, 2131362277)
+        val serverCardView = ViewLookup.findChildView(2131362277, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362277))
         val serverCard = serverCardView as CardView
-        val cardIcon = ViewBindings.findChildViewById<View>(serverCardView, 2131362196) as ImageView?
+        val cardIcon = ViewLookup.findChildView(2131362196, serverCardView) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + serverCardView.resources.getResourceName(2131362196))
-        val cardIndicator = ViewBindings.findChildViewById<View>(serverCardView, 2131362239) as ImageView?
+        val cardIndicator = ViewLookup.findChildView(2131362239, serverCardView) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + serverCardView.resources.getResourceName(2131362239))
-        val cardActionLayout = ViewBindings.findChildViewById<View>(serverCardView, 2131362609) as RelativeLayout?
+        val cardActionLayout = ViewLookup.findChildView(2131362609, serverCardView) as RelativeLayout?
             ?: throw NullPointerException("Missing required view with ID: " + serverCardView.resources.getResourceName(2131362609))
-        val cardTitle = ViewBindings.findChildViewById<View>(serverCardView, 2131363078) as TextView?
+        val cardTitle = ViewLookup.findChildView(2131363078, serverCardView) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + serverCardView.resources.getResourceName(2131363078))
-        val cardSubtitle = ViewBindings.findChildViewById<View>(serverCardView, 2131363079) as TextView?
+        val cardSubtitle = ViewLookup.findChildView(2131363079, serverCardView) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + serverCardView.resources.getResourceName(2131363079))
         val serverCardBinding = ServerCardBinding(serverCard, cardIcon, cardIndicator, cardActionLayout, cardTitle, cardSubtitle)
         val mainLayout = view as LinearLayout
-        val topBarLayout = ViewBindings.findChildViewById<View>(view, 2131362633) as RelativeLayout?
+        val topBarLayout = ViewLookup.findChildView(2131362633, view) as RelativeLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362633))
-        val hostList = ViewBindings.findChildViewById<View>(view, 2131362663) as RecyclerView?
+        val hostList = ViewLookup.findChildView(2131362663, view) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362663))
-        val actionButton = ViewBindings.findChildViewById<View>(view, 2131362861) as TextView?
+        val actionButton = ViewLookup.findChildView(2131362861, view) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362861))
-        val titleText = ViewBindings.findChildViewById<View>(view, 2131363003) as TextView?
+        val titleText = ViewLookup.findChildView(2131363003, view) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363003))
-        val firstLabelText = ViewBindings.findChildViewById<View>(view, 2131363004) as TextView?
+        val firstLabelText = ViewLookup.findChildView(2131363004, view) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363004))
-        val secondLabelText = ViewBindings.findChildViewById<View>(view, 2131363005) as TextView?
+        val secondLabelText = ViewLookup.findChildView(2131363005, view) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363005))
-        val toolbarTitle = ViewBindings.findChildViewById<View>(view, 2131363006) as TextView?
+        val toolbarTitle = ViewLookup.findChildView(2131363006, view) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363006))
         // The binding's field names do not describe the views: topLeftCorner is the host input,
         // topRightCorner the ad container, bottomLeftCorner the back button, bottomRightCorner the
@@ -100,55 +103,55 @@ import adnetwork.AdProvider
         setContentView(mainLayout)
         val theme = currentTheme
 
-        binding.leftEdge.setTextColor(ContextCompat.getColor(this, theme.tintSet.toolbarTextColor))
-        binding.bottomLeftCorner.setImageTintList(ContextCompat.getColorStateList(this, theme.tintSet.toolbarTextColor))
+        binding.leftEdge.setTextColor(ContextCompat.getColor(this, theme.tintSet.color))
+        binding.bottomLeftCorner.setImageTintList(ContextCompat.getColorStateList(this, theme.tintSet.color))
 
         binding.topEdge.setTextColor(
             ContextCompat.getColor(
                 this,
-                theme.toolbarStyle.pingSelectionHeadingsColor
+                theme.toolbarStyle.textColor
             )
         )
 
         binding.topLeftCorner.setTextColor(
             ContextCompat.getColor(
                 this,
-                theme.toolbarStyle.pingSelectionEdittextTextColor
+                theme.toolbarStyle.inputColor
             )
         )
 
         binding.topLeftCorner.setHintTextColor(
             ContextCompat.getColor(
                 this,
-                theme.toolbarStyle.pingSelectionEdittextHintColor
+                theme.toolbarStyle.hintColor
             )
         )
 
         binding.rightEdge.setTextColor(
             ContextCompat.getColor(
                 this,
-                theme.toolbarStyle.pingSelectionDescriptionColor
+                theme.toolbarStyle.labelColor
             )
         )
 
         binding.bottomEdge.setTextColor(
             ContextCompat.getColor(
                 this,
-                theme.toolbarStyle.pingSelectionDescriptionColor
+                theme.toolbarStyle.labelColor
             )
         )
 
         binding.bottomRightCorner.sponsorText.setTextColor(
             ContextCompat.getColor(
                 this,
-                theme.toolbarStyle.pingSelectionSpeedServerCardTextColors
+                theme.toolbarStyle.subtitleColor
             )
         )
 
         binding.bottomRightCorner.nameText.setTextColor(
             ContextCompat.getColor(
                 this,
-                theme.toolbarStyle.pingSelectionSpeedServerCardTextColors
+                theme.toolbarStyle.subtitleColor
             )
         )
 
@@ -162,16 +165,16 @@ import adnetwork.AdProvider
             )
         ) 
         binding.bottomRightSize.backgroundTintList = ContextCompat.getColorStateList(this,
-            theme.accentColor)
+            theme.accentTint)
 
         binding.bottomRightCorner.card.setCardBackgroundColor(ContextCompat.getColor(this, theme.shadowColor))
-        binding.bottomRightCorner.iconImage.imageTintList = ContextCompat.getColorStateList(this, theme.accentColor)
+        binding.bottomRightCorner.iconImage.imageTintList = ContextCompat.getColorStateList(this, theme.accentTint)
         binding.bottomRightCorner.indicatorImage.backgroundTintList = ContextCompat.getColorStateList(this, theme.primaryColor)
 
         binding.topRightCorner.setBackgroundColor(ContextCompat.getColor(this, theme.linkColor))
 
         // The number 30 is passed to applyWindowInsets as it stands.
-        ThemedActivity.applyWindowInsetsPadding(this, binding.mainActivityPingHostSelection, 30)
+        applyWindowInsets(binding.mainActivityPingHostSelection, 30)
         // Each clickable view gets its own PingHostClickListener flag: 0 for the back button, 1
         // for the action button, 2 for the server card and 3 for its action layout. These values
         // must stay distinct for the clicks to be told apart.
@@ -201,8 +204,8 @@ import adnetwork.AdProvider
              }
 
              AdProvider.APP_LOVIN -> {
-                 maxAdView = AdManager.getInstance()
-                     .loadMrecBanner(this, binding.topRightCorner, TAG)
+                 maxAdView = AdManager
+                     .loadMrecBanner(AdManager.getInstance(), this, binding.topRightCorner, TAG)
              }
          }
     }
@@ -251,3 +254,12 @@ import adnetwork.AdProvider
 
 
 }
+
+/** The ping screens' colours under the names this screen reads them by. */
+private val PingToolColors.textColor: Int get() = pingSelectionHeadingsColor
+private val PingToolColors.inputColor: Int get() = pingSelectionEdittextTextColor
+private val PingToolColors.hintColor: Int get() = pingSelectionEdittextHintColor
+private val PingToolColors.labelColor: Int get() = pingSelectionDescriptionColor
+private val PingToolColors.subtitleColor: Int get() = pingSelectionSpeedServerCardTextColors
+private val GeneralAppTextColors.color: Int get() = toolbarTextColor
+private val ThemeColors.accentTint: Int get() = accentColor

@@ -1,7 +1,9 @@
 package net.wellania.wifi.speedtest
 
+import app.colors.GeneralAppTextColors
+import app.colors.PingToolColors
 import app.ads.AdMobManager
-import admanager.AppLovinManager
+import app.ads.AdManager
 import adnetwork.AdProvider
 import ads.AdsLocationManager
 import androidx.cardview.widget.CardView
@@ -132,27 +134,27 @@ class PingTestActivity : ThemedActivity() {
 
         val themeData: ThemeColors = getCurrentTheme()
         binding.apply {
-            val colorA = ContextCompat.getColor(this@PingTestActivity, themeData.tintSet.toolbarTextColor)
+            val colorA = ContextCompat.getColor(this@PingTestActivity, themeData.tintSet.tintPrimary)
             textA.setTextColor(colorA)
 
-            val tintColorList = ContextCompat.getColorStateList(this@PingTestActivity, themeData.tintSet.toolbarTextColor)
+            val tintColorList = ContextCompat.getColorStateList(this@PingTestActivity, themeData.tintSet.tintPrimary)
             iconTint.imageTintList = tintColorList
 
-            val colorB = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.pingTestHostTextColor)
+            val colorB = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.textPrimary)
             textB.setTextColor(colorB)
 
-            val colorC = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.pingTestCurrentPingColor)
+            val colorC = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.textSecondary)
             textC.setTextColor(colorC)
 
-            val colorD = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.pingTestCardHeadingColors)
+            val colorD = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.textTertiary)
             textD.setTextColor(colorD)
 
             pingResult.apply {
 
-                val colorE = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.pingTestCardHeadingColors)
+                val colorE = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.textTertiary)
                 labelK.setTextColor(colorE)
 
-                val chartTextColor = ContextCompat.getColor(chart.context, themeData.toolbarStyle.pingTestGraphTextColors)
+                val chartTextColor = ContextCompat.getColor(chart.context, themeData.toolbarStyle.chartTextColor)
                 chart.apply {
                     dataSet.setValueTextColor(chartTextColor)
                     setNoDataTextColor(chartTextColor)
@@ -162,7 +164,7 @@ class PingTestActivity : ThemedActivity() {
                     invalidate() // Redraw the chart with new colors
                 }
 
-                val colorF = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.pingTestSubValuesColor)
+                val colorF = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.dividerTone)
                 labelP.setTextColor(colorF)
                 labelJ.setTextColor(colorF)
                 labelM.setTextColor(colorF)
@@ -171,7 +173,7 @@ class PingTestActivity : ThemedActivity() {
                 labelO.setTextColor(colorF)
                 labelD.setTextColor(colorF)
 
-                val colorG = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.pingTestSubHeadingsColor)
+                val colorG = ContextCompat.getColor(this@PingTestActivity, themeData.toolbarStyle.accentText)
                 labelI.setTextColor(colorG)
                 labelA.setTextColor(colorG)
                 labelF.setTextColor(colorG)
@@ -190,7 +192,7 @@ class PingTestActivity : ThemedActivity() {
             val pingResultBg = ContextCompat.getColor(this@PingTestActivity, themeData.textColorPrimary)
             pingResult.cardView.setCardBackgroundColor(pingResultBg)
         }
-        ThemedActivity.applyWindowInsetsPadding(this, binding.mainActivityPingTest, 30)
+        ThemedActivity.applyWindowInsets(this, binding.mainActivityPingTest, 30)
 
         // Handle back press
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -244,7 +246,7 @@ class PingTestActivity : ThemedActivity() {
             }
             AdProvider.APP_LOVIN -> {
                 // AppLovin banner
-                maxAdView = AppLovinManager.getInstance().loadBanner(
+                maxAdView = AdManager.getInstance().loadBanner(
                     this, binding.adContainer, R.string.applovin_banner_id, "PingTestActivity"
                 )
             }
@@ -276,3 +278,12 @@ class PingTestActivity : ThemedActivity() {
         bannerAdView?.resume()
     }
 }
+
+/** The ping screens' colours under the names this screen reads them by. */
+private val GeneralAppTextColors.tintPrimary: Int get() = toolbarTextColor
+private val PingToolColors.textPrimary: Int get() = pingTestHostTextColor
+private val PingToolColors.textSecondary: Int get() = pingTestCurrentPingColor
+private val PingToolColors.textTertiary: Int get() = pingTestCardHeadingColors
+private val PingToolColors.chartTextColor: Int get() = pingTestGraphTextColors
+private val PingToolColors.dividerTone: Int get() = pingTestSubValuesColor
+private val PingToolColors.accentText: Int get() = pingTestSubHeadingsColor

@@ -2,7 +2,7 @@ package net.wellania.wifi.speedtest
 
 import adlisteners.AppLovinInterstitialAdListener
 import app.ads.AdMobManager
-import admanager.AppLovinManager
+import app.ads.AdManager
 import app.ads.InterstitialLoadCallback
 import adnetwork.AdProvider
 import ads.AdsLocationManager
@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import app.base.RoutingAdRevenueListener
 import app.base.RoutingCountdownTimer
-import base.RoutingInterstitialCallback
+import app.base.RoutingAdProviderSelector
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -41,18 +41,18 @@ class RoutingActivity : AppCompatActivity() {
      * timer, ad callbacks and the premium path all call openHome.
      */
     val navigated     = AtomicBoolean(false)
-    var interstitialAd: InterstitialAd? = null
-    var maxInterstitialAd: MaxInterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var maxInterstitialAd: MaxInterstitialAd? = null
 
 
-    val interstitialLoading = AtomicBoolean(false)
-    val adSkipped           = AtomicBoolean(false)
-    val adDisplayed  = AtomicBoolean(false)
+    @JvmField val interstitialLoading = AtomicBoolean(false)
+    @JvmField val adSkipped           = AtomicBoolean(false)
+    @JvmField val adDisplayed  = AtomicBoolean(false)
 
     /**
      * Countdown length: 7 s, which is 7000 ms at the timer.
      */
-    val delaySeconds = 7L
+    @JvmField val delaySeconds = 7L
 
     /**
      * An empty language code keeps the system locale. Otherwise the base context is wrapped so
@@ -119,9 +119,9 @@ class RoutingActivity : AppCompatActivity() {
             // The stored flag defaults to false, so AdMob is chosen unless AppLovin was selected
             // earlier.
             if (getSharedPreferences("UserLocation", MODE_PRIVATE).getBoolean("isRussianUser", false)) {
-                AppLovinManager.getInstance().initialize(this, RoutingInterstitialCallback(this, 0))
+                AdManager.getInstance().initialize(this, RoutingAdProviderSelector(this, 0))
             } else {
-                AdMobManager.getInstance().initialize(this, RoutingInterstitialCallback(this, 1))
+                AdMobManager.getInstance().initialize(this, RoutingAdProviderSelector(this, 1))
             }
         } else {
             // Premium users go home at once. The countdown below still starts, but openHome's

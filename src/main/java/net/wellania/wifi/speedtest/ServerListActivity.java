@@ -5,9 +5,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import views.DatabaseConnection;
+import app.binding.DatabaseConnection;
 
-import bindings.CrashFileStore;
+import app.databinding.CrashFileStore;
 
 import adapters.MultiTypeAdapter;
 
@@ -17,7 +17,7 @@ import app.db.HistoryDao;
 
 import app.db.SpeedTestQuery;
 
-import collections.StatisticsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.model.MyAds;
 
@@ -39,12 +39,11 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineBuildersKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Random;
 
 import listeners.ProviderWrapper;
 
@@ -52,7 +51,7 @@ import net.wellania.wifi.speedtest.databases.AppDatabase;
 
 import app.support.AppUtils;
 
-import lookup.ViewFinder;
+import views.ViewFinder;
 
 import app.base.ThemedActivity;
 import app.base.ServerListClickListener;
@@ -68,13 +67,9 @@ import app.speedtest.helpers.SelectedTestHolder;
 
 import app.theme.ThemeColors;
 
-import colors.ListColors;
+import app.colors.ListStyleColors;
 
-import utils.CoroutineUtilsKt;
-
-import strings.StringFormatter;
-
-import text.StringMatching;
+import kotlin.text.StringsKt;
 
 /**
  * Screen for choosing a server from the list, with a search field and a row for the saved server.
@@ -90,6 +85,20 @@ public final class ServerListActivity extends ThemedActivity {
     public ArrayList insertPositions = new ArrayList();
 
     public static final int DEFAULT_INDEX = 0;
+
+    /** Ad rows every minGap to maxGap servers (chosen at random), over the first 200 rows. */
+    public static ArrayList createAdSlots(int minGap, int maxGap) {
+        ArrayList slots = new ArrayList();
+        Random random = new Random();
+        int location = 0;
+        while (true) {
+            location += minGap + random.nextInt(maxGap - minGap + 1);
+            if (location > 200) {
+                return slots;
+            }
+            slots.add(new MyAds(location, 0));
+        }
+    }
 
     /**
      * Returns the position of the first entry whose name, sponsor and host all equal those of ms,
@@ -151,10 +160,10 @@ public final class ServerListActivity extends ThemedActivity {
                                     throw null;
                                 }
                                 DatabaseConnection databaseConnection = (DatabaseConnection) crashFileStore.topLayout;
-                                ((TextView) databaseConnection.title).setTextColor(ContextCompat.getColor(this, currentTheme.tintSet.colorRes));
-                                ColorStateList colorStateList = ContextCompat.getColorStateList(this, currentTheme.tintSet.colorRes);
-                                ((ImageView) databaseConnection.icon).setImageTintList(colorStateList);
-                                ListColors listColors = currentTheme.listStyle;
+                                ((TextView) databaseConnection.titleView).setTextColor(ContextCompat.getColor(this, currentTheme.tintSet.toolbarTextColor));
+                                ColorStateList colorStateList = ContextCompat.getColorStateList(this, currentTheme.tintSet.toolbarTextColor);
+                                ((ImageView) databaseConnection.backButton).setImageTintList(colorStateList);
+                                ListStyleColors listColors = currentTheme.listStyle;
                                 int color = ContextCompat.getColor(this, listColors.hintColor);
                                 EditText editText2 = (EditText) crashFileStore.searchField;
                                 editText2.setHintTextColor(color);
@@ -190,13 +199,13 @@ public final class ServerListActivity extends ThemedActivity {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((TextView) ((DatabaseConnection) crashFileStore3.topLayout).title).setText(getResources().getString(R.string.settings_item_server_select_title));
+                                ((TextView) ((DatabaseConnection) crashFileStore3.topLayout).titleView).setText(getResources().getString(R.string.settings_item_server_select_title));
                                 CrashFileStore crashFileStore4 = this.binding;
                                 if (crashFileStore4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ImageView) ((DatabaseConnection) crashFileStore4.topLayout).icon).setOnClickListener(new ServerListClickListener(this, 0));
+                                ((ImageView) ((DatabaseConnection) crashFileStore4.topLayout).backButton).setOnClickListener(new ServerListClickListener(this, 0));
                                 MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(this, this.servers, new ProviderWrapper(this));
                                 this.adapter = multiTypeAdapter;
                                 CrashFileStore crashFileStore5 = this.binding;
@@ -207,8 +216,8 @@ public final class ServerListActivity extends ThemedActivity {
                                 ((RecyclerView) crashFileStore5.listView).setAdapter(multiTypeAdapter);
                                 // The slot positions are stored before the table is observed
                                 // below.
-                                this.insertPositions = CoroutineUtilsKt.createAdSlots(8, 10);
-                                HistoryDao serverDao = AppDatabase.Companion.getInstance(this).historyDao();
+                                this.insertPositions = createAdSlots(8, 10);
+                                HistoryDao serverDao = AppDatabase.lock.getDatabase(this).getMainDao();
                                 this.serverDao = serverDao;
                                 // Checked after the assignment because
                                 // getInstance(...).historyDao() is used directly.
@@ -219,7 +228,7 @@ public final class ServerListActivity extends ThemedActivity {
                                 // Room's invalidation tracker recomputes this LiveData whenever
                                 // tblServers changes, so the list follows database writes while
                                 // the activity is alive.
-                                LiveData liveData = serverDao.database.getInvalidationTracker().createLiveData(new String[]{"tblServers"}, new SpeedTestQuery(8));
+                                LiveData liveData = serverDao.database.getInvalidationTracker().createLiveData(new String[]{"tblServers"}, false, new SpeedTestQuery(8));
                                 AdsResultHandler adsResultHandler = new AdsResultHandler(this, 15);
                                 liveData.observe(this, new ObserverWrapper(adsResultHandler, 3));
                                 // Runs only after binding is set, because showCurrentServer writes
@@ -257,14 +266,14 @@ public final class ServerListActivity extends ThemedActivity {
      */
     public final void filterServers() {
         if (this.query.length() == 0) {
-            ArrayList list = StatisticsKt.toMutableList(this.servers);
+            ArrayList list = (ArrayList) CollectionsKt.toMutableList(this.servers);
             MyServer favoriteServer = AppUtils.readFavoriteServer(this);
             // The favorite server is handed to the save task on the io dispatcher only when its
             // name and sponsor are both non-empty and no entry in servers matches it on name,
             // sponsor and host. The check runs against servers, not the list that holds the
             // placeholders.
             if (favoriteServer.name.length() > 0 && favoriteServer.sponsor.length() > 0 && indexOfServer(favoriteServer, this.servers) == -1) {
-                CoroutineBuildersKt.launch(CoroutineBuildersKt.createScope(CoroutineDispatchers.io), null, new ServerListSaveTask(this, favoriteServer, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServerListSaveTask(this, favoriteServer, null));
             }
             // Insert empty placeholder entries at the slot positions that fit into the list
             ArrayList arrayList = this.insertPositions;
@@ -306,7 +315,7 @@ public final class ServerListActivity extends ThemedActivity {
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             String lowerCase2 = this.query.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-            if (StringMatching.contains(lowerCase, lowerCase2)) {
+            if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                 arrayList3.add(myServer);
             }
         }
@@ -333,7 +342,7 @@ public final class ServerListActivity extends ThemedActivity {
         SelectedTestHolder.Companion.refresh();
         MyServer currentServer = SelectedTestHolder.resolveTest(this);
         if (currentServer != null) {
-            String serverLabel = StringFormatter.concat(currentServer.sponsor, " (", currentServer.name, ")");
+            String serverLabel = currentServer.sponsor + " (" + currentServer.name + ")";
             CrashFileStore crashFileStore = this.binding;
             if (crashFileStore == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -6,15 +6,19 @@ import app.speedtest.helpers.SpeedHelper
 import app.speedtest.helpers.SpeedTestRules
 import app.speedtest.model.TestsHistory
 import app.model.ShareResultCustomisation
-import model.TestResultStatus
+import app.model.ConnectionQuality as TestResultStatus
 import providers.ProviderHolder
 import settings.SettingsStore
 import app.ui.UiHelpers
+import app.databinding.MainBinding
+import app.support.AppUtils.showTestResultDialog as showSpeedTestDetailDialog
+import app.theme.ThemeColors
 import net.wellania.wifi.speedtest.databases.AppDatabase
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat.getColor
 import androidx.core.content.ContextCompat.getColorStateList
@@ -219,9 +223,9 @@ class ShareResultActivity : ThemedActivity() {
             binding.timeText.text = time.toString()
 
             binding.chartRow.apply {
-                // A failed main test shows the disconnected icon; otherwise the link icon is
+                // A multi-connection test shows the disconnected icon; otherwise the link icon is
                 // shown.
-                val connection = when (it.isMainTestFailed) {
+                val connection = when (it.isMultiConnection) {
                     true -> R.drawable.ic_disconnected
                     false -> R.drawable.ic_link
                 }
@@ -366,7 +370,7 @@ class ShareResultActivity : ThemedActivity() {
                 // the whole icon container is hidden.
                 if (it.isPerformDownload && it.isPerformUpload) {
                     val status: TestResultStatus =
-                        SpeedTestRules.ensureInstance().evaluateHistory(it)
+                        SpeedTestRules.getStatistic(it)
                     iconOne.setImageDrawable(getStatusIcon(status.canWebBrowse))
                     iconTwo.setImageDrawable(getStatusIcon(status.aiChat))
                     iconThree.setImageDrawable(getStatusIcon(status.voiceAssistant))
@@ -400,16 +404,16 @@ class ShareResultActivity : ThemedActivity() {
                 val TIME_500MB: Double =
                     500.toDouble() / (it.upload * SpeedHelper.getUnitMultiplier("MB"))
                 speedText.text = df.format(1.0)
-                jitterText.text = "GB"
+                (jitterText as TextView).text = "GB"
                 pingText.text = SpeedHelper.formatDuration(TIME_1GB)
-                downloadText.text = df.format(500.0)
-                signalText.text = "MB"
-                uploadText.text = SpeedHelper.formatDuration(TIME_500MB)
+                (downloadText as TextView).text = df.format(500.0)
+                (signalText as TextView).text = "MB"
+                (uploadText as TextView).text = SpeedHelper.formatDuration(TIME_500MB)
 
                 // Same single-branch rule as the detail row. Without a download only navLayout is
                 // hidden. frameLayout is hidden only when download ran and upload did not.
                 if (!it.isPerformDownload) {
-                    navLayout.visibility = View.GONE
+                    (navLayout as View).visibility = View.GONE
                 } else if (!it.isPerformUpload) {
 
                     frameLayout.visibility = View.GONE
@@ -500,3 +504,9 @@ class ShareResultActivity : ThemedActivity() {
     }
 
 }
+
+/** The names this screen reads for the theme, record and transfer-row values. */
+private val ThemeColors.toolbarButtonColor: Int get() = buttonColor
+private val TestsHistory.isPerformDownload: Boolean get() = performDownload
+private val TestsHistory.isPerformUpload: Boolean get() = performUpload
+private val MainBinding.mainRowCard: View get() = iconView

@@ -1,5 +1,9 @@
 package net.wellania.wifi.speedtest
 
+import app.colors.GeneralAppTextColors
+import app.colors.SignalStrengthColors
+import app.databinding.SignalMeterBinding
+import app.theme.ThemeColors
 import android.Manifest
 import android.content.pm.PackageManager
 import android.net.wifi.ScanResult
@@ -21,7 +25,7 @@ import app.base.ThemedActivity
 import app.databinding.MainBinding
 import app.speedtest.helpers.SpeedHelper
 import androidx.core.content.ContextCompat
-import androidx.viewbinding.ViewBindings
+import views.ViewFinder
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
@@ -52,7 +56,7 @@ class SignalStrengthActivity : ThemedActivity() {
         val rootView = layoutInflater.inflate(2131558440, null, false)
 
         // Looks up a required child view, failing the same way a generated view binding does
-        fun requireView(id: Int): View = ViewBindings.findChildViewById<View>(rootView, id)
+        fun requireView(id: Int): View = ViewFinder.findChildViewById(id, rootView)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
         val rootLayout = rootView as LinearLayout
@@ -75,20 +79,20 @@ class SignalStrengthActivity : ThemedActivity() {
             requireView(2131362976) as TextView,
             requireView(2131363153) as TextView
         )
-        setContentView(binding.rootLayout as LinearLayout)
+        setContentView(binding.binding as LinearLayout)
         val currentTheme = getCurrentTheme()
 
-        (binding.switchView as TextView).setTextColor(ContextCompat.getColor(this, currentTheme.tintSet.toolbarTextColor))
-        (binding.iconView as ImageView).imageTintList = ContextCompat.getColorStateList(this, currentTheme.tintSet.toolbarTextColor)
-        val textColor = ContextCompat.getColor(this, currentTheme.switchStyle.textsColor)
+        (binding.switchView as TextView).setTextColor(ContextCompat.getColor(this, currentTheme.tintSet.value))
+        (binding.iconView as ImageView).imageTintList = ContextCompat.getColorStateList(this, currentTheme.tintSet.value)
+        val textColor = ContextCompat.getColor(this, currentTheme.textSet.value)
         (binding.signalText as TextView).setTextColor(textColor)
         (binding.uploadText as TextView).setTextColor(textColor)
         (binding.downloadText as TextView).setTextColor(textColor)
         (binding.ipText as TextView).setTextColor(textColor)
 
-        with(currentTheme.switchStyle) {
+        with(currentTheme.textSet) {
             val gaugeView = binding.gaugeView as SignalMeter
-            gaugeView.binding.needle.imageTintList =
+            gaugeView.binding.needleImage.imageTintList =
                 ContextCompat.getColorStateList(gaugeView.context, meterNeedleColor)
             gaugeView.binding.valueText.setTextColor(ContextCompat.getColor(gaugeView.context, meterValueColor))
             val indicatorIcon = when (meterLightValues) {
@@ -103,7 +107,7 @@ class SignalStrengthActivity : ThemedActivity() {
         )
 
         (binding.frameLayout as FrameLayout).setBackgroundColor(ContextCompat.getColor(this, currentTheme.linkColor))
-        ThemedActivity.applyWindowInsetsPadding(this, binding.navLayout as LinearLayout, 30)
+        ThemedActivity.applyWindowInsets(this, binding.navLayout as LinearLayout, 30)
 
         // Empty defaults let the labels still show their units when the lookup fails or no scan
         // result matches.
@@ -219,7 +223,7 @@ class SignalStrengthActivity : ThemedActivity() {
         // value throws and aborts onCreate.
         when (AdsLocationManager.adNetwork.ordinal) {
             0 -> adView = AdMobManager.getInstance().loadBanner(this, binding.frameLayout as FrameLayout, R.string.admob_mediumrec, AdSize.MEDIUM_RECTANGLE, "SignalStrengthActivity")
-            1 -> maxAdView = AdManager.loadMrecBanner(AdManager.getCurrentAdMob(), this, binding.frameLayout as FrameLayout, "SignalStrengthActivity")
+            1 -> maxAdView = AdManager.loadMrecBanner(AdManager.getInstance(), this, binding.frameLayout as FrameLayout, "SignalStrengthActivity")
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -244,3 +248,10 @@ class SignalStrengthActivity : ThemedActivity() {
         adView?.resume()
     }
 }
+
+/** The signal screen's views and colours under the names this screen reads them by. */
+private val MainBinding.binding: Any get() = rootLayout
+private val SignalMeterBinding.needleImage: ImageView get() = needle
+private val GeneralAppTextColors.value: Int get() = toolbarTextColor
+private val ThemeColors.textSet: SignalStrengthColors get() = switchStyle
+private val SignalStrengthColors.value: Int get() = textsColor

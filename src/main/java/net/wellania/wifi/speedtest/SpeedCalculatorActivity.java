@@ -58,7 +58,7 @@ import net.wellania.wifi.speedtest.databases.AppDatabase;
 import net.wellania.wifi.speedtest.views.MyCircleProgressBar;
 import net.wellania.wifi.speedtest.views.SpeedCalculatorClock;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import app.base.SpeedInputFocusListener;
 import app.base.SpeedInputWatcher;
@@ -122,7 +122,7 @@ public final class SpeedCalculatorActivity extends ThemedActivity {
 
     // Looks up a child of the inflated layout and fails when the layout lacks it
     private static View requireView(final View root, final int id) {
-        final View found = ViewBindings.findChildViewById(root, id);
+        final View found = ViewFinder.findChild(id, root);
         if (found == null) {
             final String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -369,7 +369,7 @@ public final class SpeedCalculatorActivity extends ThemedActivity {
         }
         final LinearLayout mainLayout = binding25.mainLayout;
         Intrinsics.checkNotNullExpressionValue((Object) mainLayout, "mainActivitySpeedCalculator");
-        ThemedActivity.applyWindowInsetsPadding(this, (View) mainLayout, 30);
+        ThemedActivity.applyWindowInsets(this, (View) mainLayout, 30);
         // Ordinal 0 loads an AdMob medium rectangle and 1 loads a MAX MREC. Any other value aborts
         // onCreate with NoWhenBranchMatchedException, so a new network needs its own branch here.
         final int adNetworkOrdinal = AdsLocationManager.adNetwork.ordinal();
@@ -489,10 +489,10 @@ public final class SpeedCalculatorActivity extends ThemedActivity {
         }
         binding40.dataUnitSpinner.setOnItemSelectedListener((AdapterView.OnItemSelectedListener) this.itemSelectedListener);
 
-        final AppDatabase appDatabase = AppDatabase.lock.getInstance(this);
+        final AppDatabase appDatabase = AppDatabase.lock.getDatabase(this);
         // The LiveData re-runs the query whenever tblHistory is invalidated, so the observer below
         // sees history changes without polling.
-        final LiveData historyLiveData = appDatabase.speedTestDao().database.getInvalidationTracker().createLiveData(new String[] { "tblHistory" }, false, new SpeedTestQuery(3));
+        final LiveData historyLiveData = appDatabase.getMainDao().database.getInvalidationTracker().createLiveData(new String[] { "tblHistory" }, false, new SpeedTestQuery(3));
 
         final AdsResultHandler adsResultHandler = new AdsResultHandler(this, 16);
         final ObserverWrapper observerWrapper = new ObserverWrapper(adsResultHandler, 4);

@@ -33,7 +33,7 @@ import app.databinding.PreviewBinding
 import net.wellania.wifi.speedtest.services.TrafficStatusService
 import net.wellania.wifi.speedtest.views.MySwitchButton
 import options.UnitOptions
-import androidx.viewbinding.ViewBindings
+import app.colors.GeneralAppTextColors
 import app.speedtest.helpers.SpeedHelper
 
 class SpeedMonitorActivity : ThemedActivity() {
@@ -46,7 +46,7 @@ class SpeedMonitorActivity : ThemedActivity() {
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (!isGranted) {
-            binding.mainSwitch.setChecked(false)
+            binding.mainSwitch.isChecked = false
             updateNotificationVisibility(false)
             Toast.makeText(
                 applicationContext,
@@ -54,7 +54,7 @@ class SpeedMonitorActivity : ThemedActivity() {
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            binding.mainSwitch.setChecked(true)
+            binding.mainSwitch.isChecked = true
             updateNotificationVisibility(true)
             startForegroundService(Intent(this, TrafficStatusService::class.java))
         }
@@ -79,53 +79,53 @@ class SpeedMonitorActivity : ThemedActivity() {
         // itself and is passed twice to the binding.
         binding = run bind@{
             val adContainer =
-                ViewBindings.findChildViewById<View>(view, 2131362140) as FrameLayout? ?: return@bind null
+                ViewLookup.findChildView(2131362140, view) as FrameLayout? ?: return@bind null
             missingId = 2131362193
             val iconStart =
-                ViewBindings.findChildViewById<View>(view, 2131362193) as ImageView? ?: return@bind null
+                ViewLookup.findChildView(2131362193, view) as ImageView? ?: return@bind null
             missingId = 2131362208
             val iconEnd =
-                ViewBindings.findChildViewById<View>(view, 2131362208) as ImageView? ?: return@bind null
+                ViewLookup.findChildView(2131362208, view) as ImageView? ?: return@bind null
             missingId = 2131362393
             val cardLayout =
-                ViewBindings.findChildViewById<View>(view, 2131362393) as LinearLayout? ?: return@bind null
+                ViewLookup.findChildView(2131362393, view) as LinearLayout? ?: return@bind null
             val mainActivitySpeedMonitor = view as LinearLayout
             missingId = 2131362721
             val typeSpinner =
-                ViewBindings.findChildViewById<View>(view, 2131362721) as Spinner? ?: return@bind null
+                ViewLookup.findChildView(2131362721, view) as Spinner? ?: return@bind null
             missingId = 2131362722
             val unitSpinner =
-                ViewBindings.findChildViewById<View>(view, 2131362722) as Spinner? ?: return@bind null
+                ViewLookup.findChildView(2131362722, view) as Spinner? ?: return@bind null
             missingId = 2131362763
             val lockScreenSwitch =
-                ViewBindings.findChildViewById<View>(view, 2131362763) as MySwitchButton? ?: return@bind null
+                ViewLookup.findChildView(2131362763, view) as MySwitchButton? ?: return@bind null
             missingId = 2131362764
             val mainSwitch =
-                ViewBindings.findChildViewById<View>(view, 2131362764) as MySwitchButton? ?: return@bind null
+                ViewLookup.findChildView(2131362764, view) as MySwitchButton? ?: return@bind null
             missingId = 2131362766
             val separatedSwitch =
-                ViewBindings.findChildViewById<View>(view, 2131362766) as MySwitchButton? ?: return@bind null
+                ViewLookup.findChildView(2131362766, view) as MySwitchButton? ?: return@bind null
             missingId = 2131362928
             val headerText =
-                ViewBindings.findChildViewById<View>(view, 2131362928) as TextView? ?: return@bind null
+                ViewLookup.findChildView(2131362928, view) as TextView? ?: return@bind null
             missingId = 2131362929
             val valueText =
-                ViewBindings.findChildViewById<View>(view, 2131362929) as TextView? ?: return@bind null
+                ViewLookup.findChildView(2131362929, view) as TextView? ?: return@bind null
             missingId = 2131363100
             val labelA =
-                ViewBindings.findChildViewById<View>(view, 2131363100) as TextView? ?: return@bind null
+                ViewLookup.findChildView(2131363100, view) as TextView? ?: return@bind null
             missingId = 2131363101
             val labelB =
-                ViewBindings.findChildViewById<View>(view, 2131363101) as TextView? ?: return@bind null
+                ViewLookup.findChildView(2131363101, view) as TextView? ?: return@bind null
             missingId = 2131363102
             val labelC =
-                ViewBindings.findChildViewById<View>(view, 2131363102) as TextView? ?: return@bind null
+                ViewLookup.findChildView(2131363102, view) as TextView? ?: return@bind null
             missingId = 2131363103
             val labelD =
-                ViewBindings.findChildViewById<View>(view, 2131363103) as TextView? ?: return@bind null
+                ViewLookup.findChildView(2131363103, view) as TextView? ?: return@bind null
             missingId = 2131363154
             val titleText =
-                ViewBindings.findChildViewById<View>(view, 2131363154) as TextView? ?: return@bind null
+                ViewLookup.findChildView(2131363154, view) as TextView? ?: return@bind null
             PreviewBinding(
                 mainActivitySpeedMonitor, adContainer, iconStart, iconEnd,
                 cardLayout, mainActivitySpeedMonitor, typeSpinner, unitSpinner,
@@ -138,41 +138,41 @@ class SpeedMonitorActivity : ThemedActivity() {
         setContentView(binding.rootView)
         val currentTheme = getCurrentTheme()
 
-        binding.titleText.setTextColor(ContextCompat.getColor(this, currentTheme.tintSet.toolbarTextColor))
+        binding.titleText.setTextColor(ContextCompat.getColor(this, currentTheme.tintSet.color))
         binding.iconStart.imageTintList =
-            ContextCompat.getColorStateList(this, currentTheme.tintSet.toolbarTextColor)
+            ContextCompat.getColorStateList(this, currentTheme.tintSet.color)
         binding.headerText.setTextColor(
             ContextCompat.getColor(
                 this,
-                currentTheme.badgeStyle.textsColor
+                currentTheme.badgeStyle.primary
             )
         )
-        binding.labelA.setTextColor(ContextCompat.getColor(this, currentTheme.badgeStyle.textsColor))
-        binding.labelB.setTextColor(ContextCompat.getColor(this, currentTheme.badgeStyle.textsColor))
-        binding.labelC.setTextColor(ContextCompat.getColor(this, currentTheme.badgeStyle.textsColor))
-        binding.labelD.setTextColor(ContextCompat.getColor(this, currentTheme.badgeStyle.textsColor))
+        binding.labelA.setTextColor(ContextCompat.getColor(this, currentTheme.badgeStyle.primary))
+        binding.labelB.setTextColor(ContextCompat.getColor(this, currentTheme.badgeStyle.primary))
+        binding.labelC.setTextColor(ContextCompat.getColor(this, currentTheme.badgeStyle.primary))
+        binding.labelD.setTextColor(ContextCompat.getColor(this, currentTheme.badgeStyle.primary))
         binding.valueText.setTextColor(
             ContextCompat.getColor(
                 this,
-                currentTheme.badgeStyle.descriptionTextColor
+                currentTheme.badgeStyle.secondary
             )
         )
 
         binding.iconEnd.imageTintList =
-            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.textsColor)
+            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.primary)
         binding.labelA.compoundDrawableTintList =
-            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.textsColor)
+            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.primary)
         binding.labelB.compoundDrawableTintList =
-            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.textsColor)
+            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.primary)
         binding.labelC.compoundDrawableTintList =
-            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.textsColor)
+            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.primary)
         binding.labelD.compoundDrawableTintList =
-            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.textsColor)
+            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.primary)
 
         binding.unitSpinner.backgroundTintList =
-            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.dropDownSelectedTextColor)
+            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.accent)
         binding.typeSpinner.backgroundTintList =
-            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.dropDownSelectedTextColor)
+            ContextCompat.getColorStateList(this, currentTheme.badgeStyle.accent)
 
         binding.mainSwitch.setColors(currentTheme.chipTextColor, currentTheme.chipColor)
         binding.lockScreenSwitch.setColors(currentTheme.chipTextColor, currentTheme.chipColor)
@@ -199,7 +199,7 @@ class SpeedMonitorActivity : ThemedActivity() {
         binding.unitSpinner.setPopupBackgroundDrawable(drawableDownArrow)
         binding.typeSpinner.setPopupBackgroundDrawable(drawableDownArrow)
 
-        ThemedActivity.applyWindowInsetsPadding(this, binding.mainActivitySpeedMonitor, 30)
+        applyWindowInsets(binding.mainActivitySpeedMonitor)
 
         binding.iconStart.setOnClickListener {
             finish()
@@ -210,14 +210,14 @@ class SpeedMonitorActivity : ThemedActivity() {
         // its items in the same order as those lists.
         val unitAdapter = SpeedUnitAdapter(
             this,
-            getCurrentTheme().badgeStyle.dropDownSelectedTextColor,
+            getCurrentTheme().badgeStyle.accent,
             1
         )
         binding.unitSpinner.adapter = unitAdapter
 
         val typeAdapter = SpeedUnitAdapter(
             this,
-            getCurrentTheme().badgeStyle.dropDownSelectedTextColor,
+            getCurrentTheme().badgeStyle.accent,
             0
         )
         binding.typeSpinner.adapter = typeAdapter
@@ -234,7 +234,7 @@ class SpeedMonitorActivity : ThemedActivity() {
         }
         // The switch is set from the service state before its listener is attached at 223, so
         // restoring it here neither starts nor stops the service.
-        binding.mainSwitch.setChecked(serviceRunning)
+        binding.mainSwitch.isChecked = serviceRunning
         updateNotificationVisibility(serviceRunning)
 
         binding.mainSwitch.setOnCheckedChangeListener { isChecked, isPremium ->
@@ -252,27 +252,27 @@ class SpeedMonitorActivity : ThemedActivity() {
                             // only then is the service started.
                             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                             updateNotificationVisibility(false)
-                            binding.mainSwitch.setChecked(false)
+                            binding.mainSwitch.isChecked = false
                         } else {
                             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                             updateNotificationVisibility(false)
-                            binding.mainSwitch.setChecked(false)
+                            binding.mainSwitch.isChecked = false
                         }
                     } else {
                         startForegroundService(Intent(this, TrafficStatusService::class.java))
                         updateNotificationVisibility(true)
-                        binding.mainSwitch.setChecked(true)
+                        binding.mainSwitch.isChecked = true
                     }
                 } else {
                     startForegroundService(Intent(this, TrafficStatusService::class.java))
                     updateNotificationVisibility(true)
-                    binding.mainSwitch.setChecked(true)
+                    binding.mainSwitch.isChecked = true
                 }
             } else {
                 // Unchecking stops the service and hides the settings card.
                 stopService(Intent(this, TrafficStatusService::class.java))
                 updateNotificationVisibility(false)
-                binding.mainSwitch.setChecked(false)
+                binding.mainSwitch.isChecked = false
             }
         }
 
@@ -290,8 +290,8 @@ class SpeedMonitorActivity : ThemedActivity() {
             }
 
             AdProvider.APP_LOVIN -> {
-                maxAdView = AdManager.getInstance().loadMrecBanner(
-                    this, binding.adContainer, this::class.java.simpleName
+                maxAdView = AdManager.loadMrecBanner(
+                    AdManager.getInstance(), this, binding.adContainer, this::class.java.simpleName
                 )
             }
         }
@@ -340,7 +340,7 @@ class SpeedMonitorActivity : ThemedActivity() {
 
         // The saved value is applied before the new listener is attached, so restoring it does not
         // write it back or restart the service through this listener.
-        binding.lockScreenSwitch.setChecked(isLockScreenShow)
+        binding.lockScreenSwitch.isChecked = isLockScreenShow
         binding.lockScreenSwitch.setOnCheckedChangeListener { isChecked, isPremium ->
             getSharedPreferences("notificationSpeedPref", MODE_PRIVATE).edit {
                 putBoolean("showOnLockScreen", isChecked)
@@ -355,7 +355,7 @@ class SpeedMonitorActivity : ThemedActivity() {
 
         val isSeparatedSpeedShow = prefs.getBoolean("showSeparatedSpeed", false)
 
-        binding.separatedSwitch.setChecked(isSeparatedSpeedShow)
+        binding.separatedSwitch.isChecked = isSeparatedSpeedShow
         binding.separatedSwitch.setOnCheckedChangeListener { isChecked, isPremium ->
             getSharedPreferences("notificationSpeedPref", MODE_PRIVATE).edit {
                 putBoolean("showSeparatedSpeed", isChecked)
@@ -445,3 +445,11 @@ class SpeedMonitorActivity : ThemedActivity() {
     }
 
 }
+
+/** MySwitchButton keeps its state in the public field checked; setChecked also moves the knob. */
+private var MySwitchButton.isChecked: Boolean
+    get() = checked
+    set(value) = setChecked(value)
+
+/** The toolbar colour under the name this screen reads it by. */
+private val GeneralAppTextColors.color: Int get() = toolbarTextColor

@@ -5,7 +5,7 @@ import adapters.ThemeAdapter;
 import ads.AdsResultHandler;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 import app.premium.PremiumKt;
 import glow.GlowStyles;
 import launcher.LauncherIcons;
@@ -98,6 +98,8 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
     public boolean isDirty;
     public ObjectAnimator rotationAnimator;
     public SpeedResultBinding binding;
+    /** The preview ring's default size in dp (setPreviewSize$default). */
+    public static final int DEFAULT_PREVIEW_DP = 130;
     /**
      * Refreshes the preview's connection icon and labels, then runs again a second later, while
      * the screen is resumed.
@@ -106,8 +108,8 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
         @Override
         public void run() {
             if (binding != null) {
-                PreviewBinding preview = (PreviewBinding) binding.fourth;
-                SpeedHelper.INSTANCE.updateHomeIcon(ThemeSelectionActivity.this, preview.connectionIcon, preview.connectionNameText, preview.connectionTypeText, preview.connectionAnimation);
+                PreviewBinding preview = (PreviewBinding) binding.preview;
+                SpeedHelper.updateHomeIcon(ThemeSelectionActivity.this, preview.connectionIcon, preview.connectionNameText, preview.connectionTypeText, preview.connectionAnimation);
             }
             bestServerUpdateHandler.postDelayed(this, 1000L);
         }
@@ -117,7 +119,7 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
     /**
      * These defaults hold only until onCreate replaces them with stored settings.
      */
-    public AppTheme appTheme = AppTheme.MAIN;
+    public AppTheme theme = AppTheme.MAIN;
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -143,7 +145,7 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
         boolean isDarkTheme;
         // The preference is read before super.onCreate so the dark flag is ready for the call
         // below. Mode 0 is MODE_PRIVATE. The same key is read again later in onCreate to set
-        // this.appTheme.
+        // this.theme.
         SharedPreferences preferences = getSharedPreferences("SpeedCheckThemePref", 0);
         String string = preferences.getString("appThemeName", "");
         String themeName = string != null ? string : "";
@@ -184,7 +186,7 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
         // root lookup, or the NullPointerException message would name a view that is actually
         // present.
         int i = 2131361982;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131361982);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(2131361982, inflate);
         // The labelled block turns every failed view lookup into one of four throws. A missing
         // view directly under the inflated root breaks out to the last throw, which names i. A
         // missing view inside the preview subtree throws with i2 from that subtree's resources. A
@@ -195,52 +197,52 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
         {
             if (relativeLayout != null) {
                 i = 2131362194;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362194);
+                ImageView imageView = (ImageView) ViewFinder.findView(2131362194, inflate);
                 if (imageView != null) {
                     i = 2131362252;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362252);
+                    ImageView imageView2 = (ImageView) ViewFinder.findView(2131362252, inflate);
                     if (imageView2 != null) {
                         i = 2131362287;
-                        View findView = ViewBindings.findChildViewById(inflate, 2131362287);
+                        View findView = ViewFinder.findView(2131362287, inflate);
                         if (findView != null) {
                             // i2 tracks lookups inside findView, the preview subtree. A failure
                             // here is reported at the throw after the preview block, using
                             // findView's resources, not by the root-level throw.
                             int i2 = 2131362211;
-                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(findView, 2131362211);
+                            ImageView imageView3 = (ImageView) ViewFinder.findView(2131362211, findView);
                             if (imageView3 != null) {
                                 i2 = 2131362214;
-                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(findView, 2131362214);
+                                ImageView imageView4 = (ImageView) ViewFinder.findView(2131362214, findView);
                                 if (imageView4 != null) {
                                     i2 = 2131362216;
-                                    FixedAspectRatioImageView fixedAspectRatioImageView = (FixedAspectRatioImageView) ViewBindings.findChildViewById(findView, 2131362216);
+                                    FixedAspectRatioImageView fixedAspectRatioImageView = (FixedAspectRatioImageView) ViewFinder.findView(2131362216, findView);
                                     if (fixedAspectRatioImageView != null) {
                                         i2 = 2131362235;
-                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(findView, 2131362235);
+                                        ImageView imageView5 = (ImageView) ViewFinder.findView(2131362235, findView);
                                         if (imageView5 != null) {
                                             i2 = 2131362236;
-                                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(findView, 2131362236);
+                                            ImageView imageView6 = (ImageView) ViewFinder.findView(2131362236, findView);
                                             if (imageView6 != null) {
                                                 i2 = 2131362355;
                                                 // These layouts are checked for presence but are not
                                                 // passed to any binding. Removing one from the
                                                 // layout still makes onCreate throw.
-                                                if (((LinearLayout) ViewBindings.findChildViewById(findView, 2131362355)) != null) {
+                                                if (((LinearLayout) ViewFinder.findView(2131362355, findView)) != null) {
                                                     i2 = 2131362361;
-                                                    if (((LinearLayout) ViewBindings.findChildViewById(findView, 2131362361)) != null) {
+                                                    if (((LinearLayout) ViewFinder.findView(2131362361, findView)) != null) {
                                                         i2 = 2131362374;
-                                                        if (((FixedAspectRatioLinearLayout) ViewBindings.findChildViewById(findView, 2131362374)) != null) {
+                                                        if (((FixedAspectRatioLinearLayout) ViewFinder.findView(2131362374, findView)) != null) {
                                                             i2 = 2131362406;
-                                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(findView, 2131362406);
+                                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findView(2131362406, findView);
                                                             if (lottieAnimationView != null) {
                                                                 i2 = 2131362407;
-                                                                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewBindings.findChildViewById(findView, 2131362407);
+                                                                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewFinder.findView(2131362407, findView);
                                                                 if (lottieAnimationView2 != null) {
                                                                     i2 = 2131362608;
-                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(findView, 2131362608);
+                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findView(2131362608, findView);
                                                                     if (relativeLayout2 != null) {
                                                                         i2 = 2131362618;
-                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(findView, 2131362618);
+                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findView(2131362618, findView);
                                                                         if (relativeLayout3 != null) {
                                                                             // findView is the preview root itself and is kept as
                                                                             // a RelativeLayout. The subtree's root has to stay a
@@ -248,52 +250,52 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
                                                                             // ClassCastException.
                                                                             RelativeLayout relativeLayout4 = (RelativeLayout) findView;
                                                                             i2 = 2131362953;
-                                                                            TextView textView = (TextView) ViewBindings.findChildViewById(findView, 2131362953);
+                                                                            TextView textView = (TextView) ViewFinder.findView(2131362953, findView);
                                                                             if (textView != null) {
                                                                                 i2 = 2131362954;
-                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(findView, 2131362954);
+                                                                                TextView textView2 = (TextView) ViewFinder.findView(2131362954, findView);
                                                                                 if (textView2 != null) {
                                                                                     i2 = 2131362959;
-                                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(findView, 2131362959);
+                                                                                    TextView textView3 = (TextView) ViewFinder.findView(2131362959, findView);
                                                                                     if (textView3 != null) {
                                                                                         i2 = 2131362960;
-                                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(findView, 2131362960);
+                                                                                        TextView textView4 = (TextView) ViewFinder.findView(2131362960, findView);
                                                                                         if (textView4 != null) {
                                                                                             i2 = 2131362961;
-                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(findView, 2131362961);
+                                                                                            TextView textView5 = (TextView) ViewFinder.findView(2131362961, findView);
                                                                                             if (textView5 != null) {
                                                                                                 i2 = 2131362963;
-                                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(findView, 2131362963);
+                                                                                                TextView textView6 = (TextView) ViewFinder.findView(2131362963, findView);
                                                                                                 if (textView6 != null) {
                                                                                                     i2 = 2131362964;
-                                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(findView, 2131362964);
+                                                                                                    TextView textView7 = (TextView) ViewFinder.findView(2131362964, findView);
                                                                                                     if (textView7 != null) {
                                                                                                         i2 = 2131363109;
-                                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(findView, 2131363109);
+                                                                                                        TextView textView8 = (TextView) ViewFinder.findView(2131363109, findView);
                                                                                                         if (textView8 != null) {
                                                                                                             // The binding is built only after all eighteen
                                                                                                             // preview views were found, so none of its fields is
                                                                                                             // null.
                                                                                                             PreviewBinding previewBinding = new PreviewBinding(imageView3, imageView4, fixedAspectRatioImageView, imageView5, imageView6, lottieAnimationView, lottieAnimationView2, relativeLayout2, relativeLayout3, relativeLayout4, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
                                                                                                             i = 2131362288;
-                                                                                                            View findView2 = ViewBindings.findChildViewById(inflate, 2131362288);
+                                                                                                            View findView2 = ViewFinder.findView(2131362288, inflate);
                                                                                                             if (findView2 != null) {
                                                                                                                 // i3 tracks the four time box lookups inside
                                                                                                                 // findView2 in the same way.
                                                                                                                 int i3 = 2131361956;
-                                                                                                                View findView3 = ViewBindings.findChildViewById(findView2, 2131361956);
+                                                                                                                View findView3 = ViewFinder.findView(2131361956, findView2);
                                                                                                                 if (findView3 != null) {
                                                                                                                     ViewHolderBinding timeBox1 = ViewHolderBinding.bindRow(findView3);
                                                                                                                     i3 = 2131361957;
-                                                                                                                    View findView4 = ViewBindings.findChildViewById(findView2, 2131361957);
+                                                                                                                    View findView4 = ViewFinder.findView(2131361957, findView2);
                                                                                                                     if (findView4 != null) {
                                                                                                                         ViewHolderBinding timeBox2 = ViewHolderBinding.bindRow(findView4);
                                                                                                                         i3 = 2131361958;
-                                                                                                                        View findView5 = ViewBindings.findChildViewById(findView2, 2131361958);
+                                                                                                                        View findView5 = ViewFinder.findView(2131361958, findView2);
                                                                                                                         if (findView5 != null) {
                                                                                                                             ViewHolderBinding timeBox3 = ViewHolderBinding.bindRow(findView5);
                                                                                                                             i3 = 2131361959;
-                                                                                                                            View findView6 = ViewBindings.findChildViewById(findView2, 2131361959);
+                                                                                                                            View findView6 = ViewFinder.findView(2131361959, findView2);
                                                                                                                             if (findView6 != null) {
                                                                                                                                 ViewHolderBinding timeBox4 = ViewHolderBinding.bindRow(findView6);
                                                                                                                                 // The four time box rows are wrapped together with
@@ -301,29 +303,29 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
                                                                                                                                 // a LinearLayout.
                                                                                                                                 ViewHolderBinding viewHolderBinding = new ViewHolderBinding(timeBox1, timeBox2, timeBox3, timeBox4, (LinearLayout) findView2, 1);
                                                                                                                                 i = 2131362467;
-                                                                                                                                MobileRatioRelativeLayout mobileRatioRelativeLayout = (MobileRatioRelativeLayout) ViewBindings.findChildViewById(inflate, 2131362467);
+                                                                                                                                MobileRatioRelativeLayout mobileRatioRelativeLayout = (MobileRatioRelativeLayout) ViewFinder.findView(2131362467, inflate);
                                                                                                                                 if (mobileRatioRelativeLayout != null) {
                                                                                                                                     // The inflated root must be a RelativeLayout. It is
                                                                                                                                     // passed twice to SpeedResultBinding: as the root
                                                                                                                                     // and again as a separate field.
                                                                                                                                     RelativeLayout relativeLayout5 = (RelativeLayout) inflate;
                                                                                                                                     i = 2131362661;
-                                                                                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362661);
+                                                                                                                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(2131362661, inflate);
                                                                                                                                     if (recyclerView != null) {
                                                                                                                                         i = 2131362820;
-                                                                                                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362820);
+                                                                                                                                        ImageView imageView7 = (ImageView) ViewFinder.findView(2131362820, inflate);
                                                                                                                                         if (imageView7 != null) {
                                                                                                                                             i = 2131362822;
-                                                                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, 2131362822);
+                                                                                                                                            TextView textView9 = (TextView) ViewFinder.findView(2131362822, inflate);
                                                                                                                                             if (textView9 != null) {
                                                                                                                                                 i = 2131362823;
-                                                                                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, 2131362823);
+                                                                                                                                                TextView textView10 = (TextView) ViewFinder.findView(2131362823, inflate);
                                                                                                                                                 if (textView10 != null) {
                                                                                                                                                     i = 2131362825;
-                                                                                                                                                    RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362825);
+                                                                                                                                                    RelativeLayout relativeLayout6 = (RelativeLayout) ViewFinder.findView(2131362825, inflate);
                                                                                                                                                     if (relativeLayout6 != null) {
                                                                                                                                                         i = 2131362865;
-                                                                                                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, 2131362865);
+                                                                                                                                                        TextView textView11 = (TextView) ViewFinder.findView(2131362865, inflate);
                                                                                                                                                         if (textView11 != null) {
                                                                                                                                                             this.binding = new SpeedResultBinding(relativeLayout5, relativeLayout, imageView, imageView2, previewBinding, viewHolderBinding, mobileRatioRelativeLayout, relativeLayout5, recyclerView, imageView7, textView9, textView10, relativeLayout6, textView11);
                                                                                                                                                             setContentView(relativeLayout5);
@@ -338,7 +340,7 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                             InsetsListener insetsListener = new InsetsListener(this, 3);
-                                                                                                                                                            ViewCompat.setOnApplyWindowInsetsListener((RelativeLayout) speedResultBinding.seventh, insetsListener);
+                                                                                                                                                            ViewCompat.setOnApplyWindowInsetsListener((RelativeLayout) speedResultBinding.rootLayout, insetsListener);
                                                                                                                                                             // db must be set before the observe call further
                                                                                                                                                             // down, which throws if db is still null.
                                                                                                                                                             this.db = AppDatabase.lock.getDatabase(this).getMainDao();
@@ -347,13 +349,13 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
-                                                                                                                                                            ((ImageView) speedResultBinding2.first).setOnClickListener(new ThemeSelectionClickListener(this, 0));
+                                                                                                                                                            ((ImageView) speedResultBinding2.closeButton).setOnClickListener(new ThemeSelectionClickListener(this, 0));
                                                                                                                                                             SpeedResultBinding speedResultBinding3 = this.binding;
                                                                                                                                                             if (speedResultBinding3 == null) {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
-                                                                                                                                                            speedResultBinding3.panel.setOnClickListener(new ThemeSelectionClickListener(this, 1));
+                                                                                                                                                            speedResultBinding3.backButton.setOnClickListener(new ThemeSelectionClickListener(this, 1));
                                                                                                                                                             // onCreate runs on the main thread, which always has
                                                                                                                                                             // a Looper, so checkNotNull passes and the handler
                                                                                                                                                             // posts bestServerUpdateTask back to that thread.
@@ -365,7 +367,7 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
                                                                                                                                                             this.glowStyle = AppUtils.getGlowStyle(this);
                                                                                                                                                             this.launcherIcon = AppUtils.getLauncherIcon(this);
                                                                                                                                                             // This repeats the parse and MAIN fallback from the
-                                                                                                                                                            // top of onCreate. this.appTheme must be set before the
+                                                                                                                                                            // top of onCreate. this.theme must be set before the
                                                                                                                                                             // adapter and applyTheme read it.
                                                                                                                                                             String string2 = getSharedPreferences("SpeedCheckThemePref", 0).getString("appThemeName", "");
                                                                                                                                                             String themeName2 = string2 != null ? string2 : "";
@@ -375,13 +377,13 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
                                                                                                                                                             } catch (IllegalArgumentException unused2) {
                                                                                                                                                                 // unknown theme names fall back to MAIN
                                                                                                                                                             }
-                                                                                                                                                            this.appTheme = appTheme2;
+                                                                                                                                                            this.theme = appTheme2;
                                                                                                                                                             SpeedResultBinding speedResultBinding4 = this.binding;
                                                                                                                                                             if (speedResultBinding4 == null) {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
-                                                                                                                                                            ImageView imageView8 = ((PreviewBinding) speedResultBinding4.fourth).pulseImage;
+                                                                                                                                                            ImageView imageView8 = ((PreviewBinding) speedResultBinding4.preview).pulseImage;
                                                                                                                                                             imageView8.clearAnimation();
                                                                                                                                                             // ofFloat with a single value animates from the
                                                                                                                                                             // view's current value to that target. With the
@@ -418,13 +420,13 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
-                                                                                                                                                            ((ImageView) ((PreviewBinding) speedResultBinding5.fourth).launcherIconImage).setImageDrawable(ContextCompat.getDrawable(this, LauncherIcons.getIconRes(launcherIcon)));
+                                                                                                                                                            ((ImageView) ((PreviewBinding) speedResultBinding5.preview).launcherIconImage).setImageDrawable(ContextCompat.getDrawable(this, LauncherIcons.getIconRes(launcherIcon)));
                                                                                                                                                             // List order is the order shown in the theme list.
                                                                                                                                                             // Each item pairs a drawable and a string resource
                                                                                                                                                             // with the AppTheme it selects. There is one item
                                                                                                                                                             // for each of the five themes handled in applyTheme.
                                                                                                                                                             ArrayList<ThemeSliderItem> themeItems = CollectionsKt.arrayListOf(new ThemeSliderItem(2131231305, 2131951840, AppTheme.MAIN), new ThemeSliderItem(2131231306, 2131952086, AppTheme.NEON_MOON), new ThemeSliderItem(2131231308, 2131952416, AppTheme.TWILIGHT_SKY), new ThemeSliderItem(2131231307, 2131952267, AppTheme.RED_DRAGON), new ThemeSliderItem(2131231304, 2131951753, AppTheme.ASH_GREY));
-                                                                                                                                                            AppTheme appTheme3 = this.appTheme;
+                                                                                                                                                            AppTheme appTheme3 = this.theme;
                                                                                                                                                             ProviderWrapper providerWrapper = new ProviderWrapper(this);
                                                                                                                                                             // The adapter receives the current theme as its
                                                                                                                                                             // starting selection. It must exist before
@@ -437,7 +439,7 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
-                                                                                                                                                            ((RecyclerView) speedResultBinding6.eighth).setAdapter(themeAdapter);
+                                                                                                                                                            ((RecyclerView) speedResultBinding6.themesList).setAdapter(themeAdapter);
                                                                                                                                                             ColorStateList colorStateList = ContextCompat.getColorStateList(this, 2131100618);
                                                                                                                                                             ColorStateList colorStateList2 = ContextCompat.getColorStateList(this, 2131099675);
                                                                                                                                                             Drawable drawable = ContextCompat.getDrawable(this, 2131231300);
@@ -465,31 +467,31 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
-                                                                                                                                                            ((LinearLayout) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.fifth).store).key).setBackground(ContextCompat.getDrawable(this, 2131231025));
-                                                                                                                                                            ((LinearLayout) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.fifth).store).separator).setVisibility(0);
-                                                                                                                                                            ((LinearLayout) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.fifth).store).queue).setVisibility(0);
-                                                                                                                                                            ((TextView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.fifth).store).store).setVisibility(0);
-                                                                                                                                                            ((TextView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.fifth).store).store).setText(ContextCompat.getString(this, 2131952345));
-                                                                                                                                                            ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.fifth).store).owner).setImageDrawable(mutate);
-                                                                                                                                                            ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.fifth).store).owner).setImageTintList(colorStateList2);
-                                                                                                                                                            ((TextView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.fifth).key).store).setText(ContextCompat.getString(this, 2131952409));
-                                                                                                                                                            ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.fifth).key).owner).setImageDrawable(mutate2);
-                                                                                                                                                            ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.fifth).key).owner).setImageTintList(colorStateList);
-                                                                                                                                                            ((TextView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.fifth).separator).store).setText(ContextCompat.getString(this, 2131951904));
-                                                                                                                                                            ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.fifth).separator).owner).setImageDrawable(mutate3);
-                                                                                                                                                            ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.fifth).separator).owner).setImageTintList(colorStateList);
-                                                                                                                                                            ((TextView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.fifth).queue).store).setText(ContextCompat.getString(this, 2131952316));
-                                                                                                                                                            ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.fifth).queue).owner).setImageDrawable(mutate4);
-                                                                                                                                                            ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.fifth).queue).owner).setImageTintList(colorStateList);
+                                                                                                                                                            ((LinearLayout) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.timeBoxes).first).second).setBackground(ContextCompat.getDrawable(this, 2131231025));
+                                                                                                                                                            ((LinearLayout) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.timeBoxes).first).third).setVisibility(0);
+                                                                                                                                                            ((LinearLayout) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.timeBoxes).first).fourth).setVisibility(0);
+                                                                                                                                                            ((TextView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.timeBoxes).first).first).setVisibility(0);
+                                                                                                                                                            ((TextView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.timeBoxes).first).first).setText(ContextCompat.getString(this, 2131952345));
+                                                                                                                                                            ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.timeBoxes).first).fifth).setImageDrawable(mutate);
+                                                                                                                                                            ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.timeBoxes).first).fifth).setImageTintList(colorStateList2);
+                                                                                                                                                            ((TextView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.timeBoxes).second).first).setText(ContextCompat.getString(this, 2131952409));
+                                                                                                                                                            ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.timeBoxes).second).fifth).setImageDrawable(mutate2);
+                                                                                                                                                            ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.timeBoxes).second).fifth).setImageTintList(colorStateList);
+                                                                                                                                                            ((TextView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.timeBoxes).third).first).setText(ContextCompat.getString(this, 2131951904));
+                                                                                                                                                            ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.timeBoxes).third).fifth).setImageDrawable(mutate3);
+                                                                                                                                                            ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.timeBoxes).third).fifth).setImageTintList(colorStateList);
+                                                                                                                                                            ((TextView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.timeBoxes).fourth).first).setText(ContextCompat.getString(this, 2131952316));
+                                                                                                                                                            ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.timeBoxes).fourth).fifth).setImageDrawable(mutate4);
+                                                                                                                                                            ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding7.timeBoxes).fourth).fifth).setImageTintList(colorStateList);
                                                                                                                                                             // applyTheme is called only after both binding and
                                                                                                                                                             // themesListAdapter are set; an earlier call throws.
-                                                                                                                                                            applyTheme(this.appTheme);
+                                                                                                                                                            applyTheme(this.theme);
                                                                                                                                                             SpeedResultBinding speedResultBinding8 = this.binding;
                                                                                                                                                             if (speedResultBinding8 == null) {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
-                                                                                                                                                            ((PreviewBinding) speedResultBinding8.fourth).deviceNameText.setText(Build.MODEL);
+                                                                                                                                                            ((PreviewBinding) speedResultBinding8.preview).deviceNameText.setText(Build.MODEL);
                                                                                                                                                             HistoryDao historyDao = this.db;
                                                                                                                                                             if (historyDao == null) {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("db");
@@ -501,14 +503,14 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
-                                                                                                                                                            PreviewBinding previewBinding2 = (PreviewBinding) speedResultBinding9.fourth;
-                                                                                                                                                            SpeedHelper.INSTANCE.updateHomeIcon(this, previewBinding2.connectionIcon, previewBinding2.connectionNameText, previewBinding2.connectionTypeText, (LottieAnimationView) previewBinding2.connectionAnimation);
+                                                                                                                                                            PreviewBinding previewBinding2 = (PreviewBinding) speedResultBinding9.preview;
+                                                                                                                                                            SpeedHelper.updateHomeIcon(this, previewBinding2.connectionIcon, previewBinding2.connectionNameText, previewBinding2.connectionTypeText, (LottieAnimationView) previewBinding2.connectionAnimation);
                                                                                                                                                             SpeedResultBinding speedResultBinding10 = this.binding;
                                                                                                                                                             if (speedResultBinding10 == null) {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
-                                                                                                                                                            ((RelativeLayout) speedResultBinding10.second).setOnClickListener(new ThemeSelectionClickListener(this, 2));
+                                                                                                                                                            ((RelativeLayout) speedResultBinding10.applyButton).setOnClickListener(new ThemeSelectionClickListener(this, 2));
                                                                                                                                                             return;
                                                                                                                                                         }
                                                                                                                                                     }
@@ -610,7 +612,7 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
     public final void applyGlowStyle(GlowStyle glowStyle) {
         SpeedResultBinding speedResultBinding = this.binding;
         if (speedResultBinding != null) {
-            PreviewBinding previewBinding = (PreviewBinding) speedResultBinding.fourth;
+            PreviewBinding previewBinding = (PreviewBinding) speedResultBinding.preview;
             Drawable drawable = ContextCompat.getDrawable(this, GlowStyles.getGlowRes(glowStyle));
             ((FixedAspectRatioImageView) previewBinding.glowRing).setImageDrawable(drawable);
             ImageView imageView = previewBinding.pulseImage;
@@ -679,7 +681,7 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
     public final void startRotation(boolean rotate, boolean clockwise) {
         SpeedResultBinding speedResultBinding = this.binding;
         if (speedResultBinding != null) {
-            FixedAspectRatioImageView fixedAspectRatioImageView = (FixedAspectRatioImageView) ((PreviewBinding) speedResultBinding.fourth).glowRing;
+            FixedAspectRatioImageView fixedAspectRatioImageView = (FixedAspectRatioImageView) ((PreviewBinding) speedResultBinding.preview).glowRing;
             fixedAspectRatioImageView.clearAnimation();
             ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(fixedAspectRatioImageView, "rotation", !rotate || clockwise ? 0.0f : 360.0f, !rotate || !clockwise ? 0.0f : 360.0f);
             objectAnimator.setDuration(4000L);
@@ -703,7 +705,7 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
 
     /** Shows the badge only when a premium theme, icon or glow is selected and the user is not premium. */
     public final void updatePremiumBadge() {
-        boolean premiumTheme = PremiumKt.isPremiumTheme(this.appTheme);
+        boolean premiumTheme = PremiumKt.isPremiumTheme(this.theme);
         boolean premiumSelected = premiumTheme || PremiumKt.isPremiumLauncher(this.launcherIcon) || PremiumKt.isPremiumRingStyle(this.glowStyle);
         SpeedResultBinding speedResultBinding = this.binding;
         if (speedResultBinding == null) {
@@ -712,7 +714,7 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
         }
         // 8 is GONE and 0 is VISIBLE. GONE also frees the badge's layout space.
         int visibility = !premiumSelected || AppUtils.isPremiumUser(this) ? 8 : 0;
-        ((ImageView) speedResultBinding.ninth).setVisibility(visibility);
+        ((ImageView) speedResultBinding.badgeImage).setVisibility(visibility);
     }
 
     /**
@@ -722,7 +724,7 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
     public final void setPreviewSize(float f, int i) {
         SpeedResultBinding speedResultBinding = this.binding;
         if (speedResultBinding != null) {
-            PreviewBinding previewBinding = (PreviewBinding) speedResultBinding.fourth;
+            PreviewBinding previewBinding = (PreviewBinding) speedResultBinding.preview;
             RelativeLayout relativeLayout = (RelativeLayout) previewBinding.sizeBox;
             ViewGroup.LayoutParams layoutParams = relativeLayout.getLayoutParams();
             // The cast truncates toward zero, so fractional pixels are dropped rather than
@@ -907,13 +909,13 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
         }
         SpeedResultBinding speedResultBinding = this.binding;
         if (speedResultBinding != null) {
-            ((RelativeLayout) speedResultBinding.seventh).setBackgroundColor(ContextCompat.getColor(this, backgroundColor));
-            ((ImageView) speedResultBinding.third).setImageTintList(ContextCompat.getColorStateList(this, headerTint));
+            ((RelativeLayout) speedResultBinding.rootLayout).setBackgroundColor(ContextCompat.getColor(this, backgroundColor));
+            ((ImageView) speedResultBinding.headerImage).setImageTintList(ContextCompat.getColorStateList(this, headerTint));
             // The title text and close button use one fixed color in every theme.
-            speedResultBinding.thirdText.setTextColor(ContextCompat.getColor(this, 2131100618));
-            ((ImageView) speedResultBinding.first).setImageTintList(ContextCompat.getColorStateList(this, 2131100618));
-            ((RelativeLayout) speedResultBinding.second).setBackground(ContextCompat.getDrawable(this, buttonBackground));
-            speedResultBinding.firstText.setTextColor(ContextCompat.getColorStateList(this, buttonTextColors));
+            speedResultBinding.titleText.setTextColor(ContextCompat.getColor(this, 2131100618));
+            ((ImageView) speedResultBinding.closeButton).setImageTintList(ContextCompat.getColorStateList(this, 2131100618));
+            ((RelativeLayout) speedResultBinding.applyButton).setBackground(ContextCompat.getDrawable(this, buttonBackground));
+            speedResultBinding.applyButtonText.setTextColor(ContextCompat.getColorStateList(this, buttonTextColors));
             // themesListAdapter has to exist already. That is why onCreate creates the adapter
             // before its applyTheme call.
             ThemeAdapter themeAdapter = this.themesListAdapter;
@@ -934,29 +936,29 @@ public final class ThemeSelectionActivity extends AppCompatActivity {
                 // Boxes two to four share rowIconTint. The first box uses firstRowIconTint and its
                 // own three backgrounds, matching the special first box set up in onCreate.
                 if (speedResultBinding2 != null) {
-                    ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding2.fifth).store).owner).setImageTintList(colorStateList2);
-                    ((TextView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding2.fifth).store).store).setTextColor(color);
-                    ((LinearLayout) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding2.fifth).store).key).setBackground(drawable);
-                    ((LinearLayout) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding2.fifth).store).separator).setBackground(drawable2);
-                    ((LinearLayout) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding2.fifth).store).queue).setBackground(drawable3);
-                    ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding2.fifth).key).owner).setImageTintList(colorStateList);
-                    ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding2.fifth).separator).owner).setImageTintList(colorStateList);
-                    ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding2.fifth).queue).owner).setImageTintList(colorStateList);
-                    ((PreviewBinding) speedResultBinding2.fourth).speedText.setTextColor(ContextCompat.getColor(this, speedTextColor));
-                    ((PreviewBinding) speedResultBinding2.fourth).speedLabel.setTextColor(ContextCompat.getColor(this, speedTextColor));
-                    ((PreviewBinding) speedResultBinding2.fourth).deviceLabel.setTextColor(ContextCompat.getColor(this, deviceTextColor));
-                    ((PreviewBinding) speedResultBinding2.fourth).deviceNameText.setTextColor(ContextCompat.getColor(this, deviceTextColor));
-                    ((PreviewBinding) speedResultBinding2.fourth).connectionIcon.setImageTintList(ContextCompat.getColorStateList(this, deviceTextColor));
-                    ((PreviewBinding) speedResultBinding2.fourth).connectionNameText.setTextColor(ContextCompat.getColor(this, connectionTextColor));
-                    ((PreviewBinding) speedResultBinding2.fourth).connectionTypeText.setTextColor(ContextCompat.getColor(this, connectionTextColor));
-                    ((PreviewBinding) speedResultBinding2.fourth).unitText.setTextColor(ContextCompat.getColor(this, unitTextColor));
-                    ((MobileRatioRelativeLayout) speedResultBinding2.sixth).setBackgroundTintList(ContextCompat.getColorStateList(this, speedBoxTint));
-                    ((PreviewBinding) speedResultBinding2.fourth).previewBackground.setBackgroundTintList(ContextCompat.getColorStateList(this, previewBackgroundTint));
-                    ((LinearLayout) ((ViewHolderBinding) speedResultBinding2.fifth).owner).setBackgroundTintList(ContextCompat.getColorStateList(this, timeBoxesTint));
-                    ((PreviewBinding) speedResultBinding2.fourth).pulseImage.setImageTintList(pulseTint != null ? ContextCompat.getColorStateList(this, pulseTint.intValue()) : null);
-                    ((ImageView) ((PreviewBinding) speedResultBinding2.fourth).secondaryImage).setImageTintList(secondaryTint != null ? ContextCompat.getColorStateList(this, secondaryTint.intValue()) : null);
-                    ((FixedAspectRatioImageView) ((PreviewBinding) speedResultBinding2.fourth).glowRing).setImageTintList(ContextCompat.getColorStateList(this, glowTint));
-                    ((TextView) ((PreviewBinding) speedResultBinding2.fourth).footerText).setTextColor(ContextCompat.getColor(this, footerTextColor));
+                    ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding2.timeBoxes).first).fifth).setImageTintList(colorStateList2);
+                    ((TextView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding2.timeBoxes).first).first).setTextColor(color);
+                    ((LinearLayout) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding2.timeBoxes).first).second).setBackground(drawable);
+                    ((LinearLayout) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding2.timeBoxes).first).third).setBackground(drawable2);
+                    ((LinearLayout) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding2.timeBoxes).first).fourth).setBackground(drawable3);
+                    ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding2.timeBoxes).second).fifth).setImageTintList(colorStateList);
+                    ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding2.timeBoxes).third).fifth).setImageTintList(colorStateList);
+                    ((ImageView) ((ViewHolderBinding) ((ViewHolderBinding) speedResultBinding2.timeBoxes).fourth).fifth).setImageTintList(colorStateList);
+                    ((PreviewBinding) speedResultBinding2.preview).speedText.setTextColor(ContextCompat.getColor(this, speedTextColor));
+                    ((PreviewBinding) speedResultBinding2.preview).speedLabel.setTextColor(ContextCompat.getColor(this, speedTextColor));
+                    ((PreviewBinding) speedResultBinding2.preview).deviceLabel.setTextColor(ContextCompat.getColor(this, deviceTextColor));
+                    ((PreviewBinding) speedResultBinding2.preview).deviceNameText.setTextColor(ContextCompat.getColor(this, deviceTextColor));
+                    ((PreviewBinding) speedResultBinding2.preview).connectionIcon.setImageTintList(ContextCompat.getColorStateList(this, deviceTextColor));
+                    ((PreviewBinding) speedResultBinding2.preview).connectionNameText.setTextColor(ContextCompat.getColor(this, connectionTextColor));
+                    ((PreviewBinding) speedResultBinding2.preview).connectionTypeText.setTextColor(ContextCompat.getColor(this, connectionTextColor));
+                    ((PreviewBinding) speedResultBinding2.preview).unitText.setTextColor(ContextCompat.getColor(this, unitTextColor));
+                    ((MobileRatioRelativeLayout) speedResultBinding2.speedBox).setBackgroundTintList(ContextCompat.getColorStateList(this, speedBoxTint));
+                    ((PreviewBinding) speedResultBinding2.preview).previewBackground.setBackgroundTintList(ContextCompat.getColorStateList(this, previewBackgroundTint));
+                    ((LinearLayout) ((ViewHolderBinding) speedResultBinding2.timeBoxes).fifth).setBackgroundTintList(ContextCompat.getColorStateList(this, timeBoxesTint));
+                    ((PreviewBinding) speedResultBinding2.preview).pulseImage.setImageTintList(pulseTint != null ? ContextCompat.getColorStateList(this, pulseTint.intValue()) : null);
+                    ((ImageView) ((PreviewBinding) speedResultBinding2.preview).secondaryImage).setImageTintList(secondaryTint != null ? ContextCompat.getColorStateList(this, secondaryTint.intValue()) : null);
+                    ((FixedAspectRatioImageView) ((PreviewBinding) speedResultBinding2.preview).glowRing).setImageTintList(ContextCompat.getColorStateList(this, glowTint));
+                    ((TextView) ((PreviewBinding) speedResultBinding2.preview).footerText).setTextColor(ContextCompat.getColor(this, footerTextColor));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -65,7 +65,7 @@ public final class TrafficStatusService extends Service {
     public boolean showSeparatedSpeed;
 
 
-    public String notificationUnit = (String) UnitOptions.notificationUnits.get(0);
+    public String notificationUnit = (String) UnitOptions.units.get(0);
     public String dataUsageType = (String) UnitOptions.dataUsageTypes.get(0);
 
     public final Lazy notificationManager$delegate = LazyKt.lazy(new NotificationProvider(this, 0));
@@ -159,7 +159,7 @@ public final class TrafficStatusService extends Service {
                 showOnLockScreen = intent != null ? intent.getBooleanExtra("showOnLockScreen", true) : true;
                 String str = intent != null ? intent.getStringExtra("notificationUnit") : null;
                 if (str == null) {
-                    str = (String) UnitOptions.notificationUnits.get(0);
+                    str = (String) UnitOptions.units.get(0);
                 }
                 this.notificationUnit = str;
                 String str2 = intent != null ? intent.getStringExtra("dataUsageType") : null;
@@ -173,7 +173,7 @@ public final class TrafficStatusService extends Service {
                 // read and default values remains.
                 e.printStackTrace();
                 this.showOnLockScreen = true;
-                this.notificationUnit = (String) UnitOptions.notificationUnits.get(0);
+                this.notificationUnit = (String) UnitOptions.units.get(0);
                 this.showSeparatedSpeed = false;
                 this.dataUsageType = (String) UnitOptions.dataUsageTypes.get(0);
             }
@@ -255,7 +255,7 @@ public final class TrafficStatusService extends Service {
                 Icon createWithBitmap = Icon.createWithBitmap(TextBitmaps.create(substring.toString(), substring2.toString()));
                 this$0.getNotificationBuilder().setSmallIcon(createWithBitmap);
             }
-            Integer rssiToPercent = SpeedHelper.INSTANCE.rssiToPercent(this$0, SpeedHelper.INSTANCE.getWifiRssi(this$0));
+            Integer rssiToPercent = SpeedHelper.rssiToPercent(this$0, SpeedHelper.getWifiRssi(this$0));
             // Without a signal percentage, the Signal part is left out of the title.
             if (rssiToPercent != null) {
                 if (this$0.showSeparatedSpeed) {

@@ -1,5 +1,7 @@
 package net.wellania.wifi.speedtest.subscriptions;
 
+import runtime.KotlinIntrinsics;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -14,7 +16,7 @@ import app.model.SubscriptionPlan;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import app.subscription.billing.BillingCallbacks;
 import app.subscription.billing.DelayedRefreshCoroutineKt;
@@ -161,12 +163,12 @@ public final class SubscriptionActivity extends ThemedActivity {
             // stays in the builder.
             if (subscriptionDetail.introductoryOffer != null && subscriptionActivity.isPlanAvailable()) {
                 final SubscriptionOfferDetail introductoryOffer = subscriptionDetail.introductoryOffer;
-                Intrinsics.checkNotNull(introductoryOffer);
+                KotlinIntrinsics.checkNotNull(introductoryOffer);
                 offerIdToken = introductoryOffer.offerIdToken;
             }
             else if (subscriptionDetail.freeTrialOffer != null && subscriptionActivity.isPlanAvailable()) {
                 final SubscriptionOfferDetail freeTrialOffer = subscriptionDetail.freeTrialOffer;
-                Intrinsics.checkNotNull(freeTrialOffer);
+                KotlinIntrinsics.checkNotNull(freeTrialOffer);
                 offerIdToken = freeTrialOffer.offerIdToken;
             }
             else if (subscriptionDetail.productBaseToken.length() > 0) {
@@ -243,7 +245,7 @@ public final class SubscriptionActivity extends ThemedActivity {
             }
             // Set whenever a plan detail was found, before the billingClient null check. With a
             // null client no flow is launched.
-            MyApp.isBillingFlowActive = true;
+            MyApp.isInterstitialBlocked = true;
             final BillingClient billingClient = subscriptionActivity.billingClient;
             if (billingClient != null) {
                 // A fresh purchase carries no update parameters.
@@ -281,7 +283,7 @@ public final class SubscriptionActivity extends ThemedActivity {
                     subscriptionActivity.goldMonthlyPlan = subscriptionDetail;
                     final SubscriptionsFragment proFragment = subscriptionActivity.proFragment;
                     if (proFragment == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("fragmentSubscriptionProPlus");
+                        KotlinIntrinsics.throwUninitialized("fragmentSubscriptionProPlus");
                         throw null;
                     }
                     proFragment.setSubscriptionDetail(subscriptionDetail, GOLD_1_MONTH);
@@ -290,7 +292,7 @@ public final class SubscriptionActivity extends ThemedActivity {
         }
         else {
             final String c = obj.getProductId();
-            if (Intrinsics.areEqual(c, "gold_quarterly")) {
+            if (KotlinIntrinsics.areEqual(c, "gold_quarterly")) {
                 helperCompanion.getClass();
                 final ArrayList b2 = SubscriptionHelper.buildSubscriptionList(subscriptionActivity, obj);
                 final int size2 = b2.size();
@@ -306,13 +308,13 @@ public final class SubscriptionActivity extends ThemedActivity {
                             proFragment2.setSubscriptionDetail(subscriptionDetail2, GOLD_3_MONTH);
                         }
                         else {
-                            Intrinsics.throwUninitializedPropertyAccessException("fragmentSubscriptionProPlus");
+                            KotlinIntrinsics.throwUninitialized("fragmentSubscriptionProPlus");
                             throw null;
                         }
                     }
                 }
             }
-            else if (Intrinsics.areEqual(c, "gold_yearly")) {
+            else if (KotlinIntrinsics.areEqual(c, "gold_yearly")) {
                 helperCompanion.getClass();
                 final ArrayList b3 = SubscriptionHelper.buildSubscriptionList(subscriptionActivity, obj);
                 final int size3 = b3.size();
@@ -328,13 +330,13 @@ public final class SubscriptionActivity extends ThemedActivity {
                             proFragment3.setSubscriptionDetail(subscriptionDetail3, GOLD_YEARLY);
                         }
                         else {
-                            Intrinsics.throwUninitializedPropertyAccessException("fragmentSubscriptionProPlus");
+                            KotlinIntrinsics.throwUninitialized("fragmentSubscriptionProPlus");
                             throw null;
                         }
                     }
                 }
             }
-            else if (Intrinsics.areEqual(c, "silver_monthly")) {
+            else if (KotlinIntrinsics.areEqual(c, "silver_monthly")) {
                 helperCompanion.getClass();
                 final ArrayList b4 = SubscriptionHelper.buildSubscriptionList(subscriptionActivity, obj);
                 final int size4 = b4.size();
@@ -350,13 +352,13 @@ public final class SubscriptionActivity extends ThemedActivity {
                             liteFragment.storePlan(subscriptionDetail4, SILVER_1_MONTH);
                         }
                         else {
-                            Intrinsics.throwUninitializedPropertyAccessException("fragmentSubscriptionProLite");
+                            KotlinIntrinsics.throwUninitialized("fragmentSubscriptionProLite");
                             throw null;
                         }
                     }
                 }
             }
-            else if (Intrinsics.areEqual(c, "silver_quarterly")) {
+            else if (KotlinIntrinsics.areEqual(c, "silver_quarterly")) {
                 helperCompanion.getClass();
                 final ArrayList b5 = SubscriptionHelper.buildSubscriptionList(subscriptionActivity, obj);
                 final int size5 = b5.size();
@@ -372,13 +374,13 @@ public final class SubscriptionActivity extends ThemedActivity {
                             liteFragment2.storePlan(subscriptionDetail5, SILVER_3_MONTH);
                         }
                         else {
-                            Intrinsics.throwUninitializedPropertyAccessException("fragmentSubscriptionProLite");
+                            KotlinIntrinsics.throwUninitialized("fragmentSubscriptionProLite");
                             throw null;
                         }
                     }
                 }
             }
-            else if (Intrinsics.areEqual(c, "silver_yearly")) {
+            else if (KotlinIntrinsics.areEqual(c, "silver_yearly")) {
                 helperCompanion.getClass();
                 final ArrayList b6 = SubscriptionHelper.buildSubscriptionList(subscriptionActivity, obj);
                 final int size6 = b6.size();
@@ -394,13 +396,13 @@ public final class SubscriptionActivity extends ThemedActivity {
                             liteFragment3.storePlan(subscriptionDetail6, SILVER_YEARLY);
                         }
                         else {
-                            Intrinsics.throwUninitializedPropertyAccessException("fragmentSubscriptionProLite");
+                            KotlinIntrinsics.throwUninitialized("fragmentSubscriptionProLite");
                             throw null;
                         }
                     }
                 }
             }
-            else if (Intrinsics.areEqual(c, "gold_lifetime")) {
+            else if (KotlinIntrinsics.areEqual(c, "gold_lifetime")) {
                 helperCompanion.getClass();
                 final SubscriptionDetail a = SubscriptionHelper.toSubscriptionInfo(obj);
                 // The field is assigned even when buildLifetimePlan returns null, which clears any
@@ -412,12 +414,12 @@ public final class SubscriptionActivity extends ThemedActivity {
                         proFragment4.setSubscriptionDetail(a, GOLD_LIFETIME);
                     }
                     else {
-                        Intrinsics.throwUninitializedPropertyAccessException("fragmentSubscriptionProPlus");
+                        KotlinIntrinsics.throwUninitialized("fragmentSubscriptionProPlus");
                         throw null;
                     }
                 }
             }
-            else if (Intrinsics.areEqual(c, "silver_lifetime")) {
+            else if (KotlinIntrinsics.areEqual(c, "silver_lifetime")) {
                 helperCompanion.getClass();
                 final SubscriptionDetail a2 = SubscriptionHelper.toSubscriptionInfo(obj);
                 subscriptionActivity.silverLifetimePlan = a2;
@@ -427,7 +429,7 @@ public final class SubscriptionActivity extends ThemedActivity {
                         liteFragment4.storePlan(a2, SILVER_LIFETIME);
                     }
                     else {
-                        Intrinsics.throwUninitializedPropertyAccessException("fragmentSubscriptionProLite");
+                        KotlinIntrinsics.throwUninitialized("fragmentSubscriptionProLite");
                         throw null;
                     }
                 }
@@ -445,7 +447,7 @@ public final class SubscriptionActivity extends ThemedActivity {
         subscriptionActivity.updateButtonState(subscriptionActivity.subscriptionType);
         final SubscriptionUtils.Companion utilsCompanion = SubscriptionUtils.Companion;
         utilsCompanion.getClass();
-        Intrinsics.checkNotNullParameter(subscriptionPlan, "subscriptionType");
+        KotlinIntrinsics.checkNotNullParameter(subscriptionPlan, "subscriptionType");
         final ArrayList ownedProducts = AppUtils.getSavedPurchases(subscriptionActivity);
         final ArrayList<String> ownedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ownedProducts, 10));
         final int size = ownedProducts.size();
@@ -493,7 +495,7 @@ public final class SubscriptionActivity extends ThemedActivity {
         if (ownedIdSet.contains(productId)) {
             final SettingsBinding binding = subscriptionActivity.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitialized("binding");
                 throw null;
             }
             binding.buttonTitleText.setText(ContextCompat.getString(subscriptionActivity, 2131952142));
@@ -539,7 +541,7 @@ public final class SubscriptionActivity extends ThemedActivity {
         if (ownsLifetime) {
             final SettingsBinding binding = subscriptionActivity.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitialized("binding");
                 throw null;
             }
             binding.buttonTitleText.setText(ContextCompat.getString(subscriptionActivity, 2131951953));
@@ -554,7 +556,7 @@ public final class SubscriptionActivity extends ThemedActivity {
         if (uiItem == null) {
             final SettingsBinding binding = subscriptionActivity.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitialized("binding");
                 throw null;
             }
             binding.buttonTitleText.setText(ContextCompat.getString(subscriptionActivity, 2131952360));
@@ -604,7 +606,7 @@ public final class SubscriptionActivity extends ThemedActivity {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        Intrinsics.checkNotNull(periodLabel);
+        KotlinIntrinsics.checkNotNull(periodLabel);
         final String introOffer = uiItem.freeTrial;
         // A null or empty intro offer string counts as no intro offer.
         final boolean noIntroOffer = introOffer == null || introOffer.length() == 0;
@@ -614,7 +616,7 @@ public final class SubscriptionActivity extends ThemedActivity {
         if (!noIntroOffer && subscriptionActivity.isPlanAvailable()) {
             final SettingsBinding binding = subscriptionActivity.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitialized("binding");
                 throw null;
             }
             binding.buttonTitleText.setText(ContextCompat.getString(subscriptionActivity, 2131952352));
@@ -632,7 +634,7 @@ public final class SubscriptionActivity extends ThemedActivity {
         if (originalPrice != null && subscriptionActivity.isPlanAvailable()) {
             final SettingsBinding binding = subscriptionActivity.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                KotlinIntrinsics.throwUninitialized("binding");
                 throw null;
             }
             binding.buttonTitleText.setText(ContextCompat.getString(subscriptionActivity, 2131951829) + " " + price + periodSuffix);
@@ -647,7 +649,7 @@ public final class SubscriptionActivity extends ThemedActivity {
         }
         final SettingsBinding binding = subscriptionActivity.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
         binding.buttonTitleText.setText(ContextCompat.getString(subscriptionActivity, 2131951829) + " " + price + periodSuffix);
@@ -665,7 +667,7 @@ public final class SubscriptionActivity extends ThemedActivity {
         HomeActivity.isGoldUser = false;
         HomeActivity.isPremiumUser = false;
         final SharedPreferences sharedPreferences = subscriptionActivity.getSharedPreferences("SubscriptionUtils", 0);
-        Intrinsics.checkNotNull(sharedPreferences);
+        KotlinIntrinsics.checkNotNull(sharedPreferences);
         final SharedPreferences.Editor edit = sharedPreferences.edit();
         // apply() updates the in-memory preferences at once. The coroutine launched after it
         // therefore sees them empty, even while the disk write is still pending.
@@ -788,7 +790,7 @@ public final class SubscriptionActivity extends ThemedActivity {
         }
         final SettingsBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
         binding.purchaseButton.setEnabled(!b2);
@@ -805,78 +807,78 @@ public final class SubscriptionActivity extends ThemedActivity {
         // id always holds the id looked up last. When a lookup returns null, the exception at the
         // end names exactly that view.
         int id = 2131361981;
-        final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(inflate, 2131361981);
+        final LinearLayout linearLayout = (LinearLayout)ViewFinder.findChild(2131361981, inflate);
         if (linearLayout != null) {
             id = 2131362198;
-            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, 2131362198);
+            final ImageView imageView = (ImageView)ViewFinder.findChild(2131362198, inflate);
             if (imageView != null) {
                 id = 2131362344;
-                final LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(inflate, 2131362344);
+                final LinearLayout linearLayout2 = (LinearLayout)ViewFinder.findChild(2131362344, inflate);
                 if (linearLayout2 != null) {
                     id = 2131362385;
-                    final LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(inflate, 2131362385);
+                    final LinearLayout linearLayout3 = (LinearLayout)ViewFinder.findChild(2131362385, inflate);
                     if (linearLayout3 != null) {
                         id = 2131362386;
-                        final LinearLayout linearLayout4 = (LinearLayout)ViewBindings.findChildViewById(inflate, 2131362386);
+                        final LinearLayout linearLayout4 = (LinearLayout)ViewFinder.findChild(2131362386, inflate);
                         if (linearLayout4 != null) {
                             final RelativeLayout relativeLayout = (RelativeLayout)inflate;
                             id = 2131362639;
-                            final RelativeLayout relativeLayout2 = (RelativeLayout)ViewBindings.findChildViewById(inflate, 2131362639);
+                            final RelativeLayout relativeLayout2 = (RelativeLayout)ViewFinder.findChild(2131362639, inflate);
                             if (relativeLayout2 != null) {
                                 id = 2131362641;
-                                final RelativeLayout relativeLayout3 = (RelativeLayout)ViewBindings.findChildViewById(inflate, 2131362641);
+                                final RelativeLayout relativeLayout3 = (RelativeLayout)ViewFinder.findChild(2131362641, inflate);
                                 if (relativeLayout3 != null) {
                                     id = 2131362760;
-                                    if (((NestedScrollView)ViewBindings.findChildViewById(inflate, 2131362760)) != null) {
+                                    if (((NestedScrollView)ViewFinder.findChild(2131362760, inflate)) != null) {
                                         id = 2131362768;
-                                        final SubscriptionTab subscriptionTab = (SubscriptionTab)ViewBindings.findChildViewById(inflate, 2131362768);
+                                        final SubscriptionTab subscriptionTab = (SubscriptionTab)ViewFinder.findChild(2131362768, inflate);
                                         if (subscriptionTab != null) {
                                             id = 2131362850;
-                                            if (((TextView)ViewBindings.findChildViewById(inflate, 2131362850)) != null) {
+                                            if (((TextView)ViewFinder.findChild(2131362850, inflate)) != null) {
                                                 id = 2131362862;
-                                                final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, 2131362862);
+                                                final TextView textView = (TextView)ViewFinder.findChild(2131362862, inflate);
                                                 if (textView != null) {
                                                     id = 2131362863;
-                                                    final TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, 2131362863);
+                                                    final TextView textView2 = (TextView)ViewFinder.findChild(2131362863, inflate);
                                                     if (textView2 != null) {
                                                         id = 2131362864;
-                                                        final TextView textView3 = (TextView)ViewBindings.findChildViewById(inflate, 2131362864);
+                                                        final TextView textView3 = (TextView)ViewFinder.findChild(2131362864, inflate);
                                                         if (textView3 != null) {
                                                             id = 2131363026;
-                                                            final TextView textView4 = (TextView)ViewBindings.findChildViewById(inflate, 2131363026);
+                                                            final TextView textView4 = (TextView)ViewFinder.findChild(2131363026, inflate);
                                                             if (textView4 != null) {
                                                                 id = 2131363046;
-                                                                final TextView textView5 = (TextView)ViewBindings.findChildViewById(inflate, 2131363046);
+                                                                final TextView textView5 = (TextView)ViewFinder.findChild(2131363046, inflate);
                                                                 if (textView5 != null) {
                                                                     id = 2131363111;
-                                                                    if (((TextView)ViewBindings.findChildViewById(inflate, 2131363111)) != null) {
+                                                                    if (((TextView)ViewFinder.findChild(2131363111, inflate)) != null) {
                                                                         id = 2131363112;
-                                                                        final TextView textView6 = (TextView)ViewBindings.findChildViewById(inflate, 2131363112);
+                                                                        final TextView textView6 = (TextView)ViewFinder.findChild(2131363112, inflate);
                                                                         if (textView6 != null) {
                                                                             id = 2131363114;
-                                                                            final TextView textView7 = (TextView)ViewBindings.findChildViewById(inflate, 2131363114);
+                                                                            final TextView textView7 = (TextView)ViewFinder.findChild(2131363114, inflate);
                                                                             if (textView7 != null) {
                                                                                 id = 2131363121;
-                                                                                final TextView textView8 = (TextView)ViewBindings.findChildViewById(inflate, 2131363121);
+                                                                                final TextView textView8 = (TextView)ViewFinder.findChild(2131363121, inflate);
                                                                                 if (textView8 != null) {
                                                                                     id = 2131363122;
-                                                                                    final TextView textView9 = (TextView)ViewBindings.findChildViewById(inflate, 2131363122);
+                                                                                    final TextView textView9 = (TextView)ViewFinder.findChild(2131363122, inflate);
                                                                                     if (textView9 != null) {
                                                                                         id = 2131363125;
-                                                                                        final TextView textView10 = (TextView)ViewBindings.findChildViewById(inflate, 2131363125);
+                                                                                        final TextView textView10 = (TextView)ViewFinder.findChild(2131363125, inflate);
                                                                                         if (textView10 != null) {
                                                                                             id = 2131363192;
-                                                                                            final View m = ViewBindings.findChildViewById(inflate, 2131363192);
+                                                                                            final View m = ViewFinder.findChild(2131363192, inflate);
                                                                                             if (m != null) {
                                                                                                 id = 2131363202;
-                                                                                                final ViewPager2 viewPager2 = (ViewPager2)ViewBindings.findChildViewById(inflate, 2131363202);
+                                                                                                final ViewPager2 viewPager2 = (ViewPager2)ViewFinder.findChild(2131363202, inflate);
                                                                                                 if (viewPager2 != null) {
                                                                                                     this.binding = new SettingsBinding(relativeLayout, linearLayout, imageView, linearLayout2, linearLayout3, linearLayout4, relativeLayout, relativeLayout2, relativeLayout3, subscriptionTab, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, m, viewPager2);
                                                                                                     this.setContentView((View)relativeLayout);
                                                                                                     final SettingsBinding binding = this.binding;
                                                                                                     final String s = "binding";
                                                                                                     if (binding == null) {
-                                                                                                        Intrinsics.throwUninitializedPropertyAccessException(s);
+                                                                                                        KotlinIntrinsics.throwUninitialized(s);
                                                                                                         throw null;
                                                                                                     }
                                                                                                     final RelativeLayout p = (RelativeLayout) binding.rootLayout;
@@ -893,7 +895,7 @@ public final class SubscriptionActivity extends ThemedActivity {
                                                                                                         try {
                                                                                                             final AnalyticsLogger instance = AnalyticsLogger.Companion.getInstance();
                                                                                                             final String s2 = this.openFrom;
-                                                                                                            Intrinsics.checkNotNullParameter((Object)s2, "openFrom");
+                                                                                                            KotlinIntrinsics.checkNotNullParameter((Object)s2, "openFrom");
                                                                                                             instance.initAnalytics(this);
                                                                                                             final Bundle bundle2 = new Bundle();
                                                                                                             bundle2.putString("open_from", s2);
@@ -908,19 +910,19 @@ public final class SubscriptionActivity extends ThemedActivity {
                                                                                                     }
                                                                                                     final SettingsBinding binding2 = this.binding;
                                                                                                     if (binding2 == null) {
-                                                                                                        Intrinsics.throwUninitializedPropertyAccessException(s);
+                                                                                                        KotlinIntrinsics.throwUninitialized(s);
                                                                                                         throw null;
                                                                                                     }
                                                                                                     binding2.closeButton.setOnClickListener((View.OnClickListener)new SubscriptionClickListener(this, 0));
                                                                                                     final SettingsBinding binding3 = this.binding;
                                                                                                     if (binding3 == null) {
-                                                                                                        Intrinsics.throwUninitializedPropertyAccessException(s);
+                                                                                                        KotlinIntrinsics.throwUninitialized(s);
                                                                                                         throw null;
                                                                                                     }
                                                                                                     binding3.termsText.setOnClickListener((View.OnClickListener)new SubscriptionClickListener(this, 3));
                                                                                                     final SettingsBinding binding4 = this.binding;
                                                                                                     if (binding4 == null) {
-                                                                                                        Intrinsics.throwUninitializedPropertyAccessException(s);
+                                                                                                        KotlinIntrinsics.throwUninitialized(s);
                                                                                                         throw null;
                                                                                                     }
                                                                                                     binding4.privacyText.setOnClickListener((View.OnClickListener)new SubscriptionClickListener(this, 4));
@@ -932,19 +934,19 @@ public final class SubscriptionActivity extends ThemedActivity {
                                                                                                     this.proFragment = proFragment;
                                                                                                     final SilverSubscriptionsFragment liteFragment = this.liteFragment;
                                                                                                     if (liteFragment == null) {
-                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("fragmentSubscriptionProLite");
+                                                                                                        KotlinIntrinsics.throwUninitialized("fragmentSubscriptionProLite");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     final SubscriptionPagerAdapter subscriptionPagerAdapter = new SubscriptionPagerAdapter(this, liteFragment, proFragment);
                                                                                                     final SettingsBinding binding5 = this.binding;
                                                                                                     if (binding5 == null) {
-                                                                                                        Intrinsics.throwUninitializedPropertyAccessException(s);
+                                                                                                        KotlinIntrinsics.throwUninitialized(s);
                                                                                                         throw null;
                                                                                                     }
                                                                                                     ((ViewPager2)binding5.viewPager).setAdapter(subscriptionPagerAdapter);
                                                                                                     final SettingsBinding binding6 = this.binding;
                                                                                                     if (binding6 == null) {
-                                                                                                        Intrinsics.throwUninitializedPropertyAccessException(s);
+                                                                                                        KotlinIntrinsics.throwUninitialized(s);
                                                                                                         throw null;
                                                                                                     }
                                                                                                     final TabLayout subscriptionTab2 = (SubscriptionTab)binding6.subscriptionTab;
@@ -954,19 +956,19 @@ public final class SubscriptionActivity extends ThemedActivity {
                                                                                                     tabLayoutMediator.attach();
                                                                                                     final SettingsBinding binding7 = this.binding;
                                                                                                     if (binding7 == null) {
-                                                                                                        Intrinsics.throwUninitializedPropertyAccessException(s);
+                                                                                                        KotlinIntrinsics.throwUninitialized(s);
                                                                                                         throw null;
                                                                                                     }
                                                                                                     ((SubscriptionTab)binding7.subscriptionTab).addOnTabSelectedListener(new TabSelectedListener(this, 0));
                                                                                                     final SettingsBinding binding8 = this.binding;
                                                                                                     if (binding8 == null) {
-                                                                                                        Intrinsics.throwUninitializedPropertyAccessException(s);
+                                                                                                        KotlinIntrinsics.throwUninitialized(s);
                                                                                                         throw null;
                                                                                                     }
                                                                                                     binding8.purchaseButton.setOnClickListener((View.OnClickListener)new SubscriptionClickListener(this, 1));
                                                                                                     final SettingsBinding binding9 = this.binding;
                                                                                                     if (binding9 == null) {
-                                                                                                        Intrinsics.throwUninitializedPropertyAccessException(s);
+                                                                                                        KotlinIntrinsics.throwUninitialized(s);
                                                                                                         throw null;
                                                                                                     }
                                                                                                     binding9.restoreText.setOnClickListener((View.OnClickListener)new SubscriptionClickListener(this, 2));

@@ -1,6 +1,6 @@
 package net.wellania.wifi.speedtest.subscriptions;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.SpeedResultBinding;
 import app.databinding.ViewHolderBinding;
@@ -142,41 +142,41 @@ public final class SubscriptionPurchasedActivity extends ThemedActivity {
                 // Only reached after every view is found, so the content view is never set from a
                 // partly resolved layout.
                 setContentView(rootLayout);
-                LinearLayout mainActivitySubscriptionPurchased = (LinearLayout) binding.iconThree;
+                LinearLayout mainActivitySubscriptionPurchased = (LinearLayout) binding.third;
                 applyWindowInsets(this, mainActivitySubscriptionPurchased, 30);
-                ((ImageView) binding.iconOne).setOnClickListener(new PurchasedClickListener(this, 0));
+                ((ImageView) binding.first).setOnClickListener(new PurchasedClickListener(this, 0));
                 // One theme read drives everything below. The primary color tints the icon and two
                 // texts, and footerStyle supplies the rest.
                 ThemeColors themeColors = getCurrentTheme();
                 // The icon tint needs a ColorStateList, while text colors take the resolved int.
-                ColorStateList colorStateList = ContextCompat.getColorStateList(this, themeColors.tintSet.primaryColor);
-                ((ImageView) binding.iconOne).setImageTintList(colorStateList);
-                binding.valueView.setTextColor(ContextCompat.getColor(this, themeColors.tintSet.primaryColor));
-                binding.subtitleView.setTextColor(ContextCompat.getColor(this, themeColors.tintSet.primaryColor));
+                ColorStateList colorStateList = ContextCompat.getColorStateList(this, themeColors.tintSet.toolbarTextColor);
+                ((ImageView) binding.first).setImageTintList(colorStateList);
+                ((TextView) binding.eighth).setTextColor(ContextCompat.getColor(this, themeColors.tintSet.toolbarTextColor));
+                ((TextView) binding.ninth).setTextColor(ContextCompat.getColor(this, themeColors.tintSet.toolbarTextColor));
                 ThemeChart footerStyle = themeColors.footerStyle;
-                ((TextView) binding.cellTwo).setTextColor(ContextCompat.getColor(this, footerStyle.textColorPrimary));
-                binding.titleView.setTextColor(ContextCompat.getColor(this, footerStyle.textColorSecondary));
-                ViewHolderBinding rows = (ViewHolderBinding) binding.iconTwo;
+                binding.secondText.setTextColor(ContextCompat.getColor(this, footerStyle.textColorPrimary));
+                ((TextView) binding.seventh).setTextColor(ContextCompat.getColor(this, footerStyle.textColorSecondary));
+                ViewHolderBinding rows = (ViewHolderBinding) binding.second;
                 // All five feature rows share one title color.
                 int titleColor = footerStyle.titleColor;
-                ((TextView) rows.firstText).setTextColor(ContextCompat.getColor(this, titleColor));
-                ((TextView) rows.secondText).setTextColor(ContextCompat.getColor(this, titleColor));
-                ((TextView) rows.thirdText).setTextColor(ContextCompat.getColor(this, titleColor));
-                ((TextView) rows.fourthText).setTextColor(ContextCompat.getColor(this, titleColor));
-                ((TextView) rows.fifthText).setTextColor(ContextCompat.getColor(this, titleColor));
+                ((TextView) rows.store).setTextColor(ContextCompat.getColor(this, titleColor));
+                ((TextView) rows.key).setTextColor(ContextCompat.getColor(this, titleColor));
+                ((TextView) rows.separator).setTextColor(ContextCompat.getColor(this, titleColor));
+                ((TextView) rows.queue).setTextColor(ContextCompat.getColor(this, titleColor));
+                ((TextView) rows.owner).setTextColor(ContextCompat.getColor(this, titleColor));
                 int tintColor = footerStyle.tintColor;
-                ((TextView) binding.cellThree).setTextColor(ContextCompat.getColor(this, tintColor));
-                ((TextView) binding.rowFour).setTextColor(ContextCompat.getColor(this, tintColor));
+                binding.thirdText.setTextColor(ContextCompat.getColor(this, tintColor));
+                ((TextView) binding.fourth).setTextColor(ContextCompat.getColor(this, tintColor));
                 int accentColor = footerStyle.accentColor;
-                ((TextView) binding.rowSix).setTextColor(ContextCompat.getColor(this, accentColor));
-                // The tint color is used twice: as text color for cellThree and rowFour, and as
+                ((TextView) binding.sixth).setTextColor(ContextCompat.getColor(this, accentColor));
+                // The tint color is used twice: as text color for the third and fourth labels, and as
                 // the root background tint.
                 ColorStateList colorStateList2 = ContextCompat.getColorStateList(this, tintColor);
-                binding.root.setBackgroundTintList(colorStateList2);
-                ((TextView) binding.rowFive).setTextColor(ContextCompat.getColor(this, accentColor));
-                ((TextView) binding.cellOne).setOnClickListener(new PurchasedClickListener(this, 1));
-                ((TextView) binding.rowSix).setOnClickListener(new PurchasedClickListener(this, 2));
-                ((TextView) binding.rowFive).setOnClickListener(new PurchasedClickListener(this, 3));
+                rootLayout.setBackgroundTintList(colorStateList2);
+                ((TextView) binding.fifth).setTextColor(ContextCompat.getColor(this, accentColor));
+                binding.firstText.setOnClickListener(new PurchasedClickListener(this, 1));
+                ((TextView) binding.sixth).setOnClickListener(new PurchasedClickListener(this, 2));
+                ((TextView) binding.fifth).setOnClickListener(new PurchasedClickListener(this, 3));
                 return;
             }
             // Reached only from the features block. getResourceName turns the ID into a readable

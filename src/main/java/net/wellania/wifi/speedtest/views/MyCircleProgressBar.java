@@ -92,7 +92,7 @@ public class MyCircleProgressBar extends View {
     }
 
     @Override
-    protected Parcelable onSaveInstanceState() {
+    public Parcelable onSaveInstanceState() {
         SavedState state = new SavedState(super.onSaveInstanceState());
         state.progress = progress;
         state.iconRes = iconRes;
@@ -100,7 +100,7 @@ public class MyCircleProgressBar extends View {
     }
 
     @Override
-    protected void onRestoreInstanceState(Parcelable parcelable) {
+    public void onRestoreInstanceState(Parcelable parcelable) {
         if (!(parcelable instanceof SavedState)) {
             super.onRestoreInstanceState(parcelable);
             return;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import net.wellania.wifi.speedtest.R;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 public final class MyRadioButton extends LinearLayout {
     public String button1Text;
@@ -60,20 +60,20 @@ public final class MyRadioButton extends LinearLayout {
         View inflate = LayoutInflater.from(context).inflate(2131558596, this, false);
         addView(inflate);
         int i = R.id.radioButton1;
-        TextView radioButton1 = (TextView) ViewBindings.findChildViewById(inflate, i);
+        TextView radioButton1 = (TextView) ViewFinder.findChildViewById(i, inflate);
         if (radioButton1 != null) {
             i = R.id.radioButton2;
-            TextView radioButton2 = (TextView) ViewBindings.findChildViewById(inflate, i);
+            TextView radioButton2 = (TextView) ViewFinder.findChildViewById(i, inflate);
             if (radioButton2 != null) {
                 i = R.id.radioButton3;
-                TextView radioButton3 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                TextView radioButton3 = (TextView) ViewFinder.findChildViewById(i, inflate);
                 if (radioButton3 != null) {
                     LinearLayout root = (LinearLayout) inflate;
                     i = R.id.seperator1;
-                    View seperator1 = ViewBindings.findChildViewById(inflate, i);
+                    View seperator1 = ViewFinder.findChildViewById(i, inflate);
                     if (seperator1 != null) {
                         i = R.id.seperator2;
-                        View seperator2 = ViewBindings.findChildViewById(inflate, i);
+                        View seperator2 = ViewFinder.findChildViewById(i, inflate);
                         if (seperator2 != null) {
                             this.binding = new MyRadioButtonBinding(radioButton1, radioButton2, radioButton3, root, seperator1, seperator2);
                             // Each background is mutated, so the tint set in applyStyle changes

@@ -24,7 +24,7 @@ import app.ui4.SelectionListener;
 
 import net.wellania.wifi.speedtest.R;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 public final class MySwitchButton extends RelativeLayout {
     public boolean checked;
@@ -47,13 +47,13 @@ public final class MySwitchButton extends RelativeLayout {
         View inflate = LayoutInflater.from(context).inflate(2131558597, this, false);
         addView(inflate);
         int i = R.id.switchBut;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(i, inflate);
         if (relativeLayout != null) {
             i = R.id.img_icon_crown;
-            ImageView imageIconCrown = (ImageView) ViewBindings.findChildViewById(inflate, i);
+            ImageView imageIconCrown = (ImageView) ViewFinder.findChildViewById(i, inflate);
             if (imageIconCrown != null) {
                 i = R.id.knob;
-                RelativeLayout knob = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
+                RelativeLayout knob = (RelativeLayout) ViewFinder.findChildViewById(i, inflate);
                 if (knob != null) {
                     RelativeLayout root = (RelativeLayout) inflate;
                     this.binding = new ItemBinding(relativeLayout, imageIconCrown, knob, root);

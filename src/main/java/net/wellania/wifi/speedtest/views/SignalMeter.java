@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import net.wellania.wifi.speedtest.R;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 /**
  * Custom view that displays a signal strength meter.
@@ -35,13 +35,13 @@ public final class SignalMeter extends LinearLayout {
         View inflate = LayoutInflater.from(context).inflate(2131558608, this, false);
         addView(inflate);
         int i = R.id.progress_gradient;
-        ImageView progressGradient = (ImageView) ViewBindings.findChildViewById(inflate, i);
+        ImageView progressGradient = (ImageView) ViewFinder.findChildViewById(i, inflate);
         if (progressGradient != null) {
             i = R.id.progress_mask;
-            ImageView progressMask = (ImageView) ViewBindings.findChildViewById(inflate, i);
+            ImageView progressMask = (ImageView) ViewFinder.findChildViewById(i, inflate);
             if (progressMask != null) {
                 i = R.id.tv_signal_value;
-                TextView tvSignalValue = (TextView) ViewBindings.findChildViewById(inflate, i);
+                TextView tvSignalValue = (TextView) ViewFinder.findChildViewById(i, inflate);
                 if (tvSignalValue != null) {
                     RelativeLayout root = (RelativeLayout) inflate;
                     this.binding = new SignalMeterBinding(progressGradient, progressMask, tvSignalValue);

@@ -1,6 +1,6 @@
 package net.wellania.wifi.speedtest.views;
 
-import network.NetworkStateListener;
+import com.google.android.material.snackbar.ContentViewCallback;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -12,16 +12,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import query.ProductQuery;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import net.wellania.wifi.speedtest.R;
 
-import utils.ViewFinder;
+import views.ViewFinder;
 
-public final class SnackBarNetworkUnstableView extends ConstraintLayout implements NetworkStateListener {
-    public final ProductQuery binding;
+public final class SnackBarNetworkUnstableView extends ConstraintLayout implements ContentViewCallback {
+    public final Button binding;
 
     /**
      * Both the reconnect button and the message text must exist, or construction fails and names
@@ -41,7 +39,7 @@ public final class SnackBarNetworkUnstableView extends ConstraintLayout implemen
             TextView tvSnackback = (TextView) ViewFinder.findChildViewById(btnReconnectWifiId, inflate);
             if (tvSnackback != null) {
                 RelativeLayout root = (RelativeLayout) inflate;
-                this.binding = new ProductQuery(btnReconnectWifi, 4);
+                this.binding = btnReconnectWifi;
                 return;
             }
         }
@@ -54,17 +52,17 @@ public final class SnackBarNetworkUnstableView extends ConstraintLayout implemen
      */
     public final void setButtonListener(OnClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        ((Button) this.binding.item).setOnClickListener(listener);
+        this.binding.setOnClickListener(listener);
     }
 
     /**
-     * Signal and state changes leave this view unchanged.
+     * The view has no enter or exit animation of its own.
      */
     @Override
-    public final void onSignalChanged(int signal) {
+    public final void animateContentIn(int delay, int duration) {
     }
 
     @Override
-    public final void onStateChanged(int state, int quality) {
+    public final void animateContentOut(int delay, int duration) {
     }
 }

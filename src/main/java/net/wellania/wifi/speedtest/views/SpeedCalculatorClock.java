@@ -26,7 +26,7 @@ import java.util.Arrays;
 
 import net.wellania.wifi.speedtest.R;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 public final class SpeedCalculatorClock extends LinearLayout {
     public final ActivityLanguagesBinding binding;
@@ -40,16 +40,16 @@ public final class SpeedCalculatorClock extends LinearLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         View inflate = LayoutInflater.from(context).inflate(2131558611, (ViewGroup) null, false);
         int i = R.id.circular_progress_bar;
-        MyCircleProgressBar circularProgressBar = (MyCircleProgressBar) ViewBindings.findChildViewById(inflate, i);
+        MyCircleProgressBar circularProgressBar = (MyCircleProgressBar) ViewFinder.findChildViewById(i, inflate);
         if (circularProgressBar != null) {
             i = R.id.iv_time_format;
-            ImageView ivTimeFormat = (ImageView) ViewBindings.findChildViewById(inflate, i);
+            ImageView ivTimeFormat = (ImageView) ViewFinder.findChildViewById(i, inflate);
             if (ivTimeFormat != null) {
                 i = R.id.tv_days;
-                TextView tvDays = (TextView) ViewBindings.findChildViewById(inflate, i);
+                TextView tvDays = (TextView) ViewFinder.findChildViewById(i, inflate);
                 if (tvDays != null) {
                     i = R.id.tv_time_left;
-                    TextView tvTimeLeft = (TextView) ViewBindings.findChildViewById(inflate, i);
+                    TextView tvTimeLeft = (TextView) ViewFinder.findChildViewById(i, inflate);
                     if (tvTimeLeft != null) {
                         RelativeLayout root = (RelativeLayout) inflate;
                         this.binding = new ActivityLanguagesBinding(root, circularProgressBar, ivTimeFormat, tvDays, tvTimeLeft);
@@ -77,8 +77,8 @@ public final class SpeedCalculatorClock extends LinearLayout {
         Intrinsics.checkNotNullParameter(fileSizeUnit, "fileSizeUnit");
 
         // Convert both values to the same base unit
-        double normalizedSpeed = speed / SpeedHelper.INSTANCE.getUnitMultiplier(StringsKt.replace(currentSpeedUnit, "/s", "", false));
-        double normalizedSize = fileSize / SpeedHelper.INSTANCE.getUnitMultiplier(StringsKt.replace(fileSizeUnit, "/s", "", false));
+        double normalizedSpeed = speed / SpeedHelper.getUnitMultiplier(StringsKt.replace(currentSpeedUnit, "/s", "", false));
+        double normalizedSize = fileSize / SpeedHelper.getUnitMultiplier(StringsKt.replace(fileSizeUnit, "/s", "", false));
 
         // Estimated seconds needed for the file size at this speed
         long totalSeconds = 0;

@@ -10,19 +10,18 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.ui.AnimatorUpdateHandler
-import bindings.ViewFinder
+import views.ViewFinder
 import app.databinding.SuperGaugeBinding
 import app.speedtest.helpers.SpeedHelper
-import listeners.GaugeListener
+import app.version.GaugeListener
 import net.wellania.wifi.speedtest.R
 import settings.SettingsStore
-import app.support.AppUtils
 import app.ui4.SuperGaugeViewColors
 import kotlin.math.absoluteValue
 
 class SuperGaugeView(context: Context, attrs: AttributeSet): LinearLayout(context, attrs) {
 
-    private val valueLabels = arrayOfNulls<TextView>(9)
+    val valueLabels = arrayOfNulls<TextView>(9)
 
     lateinit var gaugeListener: GaugeListener
     /**
@@ -33,7 +32,7 @@ class SuperGaugeView(context: Context, attrs: AttributeSet): LinearLayout(contex
     /**
      * Default scale until updateScale replaces it from settings during init.
      */
-    private var scaleValues = ArrayList<Int>().apply {
+    var scaleValues = ArrayList<Int>().apply {
         arrayOf(0, 5, 10, 15, 20, 30, 50, 75, 100).toCollection(this)
     }
     /**
@@ -45,11 +44,11 @@ class SuperGaugeView(context: Context, attrs: AttributeSet): LinearLayout(contex
     }
 
     private val animator: ValueAnimator
-    private var color = SuperGaugeViewColors(
+    var color = SuperGaugeViewColors(
         0, 0, 127
     )
 
-    private val binding: SuperGaugeBinding
+    @JvmField val binding: SuperGaugeBinding
 
     init {
         orientation = VERTICAL
@@ -149,7 +148,7 @@ class SuperGaugeView(context: Context, attrs: AttributeSet): LinearLayout(contex
         angle.coerceIn(0f, angleValues.last().toFloat())
 
     //TODO: Optimize this
-    private fun speedToAngle(speed: Float): Float {
+    fun speedToAngle(speed: Float): Float {
         val count = scaleValues.size
 
         var left = 0
@@ -162,8 +161,8 @@ class SuperGaugeView(context: Context, attrs: AttributeSet): LinearLayout(contex
         }
 
         // normalize left right
-        left = AppUtils.coerceInRange(left, count-1)
-        val right = AppUtils.coerceInRange(left+1, count-1)
+        left = left.coerceAtMost(count-1)
+        val right = (left+1).coerceAtMost(count-1)
         // Equal indices leave no segment to interpolate in, such as a speed past the top scale
         // value, so that position's angle is used directly.
         if (right == left) {
@@ -186,17 +185,17 @@ class SuperGaugeView(context: Context, attrs: AttributeSet): LinearLayout(contex
     /**
      * true selects the download icons, false the upload icons.
      */
-    private fun updateIcons(isCircle4: Boolean) {
+    fun updateIcons(isCircle4: Boolean) {
         if (isCircle4) {
             var drawable = ContextCompat.getDrawable(context, R.drawable.download_green)
-            binding.inIcon.setImageDrawable(drawable)
+            (binding.inIcon as ImageView).setImageDrawable(drawable)
             drawable = ContextCompat.getDrawable(context, R.drawable.download_gray)
-            binding.outIcon.setImageDrawable(drawable)
+            (binding.outIcon as ImageView).setImageDrawable(drawable)
         } else {
             var drawable = ContextCompat.getDrawable(context, R.drawable.upload_green)
-            binding.inIcon.setImageDrawable(drawable)
+            (binding.inIcon as ImageView).setImageDrawable(drawable)
             drawable = ContextCompat.getDrawable(context, R.drawable.upload_gray)
-            binding.outIcon.setImageDrawable(drawable)
+            (binding.outIcon as ImageView).setImageDrawable(drawable)
         }
     }
 
@@ -204,12 +203,12 @@ class SuperGaugeView(context: Context, attrs: AttributeSet): LinearLayout(contex
      * Reads unit and scale from stored settings on every call. It resets multiplier, the unit
      * label and the scale labels together.
      */
-    private fun updateScale() {
+    fun updateScale() {
         val settings = SettingsStore.load(context)
         val unit = settings.unit
         val scale = settings.scale
         multiplier = SpeedHelper.getUnitMultiplier(unit)
-        binding.unit.setText(unit)
+        binding.captionText.setText(unit)
 
         // Creating the ArrayList of scale values
 
@@ -267,7 +266,20 @@ class SuperGaugeView(context: Context, attrs: AttributeSet): LinearLayout(contex
         super.onAttachedToWindow()
         // Posting runs the color update on a later pass of the message queue, after attachment has
         // finished.
-        post { color.update(this) }
+        post { applyColors() }
+    }
+
+    /** Paints the rings and the speed texts in the colours of `color`. */
+    private fun applyColors() {
+        val gaugeBackground = ContextCompat.getColor(context, color.gaugeBackgroundColor)
+        val progress = ContextCompat.getColor(context, color.progressBackgroundColor)
+        val indicator = binding.mainIndicator as MyCircleProgressBar
+        indicator.setProgressBackgroundColor(gaugeBackground)
+        indicator.setProgressStartColor(progress)
+        indicator.setProgressEndColor(progress)
+        (binding.secondaryIndicator as MyCircleProgressBar).setProgressBackgroundColor(gaugeBackground)
+        binding.labelText.setTextColor(ContextCompat.getColor(context, color.currentSpeedTextColor))
+        binding.captionText.setTextColor(ContextCompat.getColor(context, color.currentSpeedUnitTextColor))
     }
 
     fun setProgress(value: Float) {
@@ -286,6 +298,9 @@ class SuperGaugeView(context: Context, attrs: AttributeSet): LinearLayout(contex
         }
 
     }
+
+    /** A value of the intro sweep as progress of the gauge rings, whose maximum is 1380. */
+    fun toProgress(value: Int): Float = value.coerceIn(0, 1380).toFloat()
 
     companion object {
 

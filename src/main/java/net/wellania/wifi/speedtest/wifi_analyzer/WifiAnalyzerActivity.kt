@@ -1,5 +1,7 @@
 package net.wellania.wifi.speedtest.wifi_analyzer
 
+import app.colors.GeneralAppTextColors
+import app.wifi.model.ChannelInfo
 import adapters.NetworkListAdapter
 import app.ads.AdManager
 import app.ads.AdMobManager
@@ -36,15 +38,18 @@ import app.subscription.billing.TabSelectedListener
 import net.wellania.wifi.speedtest.MyApp
 import net.wellania.wifi.speedtest.R
 import net.wellania.wifi.speedtest.wifi_analyzer.views.WifiAnalyzerChart
-import queries.ProductQuery
+import app.query.ProductQuery
 import app.wifi.scan.WifiScanReceiver
-import wifi.WifiDevice
+import app.wifi.model.WifiDevice
+import adnetwork.AdProvider
 
 class WifiAnalyzerActivity : ThemedActivity() {
     lateinit var wifiManager: WifiManager
     var scanReceiver: WifiScanReceiver? = null
     lateinit var binding: ShapeAppearanceBuilder
+    @JvmField
     var bandIndex = 0
+    @JvmField
     var scanResults = ArrayList<WifiDevice>()
 
     val deviceSelectedListener = DeviceSelectedInterface(this, 27)
@@ -209,22 +214,22 @@ class WifiAnalyzerActivity : ThemedActivity() {
         // Only the banner for the configured network is created. The other field stays null, so
         // its destroy, pause and resume calls do nothing.
         when (AdsLocationManager.adNetwork) {
-            AdsLocationManager.AdNetwork.ADMOB -> {
-                bannerAd = AdMobManager.helper.getInstance().loadBanner(
-                    activity = this,
-                    frameLayout = binding.topRightCorner as FrameLayout,
-                    adUnitIdRes = R.string.admob_banner_ad_unit_id,
-                    adSize = AdSize.BANNER,
-                    tag = "WifiAnalyzerActivity"
+            AdProvider.AD_PLUS -> {
+                bannerAd = AdMobManager.getInstance().loadBanner(
+                    this,
+                    binding.topRightCorner as FrameLayout,
+                    R.string.admob_banner_ad_unit_id,
+                    AdSize.BANNER,
+                    "WifiAnalyzerActivity"
                 )
             }
 
-            AdsLocationManager.AdNetwork.APPLOVIN -> {
-                maxAdView = AdManager.helper.getInstance().loadBanner(
-                    activity = this,
-                    container = binding.topRightCorner as FrameLayout,
-                    adUnitIdRes = R.string.applovin_banner_ad_unit_id,
-                    tag = "WifiAnalyzerActivity"
+            AdProvider.APP_LOVIN -> {
+                maxAdView = AdManager.getInstance().loadBanner(
+                    this,
+                    binding.topRightCorner as FrameLayout,
+                    R.string.applovin_banner_ad_unit_id,
+                    "WifiAnalyzerActivity"
                 )
             }
         }
@@ -281,7 +286,9 @@ class WifiAnalyzerActivity : ThemedActivity() {
      * Shared by every instance of the activity and reset in onCreate.
      */
     companion object {
+        @JvmField
         var lastSignalLevel = 0f
+        @JvmField
         var sharedAnalyzer: WifiDevice? = null
 
         // Shows the networks of the selected band (0 = 2.4 GHz, 1 = 5 GHz) in the chart and list
@@ -334,3 +341,7 @@ class WifiAnalyzerActivity : ThemedActivity() {
         }
     }
 }
+
+/** The analyzer's theme colour, the band of a network and the insets under the names used here. */
+private val GeneralAppTextColors.colorRes: Int get() = toolbarTextColor
+private val WifiDevice.band: ChannelInfo get() = channel

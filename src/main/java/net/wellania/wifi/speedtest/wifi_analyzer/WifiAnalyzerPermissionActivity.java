@@ -1,6 +1,8 @@
 package net.wellania.wifi.speedtest.wifi_analyzer;
 
-import H.e_2;
+import views.ViewFinder;
+
+import androidx.core.content.ContextCompat;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -12,19 +14,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.V_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.impl.J0_2;
 
 import app.base.ThemedActivity;
 import app.databinding.CardsBinding;
-import result.ResultLauncher;
 import app.theme.ThemeColors;
 
 import listeners.ClickHandler;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shown while fine location is not granted. Once it is, this screen forwards to
@@ -36,7 +37,7 @@ public final class WifiAnalyzerPermissionActivity extends ThemedActivity {
     /**
      * Registered in a field initializer, so the launcher exists before onCreate runs.
      */
-    public final ResultLauncher permissionLauncher = (ResultLauncher) registerForResult(new V_2(2), new J0_2(24));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> checkPermission());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -85,36 +86,36 @@ public final class WifiAnalyzerPermissionActivity extends ThemedActivity {
                                                 // All three body texts share the theme's body color.
                                                 // The instruction text uses the link color so it
                                                 // reads as tappable.
-                                                int color = e_2.getColor(this, theme.textStyle.titleColor);
-                                                ((TextView) this.binding.titleText).setTextColor(color);
-                                                int bodyColor = e_2.getColor(this, theme.textStyle.bodyColor);
-                                                ((TextView) this.binding.firstBodyText).setTextColor(bodyColor);
-                                                bodyColor = e_2.getColor(this, theme.textStyle.bodyColor);
-                                                ((TextView) this.binding.secondBodyText).setTextColor(bodyColor);
-                                                bodyColor = e_2.getColor(this, theme.textStyle.bodyColor);
-                                                ((TextView) this.binding.thirdBodyText).setTextColor(bodyColor);
-                                                int linkColor = e_2.getColor(this, theme.textStyle.linkColor);
-                                                ((TextView) this.binding.instructionText).setTextColor(linkColor);
+                                                int color = ContextCompat.getColor(this, theme.textStyle.titleColor);
+                                                ((TextView) this.binding.cardThree).setTextColor(color);
+                                                int bodyColor = ContextCompat.getColor(this, theme.textStyle.bodyColor);
+                                                ((TextView) this.binding.cardFour).setTextColor(bodyColor);
+                                                bodyColor = ContextCompat.getColor(this, theme.textStyle.bodyColor);
+                                                ((TextView) this.binding.titleText).setTextColor(bodyColor);
+                                                bodyColor = ContextCompat.getColor(this, theme.textStyle.bodyColor);
+                                                ((TextView) this.binding.valueText).setTextColor(bodyColor);
+                                                int linkColor = ContextCompat.getColor(this, theme.textStyle.linkColor);
+                                                ((TextView) this.binding.subtitleText).setTextColor(linkColor);
 
-                                                ColorStateList buttonTint = e_2.getColorStateList(this, theme.buttonTint);
-                                                Button button = (Button) this.binding.primaryButton;
+                                                ColorStateList buttonTint = ContextCompat.getColorStateList(this, theme.buttonColor);
+                                                Button button = (Button) this.binding.cardOne;
                                                 button.setBackgroundTintList(buttonTint);
-                                                button.setTextColor(e_2.getColor(this, theme.buttonTextColor));
-                                                buttonTint = e_2.getColorStateList(this, theme.buttonTint);
-                                                button = (Button) this.binding.secondaryButton;
+                                                button.setTextColor(ContextCompat.getColor(this, theme.buttonTextColor));
+                                                buttonTint = ContextCompat.getColorStateList(this, theme.buttonColor);
+                                                button = (Button) this.binding.cardTwo;
                                                 button.setBackgroundTintList(buttonTint);
-                                                button.setTextColor(e_2.getColor(this, theme.buttonTextColor));
+                                                button.setTextColor(ContextCompat.getColor(this, theme.buttonTextColor));
 
-                                                RelativeLayout mainActivityWifiAnalyzerPermission = (RelativeLayout) this.binding.rootLayout;
+                                                RelativeLayout mainActivityWifiAnalyzerPermission = (RelativeLayout) this.binding.panel;
                                                 ThemedActivity.applyWindowInsets(this, mainActivityWifiAnalyzerPermission, 20);
 
-                                                Button buttonTwo = (Button) this.binding.primaryButton;
+                                                Button buttonTwo = (Button) this.binding.cardOne;
                                                 // The second ClickHandler argument (0, 1, 2) tells
                                                 // the three click targets apart.
                                                 buttonTwo.setOnClickListener(new ClickHandler(this, 0));
-                                                Button buttonThree = (Button) this.binding.secondaryButton;
+                                                Button buttonThree = (Button) this.binding.cardTwo;
                                                 buttonThree.setOnClickListener(new ClickHandler(this, 1));
-                                                TextView instructionTextView = (TextView) this.binding.instructionText;
+                                                TextView instructionTextView = (TextView) this.binding.subtitleText;
                                                 instructionTextView.setOnClickListener(new ClickHandler(this, 2));
                                                 return;
                                             }
@@ -140,7 +141,7 @@ public final class WifiAnalyzerPermissionActivity extends ThemedActivity {
     }
 
     public final void checkPermission() {
-        int permissionStatus = e_2.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
+        int permissionStatus = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
         if(permissionStatus == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(this, WifiAnalyzerActivity.class);
             startActivity(intent);
@@ -149,4 +150,5 @@ public final class WifiAnalyzerPermissionActivity extends ThemedActivity {
             finish();
         }
     }
+
 }

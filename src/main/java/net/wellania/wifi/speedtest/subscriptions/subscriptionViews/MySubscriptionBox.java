@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 /**
  * Selectable plan card. The root background depends on both checked and highlighted. The check
@@ -66,67 +66,67 @@ public final class MySubscriptionBox extends RelativeLayout {
         int missingId = 2131362249;
         lookup:
         {
-            ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362249);
+            ImageView checkIcon = (ImageView) ViewFinder.findChildViewById(2131362249, view);
             if (checkIcon == null) {
                 break lookup;
             }
             missingId = 2131362387;
-            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362387);
+            RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findChildViewById(2131362387, view);
             if (contentLayout == null) {
                 break lookup;
             }
             missingId = 2131362410;
-            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362410);
+            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewFinder.findChildViewById(2131362410, view);
             if (loadingAnimation == null) {
                 break lookup;
             }
             missingId = 2131362638;
-            RelativeLayout priceLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362638);
+            RelativeLayout priceLayout = (RelativeLayout) ViewFinder.findChildViewById(2131362638, view);
             if (priceLayout == null) {
                 break lookup;
             }
             missingId = 2131362640;
-            RelativeLayout outerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362640);
+            RelativeLayout outerLayout = (RelativeLayout) ViewFinder.findChildViewById(2131362640, view);
             if (outerLayout == null) {
                 break lookup;
             }
             missingId = 2131363113;
-            TextView labelOne = (TextView) ViewBindings.findChildViewById(view, 2131363113);
+            TextView labelOne = (TextView) ViewFinder.findChildViewById(2131363113, view);
             if (labelOne == null) {
                 break lookup;
             }
             missingId = 2131363115;
-            TextView labelTwo = (TextView) ViewBindings.findChildViewById(view, 2131363115);
+            TextView labelTwo = (TextView) ViewFinder.findChildViewById(2131363115, view);
             if (labelTwo == null) {
                 break lookup;
             }
             missingId = 2131363116;
-            TextView labelThree = (TextView) ViewBindings.findChildViewById(view, 2131363116);
+            TextView labelThree = (TextView) ViewFinder.findChildViewById(2131363116, view);
             if (labelThree == null) {
                 break lookup;
             }
             missingId = 2131363117;
-            TextView labelFour = (TextView) ViewBindings.findChildViewById(view, 2131363117);
+            TextView labelFour = (TextView) ViewFinder.findChildViewById(2131363117, view);
             if (labelFour == null) {
                 break lookup;
             }
             missingId = 2131363118;
-            TextView labelFive = (TextView) ViewBindings.findChildViewById(view, 2131363118);
+            TextView labelFive = (TextView) ViewFinder.findChildViewById(2131363118, view);
             if (labelFive == null) {
                 break lookup;
             }
             missingId = 2131363119;
-            TextView labelSix = (TextView) ViewBindings.findChildViewById(view, 2131363119);
+            TextView labelSix = (TextView) ViewFinder.findChildViewById(2131363119, view);
             if (labelSix == null) {
                 break lookup;
             }
             missingId = 2131363120;
-            TextView labelSeven = (TextView) ViewBindings.findChildViewById(view, 2131363120);
+            TextView labelSeven = (TextView) ViewFinder.findChildViewById(2131363120, view);
             if (labelSeven == null) {
                 break lookup;
             }
             missingId = 2131363126;
-            TextView labelEight = (TextView) ViewBindings.findChildViewById(view, 2131363126);
+            TextView labelEight = (TextView) ViewFinder.findChildViewById(2131363126, view);
             if (labelEight == null) {
                 break lookup;
             }

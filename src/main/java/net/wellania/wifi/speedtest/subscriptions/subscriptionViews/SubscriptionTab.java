@@ -1,7 +1,7 @@
 package net.wellania.wifi.speedtest.subscriptions.subscriptionViews;
 
 import androidx.core.content.ContextCompat;
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import kotlin.collections.CollectionsKt;
 
@@ -51,10 +51,10 @@ public final class SubscriptionTab extends TabLayout {
         super.addTab(tab, position, setSelected);
         View view = LayoutInflater.from(getContext()).inflate(2131558615, null, false);
         int missingId = 2131363123;
-        TextView headingView = (TextView) ViewBindings.findChildViewById(view, 2131363123);
+        TextView headingView = (TextView) ViewFinder.findChildViewById(2131363123, view);
         if (headingView != null) {
             missingId = 2131363124;
-            TextView subHeadingView = (TextView) ViewBindings.findChildViewById(view, 2131363124);
+            TextView subHeadingView = (TextView) ViewFinder.findChildViewById(2131363124, view);
             if (subHeadingView != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 // position indexes both text lists directly, so it must be 0 or 1.

@@ -1,10 +1,10 @@
 package net.wellania.wifi.speedtest.wifi_analyzer.views;
 
-import H.e_2;
+import androidx.core.content.ContextCompat;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -18,8 +18,8 @@ import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.ArrayList;
 
-import model.ChannelInfo;
-import model.WifiDevice;
+import app.wifi.model.ChannelInfo;
+import app.wifi.model.WifiDevice;
 
 import net.wellania.wifi.speedtest.R;
 import net.wellania.wifi.speedtest.wifi_analyzer.WifiAnalyzerActivity;
@@ -94,11 +94,11 @@ public final class WifiAnalyzerChart extends LineChart {
         Entry entryIndicator = new Entry((channel.number + xBase), xSignal);
         Entry entryOne = new Entry(((float)(channel.number + 1) + xBase), DEFAULT_VALUE);
 
-        ArrayList data = ListUtils.arrayListOf(new Entry[]{entryZero, entryIndicator, entryOne});
+        ArrayList data = CollectionsKt.arrayListOf(new Entry[]{entryZero, entryIndicator, entryOne});
         LineDataSet dataSet = new LineDataSet(data, wifi.name);
         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         dataSet.setLabel(wifi.name);
-        dataSet.setValueTextColor(e_2.getColor(getContext(), this.textColor));
+        dataSet.setValueTextColor(ContextCompat.getColor(getContext(), this.textColor));
         WifiValueFormatter formatter = new WifiValueFormatter();
         formatter.label = wifi.name;
         dataSet.setValueFormatter(formatter);
@@ -112,11 +112,11 @@ public final class WifiAnalyzerChart extends LineChart {
                 WifiAnalyzerActivity.sharedAnalyzer.equals(wifi);
 
         if(!isCurrentWifi) {
-            dataSet.setColor(e_2.getColor(getContext(), R.color.default_wifi_main_color));
-            dataSet.setFillDrawable(e_2.getDrawable(getContext(), R.drawable.default_wifi_graph_background));
+            dataSet.setColor(ContextCompat.getColor(getContext(), R.color.default_wifi_main_color));
+            dataSet.setFillDrawable(ContextCompat.getDrawable(getContext(), R.drawable.default_wifi_graph_background));
         } else  {
-            dataSet.setColor(e_2.getColor(getContext(), wifi.colorRes));
-            dataSet.setFillDrawable(e_2.getDrawable(getContext(), wifi.fillDrawableRes));
+            dataSet.setColor(ContextCompat.getColor(getContext(), wifi.colorRes));
+            dataSet.setFillDrawable(ContextCompat.getDrawable(getContext(), wifi.fillDrawableRes));
         }
 
         dataSet.setDrawCircleHole(false);
@@ -244,10 +244,10 @@ public final class WifiAnalyzerChart extends LineChart {
      */
     public final void setTextColors(int wifiLabelColor, int chartTextColor, int surroundingColor) {
         this.textColor = wifiLabelColor;
-        getLegend().setTextColor(e_2.getColor(getContext(), chartTextColor));
-        getAxisLeft().setTextColor(e_2.getColor(getContext(), chartTextColor));
-        getXAxis().setTextColor(e_2.getColor(getContext(), chartTextColor));
-        setNoDataTextColor(e_2.getColor(getContext(), surroundingColor));
+        getLegend().setTextColor(ContextCompat.getColor(getContext(), chartTextColor));
+        getAxisLeft().setTextColor(ContextCompat.getColor(getContext(), chartTextColor));
+        getXAxis().setTextColor(ContextCompat.getColor(getContext(), chartTextColor));
+        setNoDataTextColor(ContextCompat.getColor(getContext(), surroundingColor));
         invalidate();
     }
 }
