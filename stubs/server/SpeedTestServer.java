@@ -109,9 +109,10 @@ public final class SpeedTestServer {
         try (OutputStream out = exchange.getResponseBody()) {
             while (left > 0) {
                 int length = (int) Math.min(chunk.length, left);
+                // Counted before the write, so the count is never behind what a client has read.
+                bytesDownloaded.addAndGet(length);
                 out.write(chunk, 0, length);
                 left -= length;
-                bytesDownloaded.addAndGet(length);
             }
         }
     }

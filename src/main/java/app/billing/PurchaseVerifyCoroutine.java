@@ -74,7 +74,8 @@ public final class PurchaseVerifyCoroutine extends SuspendLambda implements Func
                 for (Object productIdObj : purchase.getProducts()) {
                     String productId = (String) productIdObj;
                     String orderId = purchase.getOrderId();
-                    // A missing or empty id always ends up as "" and never null.
+                    // optString gives "" for a missing orderId, so a missing or empty id always
+                    // ends up as "" and never null.
                     if (TextUtils.isEmpty(orderId)) {
                         orderId = null;
                     }
@@ -82,7 +83,7 @@ public final class PurchaseVerifyCoroutine extends SuspendLambda implements Func
                         orderId = "";
                     }
                     Intrinsics.checkNotNull(productId);
-                    // purchaseTime is 0 when it is missing.
+                    // optLong yields 0 when purchaseTime is missing.
                     long purchaseTime = purchase.getPurchaseTime();
                     String purchaseToken = purchase.getPurchaseToken();
                     Intrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");

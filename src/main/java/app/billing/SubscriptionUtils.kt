@@ -35,7 +35,7 @@ class SubscriptionUtils {
     }
 
     /**
-     * Does nothing unless billingClient is non-null and ready.
+     * Does nothing unless billingClient is non-null and its c() returns true.
      */
     fun refreshPurchases(activity: AppCompatActivity, billingClient: BillingClient?) {
         if (billingClient != null && billingClient.isReady()) {
@@ -175,8 +175,8 @@ class SubscriptionUtils {
         }
 
         /**
-         * Suspends until the listener resumes the continuation. A client that is not ready answers
-         * an empty list.
+         * Suspends until the listener resumes the continuation. Each early-exit branch passes its
+         * result and zzco.zzl() to the listener instead of running the query.
          */
         private suspend fun queryPurchases(
             billingClient: BillingClient,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import net.wellania.wifi.speedtest.subscriptions.SubscriptionActivity
 
 /**
- * Waits 2 s and then queries the products; cancelling during the wait skips the query.
+ * Waits 2 s and then reconnects billing; cancelling during the wait skips the reconnect.
  */
 suspend fun delayedRefreshCoroutine(
     activity: SubscriptionActivity,

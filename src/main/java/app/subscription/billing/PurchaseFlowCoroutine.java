@@ -35,8 +35,8 @@ public final class PurchaseFlowCoroutine extends SuspendLambda implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        // Builds a fresh copy bound to continuation p2 and runs its body at once. create ignores
-        // the scope p1.
+        // Builds a fresh copy bound to continuation p2 and runs its body at once. c ignores the
+        // scope p1.
         return ((PurchaseFlowCoroutine)this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -50,7 +50,7 @@ public final class PurchaseFlowCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         BillingClient billingClient = this.activity.billingClient;
-        // With no billing client nothing is sent, and null is returned instead of Unit.INSTANCE.
+        // With no billing client nothing is sent, and null is returned instead of y_2.a.
         if(billingClient != null) {
             String purchaseTokenKey = purchase.getPurchaseToken();
             // A missing token fails here, before any billing call is made.

@@ -70,15 +70,15 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 }
             case 2:
                 BillingClient billingClient = subscriptionActivity.billingClient;
-                // A null client and a client that is not ready show the same toast.
-                // Purchases load only when it is ready.
+                // A null client and a client whose c() returns false show the same toast.
+                // Purchases load only when c() is true.
                 if (billingClient != null) {
                     boolean isReady = billingClient.isReady();
                     if (!isReady) {
                         Toast.makeText(subscriptionActivity, ContextCompat.getString(subscriptionActivity, R.string.wps_is_play_services_up_to_date), 0).show();
                         return;
                     } else {
-                        // Starts loadPurchases on the lifecycle scope. The click returns
+                        // Starts PurchasesLoader on the scope from P_2.e. The click returns
                         // without waiting for it.
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(subscriptionActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PurchasesLoaderKt.loadPurchases(scope, subscriptionActivity, continuation));
                         return;

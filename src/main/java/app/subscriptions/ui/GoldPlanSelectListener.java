@@ -9,8 +9,8 @@ import runtime.KotlinIntrinsics;
 import net.wellania.wifi.speedtest.subscriptions.subscriptionViews.MySubscriptionBox;
 
 /**
- * Selection handler for the first and last gold tier boxes. Variant 0 serves the monthly box and any
- * other value serves the lifetime box. Each unchecks the other three tiers so only one stays checked.
+ * Selection handler for the first and last gold tier boxes. Variant 0 serves tier1 and any other
+ * value serves tier4. Each unchecks the other three tiers so only one stays checked.
  */
 public final class GoldPlanSelectListener implements PlanSelectListener {
 

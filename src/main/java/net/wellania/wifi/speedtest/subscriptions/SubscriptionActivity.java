@@ -160,7 +160,7 @@ public final class SubscriptionActivity extends ThemedActivity {
             // Offer precedence is: introductory offer first, then free trial, both only when
             // isPlanAvailable() is true. Otherwise the base plan token is used if it is non-empty.
             // Otherwise no offer token is chosen here, and any one-time offer token set above
-            // stays in the builder.
+            // stays in setter.secondary.
             if (subscriptionDetail.introductoryOffer != null && subscriptionActivity.isPlanAvailable()) {
                 final SubscriptionOfferDetail introductoryOffer = subscriptionDetail.introductoryOffer;
                 KotlinIntrinsics.checkNotNull(introductoryOffer);
@@ -710,7 +710,7 @@ public final class SubscriptionActivity extends ThemedActivity {
 
     /**
      * Gates the introductory and free-trial pricing used by launchPurchaseFlow and updatePlanUi. A
-     * selected silver subscription asks SubscriptionUtils.hasAllDetails about the three silver
+     * selected silver subscription asks SubscriptionUtils.isOfferEligible about the three silver
      * plan details; a gold one asks about the three gold ones. Lifetime plans always get false.
      * The plan details passed may still be null when this runs.
      */

@@ -169,7 +169,7 @@ public final class SubscriptionPurchasedActivity extends ThemedActivity {
                 ((TextView) binding.fourth).setTextColor(ContextCompat.getColor(this, tintColor));
                 int accentColor = footerStyle.accentColor;
                 ((TextView) binding.sixth).setTextColor(ContextCompat.getColor(this, accentColor));
-                // The tint color is used twice: as text color for the third and fourth labels, and as
+                // The tint color is used twice: as text color for cellThree and rowFour, and as
                 // the root background tint.
                 ColorStateList colorStateList2 = ContextCompat.getColorStateList(this, tintColor);
                 rootLayout.setBackgroundTintList(colorStateList2);

@@ -259,7 +259,7 @@ public final class MySubscriptionBox extends RelativeLayout {
         }
         SpeedResultBinding binding = this.binding;
         // Once data is bound, the loading animation is removed (GONE) and the layout held in
-        // the content layout is shown.
+        // iconTwo is shown.
         View lottieAnimationView = (LottieAnimationView) binding.third;
         lottieAnimationView.setVisibility(8);
         ((TextView) binding.seventh).setText(subscription.name);

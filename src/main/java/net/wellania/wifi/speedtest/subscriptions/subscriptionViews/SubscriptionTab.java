@@ -67,8 +67,8 @@ public final class SubscriptionTab extends TabLayout {
                 int selectedTabPosition = parent.getSelectedTabPosition();
                 // -1 means no tab is selected yet, so the new tab starts unselected.
                 styleTab(linearLayout, selectedTabPosition != -1 && selectedTabPosition == tab.getPosition());
-                // Setting the custom view also updates the tab so it shows the inflated view.
                 tab.setCustomView(linearLayout);
+                // Called after customView is set so the tab shows the inflated view.
                 return;
             }
         }
