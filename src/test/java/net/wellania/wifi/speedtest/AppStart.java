@@ -16,6 +16,9 @@ import app.home.HomeFragment;
 
 
 import org.junit.Test;
+
+import server.SpeedTestServer;
+import servers.ViewFinder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,8 +35,12 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppStart {
 
     @Test
-    public void startsOnTheSplashAndGoesHome() {
+    public void startsOnTheSplashAndGoesHome() throws Exception {
         MyApp app = (MyApp) RuntimeEnvironment.getApplication();
+        // The stand-in speed-test server on this machine; the app's setting points at it.
+        SpeedTestServer server = new SpeedTestServer("Local Test Network", 52.52, 13.405);
+        int port = server.start(0);
+        app.getSharedPreferences(ViewFinder.PREFS, 0).edit().putString("serverUrl", "http://127.0.0.1:" + port + "/").commit();
         assertNotNull("theme applied in MyApp.onCreate", MyApp.themeConfig);
         System.out.println("== MyApp started: theme " + MyApp.themeConfig.themeId);
 
@@ -48,7 +55,11 @@ public class AppStart {
         assertTrue(splash.get().isFinishing());
 
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
-        ShadowLooper.idleMainLooper();
+        // The Home tab asks the server where it is; its answer arrives on the main looper.
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
         System.out.println("== HomeActivity shows:");
         print(home.get().getWindow().getDecorView(), "  ");
         boolean homeTab = false;
@@ -56,6 +67,7 @@ public class AppStart {
             homeTab |= fragment instanceof HomeFragment && fragment.isVisible();
         }
         assertTrue("the Home tab is on screen", homeTab);
+        server.stop();
     }
 
     /** Prints the visible texts of a view tree, one a line, indented by depth. */
