@@ -27,6 +27,8 @@ public final class ItemBinding {
     }
 
     public static ItemBinding bind(View view) {
-        return new ItemBinding(view, view.findViewById(R.id.speed_card_chart), view.findViewById(R.id.speed_card_value));
+        View longitude = view.findViewById(R.id.location_cell_longitude);
+        // A location cell's second text (its longitude) takes the container's place.
+        return new ItemBinding(longitude != null ? longitude : view, view.findViewById(R.id.speed_card_chart), view.findViewById(R.id.speed_card_value));
     }
 }

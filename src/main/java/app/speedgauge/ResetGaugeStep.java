@@ -44,8 +44,8 @@ public final class ResetGaugeStep extends SuspendLambda implements Function2<Obj
         SpeedTestRunner speedTestRunner = this.holder;
         ((SuperGaugeView) speedTestRunner.owner.getBinding().jitterText).updateIcons(false);
         SpeedTestingFragment speedTestingFragment = speedTestRunner.owner;
-        // The upload phase mirrors the animation (the history's performUpload), and the axis
-        // colour resource is passed with it.
+        // The mirrored setting comes from the fragment's test history, and the axis colour
+        // resource is passed with it.
         ChartUpdater.applyAnimationStyle(speedTestingFragment, speedTestingFragment.getTestHistory().performUpload, R.color.chartAxisColor);
         return Unit.INSTANCE;
     }

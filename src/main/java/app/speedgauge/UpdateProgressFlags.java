@@ -18,7 +18,7 @@ import app.ui.ChartUpdater;
 import net.wellania.wifi.speedtest.views.SuperGaugeView;
 
 /**
- * Both flags are one-shot. Each is cleared before its follow-up step is handed to launch, so later
+ * Both flags are one-shot. Each is cleared before its follow-up step is handed to y_2.m, so later
  * runs do nothing while the flag stays false.
  */
 public final class UpdateProgressFlags extends SuspendLambda implements Function2<Object, Object, Object> {

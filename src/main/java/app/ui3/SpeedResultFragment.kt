@@ -79,12 +79,12 @@ class SpeedResultFragment : Fragment() {
                                                 retryLayout = btnRetry
                                                 wholeLayout = btnWhole
                                                 recyclerView = circleRecyclerView
-                                                downloadTitleText = downloadTitle
-                                                downloadSpeedText = downloadSpeed
-                                                uploadTitleText = uploadTitle
-                                                uploadSpeedText = uploadSpeed
-                                                pingView = ping
-                                                retryView = text_retry
+                                                labelText = downloadTitle
+                                                hintText = downloadSpeed
+                                                valueText = uploadTitle
+                                                detailText = uploadSpeed
+                                                statusIconA = ping
+                                                statusIconB = text_retry
                                             }
 
                                             // Any failure here, including an activity that is not

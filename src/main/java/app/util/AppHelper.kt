@@ -182,7 +182,7 @@ class AppHelper : ComponentFactory<Any>, SuccessContinuation<Void, Boolean> {
                 }
             }
 
-            // The alert stays unset when the activity has no window.
+            // Stays null when the activity has no window.
             return Alerter.create(activity)
 
         }

@@ -31,7 +31,7 @@ public final class DotsAnimator extends ViewPager2.OnPageChangeCallback {
 
     /**
      * Highlights one of three dots by i % 3. In Java a negative i gives -1 or -2, which falls to
-     * default and lights the first dot. handlerRef.element must hold a Handler. Removing the task before
+     * default and lights the first dot. handlerRef.a must hold a Handler. Removing the task before
      * posting it again restarts the 3 second delay on every call, leaving one pending post of task
      * from here.
      */

@@ -262,4 +262,4 @@ private val PingToolColors.hintColor: Int get() = pingSelectionEdittextHintColor
 private val PingToolColors.labelColor: Int get() = pingSelectionDescriptionColor
 private val PingToolColors.subtitleColor: Int get() = pingSelectionSpeedServerCardTextColors
 private val GeneralAppTextColors.color: Int get() = toolbarTextColor
-private val ThemeColors.accentTint: Int get() = accentColor
+private val ThemeColors.accentTint: Int get() = iconTint

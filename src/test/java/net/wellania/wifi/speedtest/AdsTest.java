@@ -11,6 +11,17 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.content.Context;
+import android.location.Address;
+import android.os.Looper;
+
+import java.util.Locale;
+
+import org.robolectric.RuntimeEnvironment;
+
+import adnetwork.AdProvider;
+import ads.AdsLocationManager;
+import ads.AdsResultHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,10 +35,10 @@ import org.robolectric.annotation.Config;
 import session.SessionLifecycleClient;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdsTest {
 
     @Test
+    @Config(application = Application.class)
     public void rewardDialogGoesOnWhenNoAdLoads() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Dialog dialog = new Dialog(activity);
@@ -44,5 +55,42 @@ public class AdsTest {
         assertFalse(dialog.isShowing());
         assertEquals(next, shadowOf(activity).getNextStartedActivity());
         assertFalse(rewarded.get());
+    }
+
+    private static AdProvider choose(Context context, String countryCode) {
+        Address address = new Address(Locale.ROOT);
+        address.setCountryCode(countryCode);
+        // Branch 0 is the reverse-geocode result handler: it turns the country into the network.
+        new AdsResultHandler(null, context).invoke(address);
+        shadowOf(Looper.getMainLooper()).idle();
+        return AdsLocationManager.adNetwork;
+    }
+
+    @Test
+    @Config(application = Application.class)
+    public void countryPicksTheAdNetwork() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(AdProvider.APP_LOVIN, choose(context, "RU"));
+        assertTrue(context.getSharedPreferences("UserLocation", 0).getBoolean("isRussianUser", false));
+        for (String restricted : new String[]{"BY", "IR", "KP", "CU", "SY", "UA"}) {
+            assertEquals(restricted, AdProvider.APP_LOVIN, choose(context, restricted));
+        }
+        assertFalse(context.getSharedPreferences("UserLocation", 0).getBoolean("isRussianUser", true));
+        assertEquals(AdProvider.AD_PLUS, choose(context, "DE"));
+        assertEquals(AdProvider.AD_PLUS, choose(context, "US"));
+    }
+
+    @Test
+    public void splashGoesHomeWhenNoInterstitialLoads() throws InterruptedException {
+        RoutingActivity activity = Robolectric.buildActivity(RoutingActivity.class).setup().get();
+        Intent next = null;
+        // AdMob init, the interstitial load and its "no fill" answer all arrive on the main looper.
+        for (int i = 0; i < 50 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) Thread.sleep(20);
+        }
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }

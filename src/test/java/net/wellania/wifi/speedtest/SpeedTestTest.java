@@ -1,27 +1,49 @@
 package net.wellania.wifi.speedtest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
 import android.location.Location;
-
-import org.robolectric.RuntimeEnvironment;
+import android.os.Looper;
 
 import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import android.view.View;
+
+import app.databinding.ShapeAppearanceBuilder;
+import app.model.CurrentServerRequest;
+import app.speedtest.helpers.RequestQueueHolder;
+import types.RequestStatus;
+import app.home.HomeFragment;
+import app.network.NetworkType;
+import net.wellania.wifi.speedtest.databases.AppDatabase;
+
+import app.speedgauge.ServerSelector;
+import app.speedtest.DownloadThread;
+import app.speedtest.SpeedTestThread;
+import app.speedtest.helpers.SelectedTestHolder;
+import app.speedtest.model.BasicDetails;
 import app.speedtest.model.MyServer;
 import server.SpeedTestServer;
 import servers.ViewFinder;
+import types.AdFrequency;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -36,11 +58,33 @@ public class SpeedTestTest {
         int port = server.start(0);
         host = "localhost:" + port;
         baseUrl = "http://" + host + "/";
+        SelectedTestHolder.defaultTest = null;
+        SelectedTestHolder.selectedIndex = -1;
+        AppDatabase.INSTANCE = null;
+        RequestQueueHolder.requestQueue = null;
+        MyApp.speedTestState = new CurrentServerRequest(0L, RequestStatus.Idle, 0L, 0);
     }
 
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    private static int closedPort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    private static MyServer server(String sponsor, String name, String host) {
+        return new MyServer(0, sponsor, name, 1.0, 0.0, host, "http://" + host + "/", 0.0, 0.0);
+    }
+
+    private MyServer pick(MyServer... servers) {
+        ArrayList<MyServer> list = new ArrayList<>(List.of(servers));
+        BasicDetails provider = new BasicDetails(0, "Local Test Network", "127.0.0.1", 52.52, 13.405);
+        new ServerSelector(MyApp.speedTestState.requestNumber, provider, list, SelectedTestHolder.Companion).run();
+        return SelectedTestHolder.defaultTest;
     }
 
     @Test
@@ -62,4 +106,49 @@ public class SpeedTestTest {
             assertTrue(servers.get(i).uploadAddress.startsWith(baseUrl));
         }
     }
+
+    @Test
+    public void serverPickTakesTheServerThatAnswersAndPublishesIt() throws IOException {
+        MyServer providersDead = server("Local Test Network", "Berlin", "localhost:" + closedPort());
+        MyServer other = server("Other Carrier", "Hamburg", host);
+        assertSame(other, pick(providersDead, other));
+        assertTrue(other.pingRtt > 0);
+
+        SelectedTestHolder.defaultTest = null;
+        MyServer providers = server("Local Test Network", "Berlin", host);
+        MyServer otherDead = server("Other Carrier", "Hamburg", "localhost:" + closedPort());
+        assertSame(providers, pick(providers, otherDead));
+    }
+
+    @Test
+    public void downloadAndUploadFiguresComeFromBytesMovedAndTimeTaken() {
+        DownloadThread download = new DownloadThread(host, baseUrl + "berlin/", AdFrequency.SINGLE, null);
+        download.run();
+        assertTrue(download.getDownloadedBytes() > SpeedTestServer.imageSize(10));
+        assertTrue(download.getDownloadedBytes() <= server.getBytesDownloaded());
+        assertTrue(download.getPingTime() >= 15.0);
+        assertEquals(download.getDownloadedBytes() * 8 / 1000000.0 / download.getPingTime(), download.getSpeed(), 1e-9);
+        assertTrue(download.getPingJitter().avgPing > 0);
+
+        SpeedTestThread upload = new SpeedTestThread(host, baseUrl + "berlin/", AdFrequency.SINGLE, null);
+        upload.run();
+        assertTrue(upload.finished);
+        assertTrue(upload.bytesTransferred >= 150.0);
+        assertTrue(upload.bytesTransferred * 1024 <= server.getBytesUploaded());
+        assertTrue(upload.speedMbps > 0);
+        assertTrue(upload.jitters.avgPing > 0);
+    }
+
+    @Test
+    @Config(application = MyApp.class)
+    public void ringTapWithoutNetworkShowsTheToastAndStartsNoTest() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity.currentNetworkType = NetworkType.NONE;
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container);
+        ((View) ((ShapeAppearanceBuilder) home.getBinding().navLayout).topRightSize).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.turn_on_network_connection_before_starting_speed_test), ShadowToast.getTextOfLatestToast());
+        assertSame(home, activity.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container));
+    }
+
 }

@@ -114,8 +114,8 @@ public final class MyRadioButton extends LinearLayout {
                             // This must run after the attributes are read, because it pushes the
                             // texts, the visibility and the selection highlight into the views.
                             applyStyle(this.tintColorRes, this.backgroundRes, this.textColorRes, this.accentColorRes);
-                            radioButton2.setOnClickListener(new RadioButtonClickListener(this, 0));
-                            radioButton1.setOnClickListener(new RadioButtonClickListener(this, 1));
+                            radioButton1.setOnClickListener(new RadioButtonClickListener(this, 0));
+                            radioButton2.setOnClickListener(new RadioButtonClickListener(this, 1));
                             radioButton3.setOnClickListener(new RadioButtonClickListener(this, 2));
                             return;
                         }

@@ -56,7 +56,7 @@ public final class SnackBarNetworkUnstableView extends ConstraintLayout implemen
     }
 
     /**
-     * The view has no enter or exit animation of its own.
+     * Signal and state changes leave this view unchanged.
      */
     @Override
     public final void animateContentIn(int delay, int duration) {

@@ -1,0 +1,138 @@
+package net.wellania.wifi.speedtest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.room.util.DBUtil;
+
+import app.db.DaoCall;
+import app.speedtest.model.TestsHistory;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+import net.wellania.wifi.speedtest.databases.AppDatabase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 8: comparing two stored tests, sharing the comparison as an image and one result as text. */
+@RunWith(RobolectricTestRunner.class)
+public class CompareShareTest {
+    private static final String GRAPH = "[{\"x\":0,\"y\":1.5},{\"x\":1,\"y\":2.5}]";
+    private Context context;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        HomeActivity.isGoldUser = false;
+        HomeActivity.isPremiumUser = false;
+    }
+
+    private int insert(double download, double upload) {
+        TestsHistory row = new TestsHistory(0, "Provider", "10.0.0.1", 1000L, 12.5, 1.0, 0.5, 2.0, 0.0, true, download, 14.0, 1.5,
+                1.0, 2.5, 0.0, true, upload, 15.0, 2.0, 1.0, 3.0, 0.0, "Mbps", "Vienna", "Sponsor", 12.0, 48.2, 16.3, GRAPH, GRAPH, false);
+        AppDatabase db = AppDatabase.lock.getDatabase(context);
+        return (int) (long) (Long) DBUtil.performBlocking(db, false, true, new DaoCall(db.getMainDao(), row, 0));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    @Test
+    public void compareWithOneSlotEmptyToastsAndStartsNothing() {
+        Intent intent = new Intent(context, CompareSpeedResultSelectionActivity.class)
+                .putExtra("CompareSpeedResultSelectionActivity.extraHistory", insert(95.5, 40.25));
+        CompareSpeedResultSelectionActivity activity = Robolectric.buildActivity(CompareSpeedResultSelectionActivity.class, intent).setup().get();
+        ShadowToast.reset();
+        activity.binding.compareContainer.performClick();
+        assertEquals(activity.getString(2131952307), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void compareShowsBothRowsUsesAFreeTryAndSharesAJpeg() throws Exception {
+        context.getSharedPreferences("AppAdRewardPref", 0).edit()
+                .putLong("speedCompareFreeTryDay", System.currentTimeMillis()).putInt("speedCompareFreeTryRemaining", 1).commit();
+        int first = insert(95.5, 40.25);
+        int second = insert(61.75, 22.5);
+        Intent intent = new Intent(context, CompareSpeedResultActivity.class)
+                .putExtra("CompareSpeedResultActivity.extraHistory1", first)
+                .putExtra("CompareSpeedResultActivity.extraHistory2", second);
+        CompareSpeedResultActivity activity = Robolectric.buildActivity(CompareSpeedResultActivity.class, intent).setup().get();
+        for (String figure : new String[] {"95.5", "40.25", "61.75", "22.5"}) {
+            assertTrue("shows " + figure, shows(root(activity), figure));
+        }
+        assertEquals(0, context.getSharedPreferences("AppAdRewardPref", 0).getInt("speedCompareFreeTryRemaining", -1));
+
+        // With the day's tries used up, the screen closes at once.
+        CompareSpeedResultActivity again = Robolectric.buildActivity(CompareSpeedResultActivity.class, intent).setup().get();
+        assertTrue(again.isFinishing());
+
+        ((app.databinding.SignalMeterBinding) activity.binding.toolbar).actionButton.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CompareSpeedResultShareActivity.class.getName(), share.getComponent().getClassName());
+        CompareSpeedResultShareActivity shareActivity = Robolectric.buildActivity(CompareSpeedResultShareActivity.class, share).setup().get();
+        assertTrue(shows(root(shareActivity), "95.5"));
+        shareActivity.binding.shareButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        File[] files = new File(shareActivity.getCacheDir(), "MyTempFiles").listFiles();
+        assertNotNull(files);
+        assertEquals(1, files.length);
+        try (FileInputStream in = new FileInputStream(files[0])) {
+            assertEquals(0xFF, in.read());
+            assertEquals(0xD8, in.read());
+        }
+        Intent chooser = shadowOf(shareActivity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void shareResultShowsTheRowAndSendsText() {
+        Intent intent = new Intent(context, ShareResultActivity.class).putExtra("extraSpeedTestResult", insert(95.5, 40.25));
+        ShareResultActivity activity = Robolectric.buildActivity(ShareResultActivity.class, intent).setup().get();
+        assertTrue(shows(root(activity), "95.5"));
+        assertTrue(shows(root(activity), "40.25"));
+        activity.binding.shareButton.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+    }
+
+    @Test
+    public void shareResultWithoutRowToastsAndFinishes() {
+        Intent intent = new Intent(context, ShareResultActivity.class).putExtra("extraSpeedTestResult", 4242);
+        ShareResultActivity activity = Robolectric.buildActivity(ShareResultActivity.class, intent).setup().get();
+        assertEquals(activity.getString(R.string.not_found_item), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+}
