@@ -1,13 +1,17 @@
 package net.wellania.wifi.speedtest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.os.Looper;
+import android.widget.EditText;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -22,19 +26,31 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.room.util.DBUtil;
 
 import app.databinding.ShapeAppearanceBuilder;
+import app.db.DaoCall;
 import app.model.CurrentServerRequest;
 import app.speedtest.helpers.RequestQueueHolder;
 import types.RequestStatus;
+import app.db.HistoryDao;
 import app.home.HomeFragment;
 import app.network.NetworkType;
+import app.speedtest.model.TestsHistory;
 import net.wellania.wifi.speedtest.databases.AppDatabase;
 
+import app.databinding.CrashFileStore;
 import app.speedgauge.ServerSelector;
 import app.speedtest.DownloadThread;
 import app.speedtest.SpeedTestThread;
@@ -137,6 +153,39 @@ public class SpeedTestTest {
         assertTrue(upload.bytesTransferred * 1024 <= server.getBytesUploaded());
         assertTrue(upload.speedMbps > 0);
         assertTrue(upload.jitters.avgPing > 0);
+    }
+
+    private static void waitUntil(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    @Config(application = MyApp.class)
+    public void ringTapRunsTheWholeTestAgainstTheReplacementServer() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(ViewFinder.PREFS, Context.MODE_PRIVATE).edit()
+                .putString(ViewFinder.KEY_SERVER_URL, baseUrl).commit();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity.currentNetworkType = NetworkType.WIFI;
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container);
+        home.onNetworkChanged(NetworkType.WIFI);
+        waitUntil(() -> home.uiState == 0 && SelectedTestHolder.defaultTest != null, 60_000);
+        assertEquals("Local Test Network", ((TextView) home.getBinding().jitterText).getText().toString());
+
+        ((View) ((ShapeAppearanceBuilder) home.getBinding().navLayout).topRightSize).performClick();
+        HistoryDao dao = AppDatabase.lock.getDatabase(activity).getMainDao();
+        waitUntil(() -> dao.getHistoryById(1) != null, 90_000);
+        TestsHistory row = dao.getHistoryById(1);
+        assertTrue(row.ping > 0);
+        assertTrue(row.download > 0);
+        assertTrue(row.upload > 0);
+        assertEquals("Local Test Network", row.providerName);
+        assertEquals(SelectedTestHolder.defaultTest.sponsor, row.serverSponsor);
     }
 
     @Test
