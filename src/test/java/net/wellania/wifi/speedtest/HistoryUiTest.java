@@ -20,6 +20,7 @@ import androidx.room.util.DBUtil;
 
 import adapters.DataUsageAdapter;
 import adapters.HistoryAdapter;
+import adapters.HistoryItemHolder;
 import app.databinding.MyRadioButtonBinding;
 import app.db.DaoCall;
 import app.db.DataUsageStore;
@@ -84,6 +85,14 @@ public class HistoryUiTest {
         assertEquals("Newer", ((TestsHistory) adapter.entries.get(0)).providerName);
         assertTrue(list.isShown());
         assertFalse(activity.findViewById(R.id.no_record_found_tv).isShown());
+
+        // Tapping a row opens its result dialog; with no interstitial loaded it opens at once.
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        ((View) ((HistoryItemHolder) list.findViewHolderForAdapterPosition(0)).binding.backgroundView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
 
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
