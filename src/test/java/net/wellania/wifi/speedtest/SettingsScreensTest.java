@@ -85,6 +85,13 @@ public class SettingsScreensTest {
         assertEquals("50", loaded.scale);
         assertEquals(1, unit.selectedIndex);
         assertEquals(1, scale.selectedIndex);
+
+        // The gauge reads them back: its unit label and its scale end follow the choice.
+        net.wellania.wifi.speedtest.views.SuperGaugeView gauge =
+                new net.wellania.wifi.speedtest.views.SuperGaugeView(home, Robolectric.buildAttributeSet().build());
+        gauge.updateScale();
+        assertEquals("MBps", gauge.binding.captionText.getText().toString());
+        assertEquals(Integer.valueOf(50), gauge.getScaleValues().get(gauge.getScaleValues().size() - 1));
     }
 
     /** Language list: a row saves its code and restarts Home; the next screen opens in that language. */
