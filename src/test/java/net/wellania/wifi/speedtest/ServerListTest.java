@@ -61,66 +61,15 @@ import server.SpeedTestServer;
 import servers.ViewFinder;
 import types.AdFrequency;
 
+/** The server list screen (issue 5): search and the default server, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = MyApp.class)
 public class ServerListTest {
-    private SpeedTestServer server;
-    private String host;
-    private String baseUrl;
-
-    @Before
-    public void startServer() throws IOException {
-        server = new SpeedTestServer("Local Test Network", 52.52, 13.405);
-        int port = server.start(0);
-        host = "localhost:" + port;
-        baseUrl = "http://" + host + "/";
-        SelectedTestHolder.defaultTest = null;
-        SelectedTestHolder.selectedIndex = -1;
-        AppDatabase.INSTANCE = null;
-        RequestQueueHolder.requestQueue = null;
-        MyApp.speedTestState = new CurrentServerRequest(0L, RequestStatus.Idle, 0L, 0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static int closedPort() throws IOException {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
-    }
-
-    private static MyServer server(String sponsor, String name, String host) {
-        return new MyServer(0, sponsor, name, 1.0, 0.0, host, "http://" + host + "/", 0.0, 0.0);
-    }
-
-    private MyServer pick(MyServer... servers) {
-        ArrayList<MyServer> list = new ArrayList<>(List.of(servers));
-        BasicDetails provider = new BasicDetails(0, "Local Test Network", "127.0.0.1", 52.52, 13.405);
-        new ServerSelector(MyApp.speedTestState.requestNumber, provider, list, SelectedTestHolder.Companion).run();
-        return SelectedTestHolder.defaultTest;
-    }
-
-    private static void waitUntil(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
-
     @Test
-    @Config(application = MyApp.class)
     public void serverListFiltersOnTheQueryAndSetsTheDefaultServer() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // A database left open by an earlier test of this class belongs to another application.
-        if (AppDatabase.INSTANCE != null) {
-            AppDatabase.INSTANCE.close();
-            AppDatabase.INSTANCE = null;
-        }
+        SpeedTestServer server = new SpeedTestServer("Local Test Network", 52.52, 13.405);
+        String baseUrl = "http://localhost:" + server.start(0) + "/";
         context.getSharedPreferences(ViewFinder.PREFS, Context.MODE_PRIVATE).edit()
                 .putString(ViewFinder.KEY_SERVER_URL, baseUrl).commit();
         ViewFinder.configure(context);
@@ -132,7 +81,7 @@ public class ServerListTest {
         DBUtil.performBlocking(dao.database, false, true, new DaoCall(dao, servers, 2));
 
         ServerListActivity activity = Robolectric.buildActivity(ServerListActivity.class).setup().get();
-        waitUntil(() -> !activity.servers.isEmpty(), 20_000);
+        SpeedTestTest.waitUntil(() -> !activity.servers.isEmpty(), 20_000);
         SelectedTestHolder.defaultTest = (MyServer) activity.servers.get(3);
         ((EditText) activity.binding.searchField).setText("hamburg");
         assertFalse(activity.adapter.items.isEmpty());
@@ -147,5 +96,6 @@ public class ServerListTest {
         assertEquals(activity.getString(R.string.msg_default_server_set), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        server.stop();
     }
 }

@@ -155,7 +155,7 @@ public class SpeedTestTest {
         assertTrue(upload.jitters.avgPing > 0);
     }
 
-    private static void waitUntil(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+    static void waitUntil(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
