@@ -61,19 +61,6 @@ public final class PingController {
         }
     }
 
-    /** Starts the test again from an empty record. */
-    public final void refresh() {
-        stop();
-        replies.clear();
-        sent = 0;
-        HistoryItemBinding binding = activity.binding;
-        binding.chart.entries.clear();
-        binding.chart.dataSet.clear();
-        binding.chart.invalidate();
-        show(-1.0d);
-        start();
-    }
-
     /** A negative time is a ping without reply. */
     public final void record(double time) {
         if (activity.isDestroyed()) {
