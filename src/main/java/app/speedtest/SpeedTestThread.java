@@ -209,7 +209,7 @@ public final class SpeedTestThread extends Thread {
                 Thread.sleep(100L);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowFinalResult(speedTestRunner, bytes, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowFinalResult(speedTestRunner, speed, null));
             } catch (Throwable th) {
                 th.printStackTrace();
             } finally {

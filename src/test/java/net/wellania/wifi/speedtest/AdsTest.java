@@ -15,7 +15,13 @@ import android.content.Context;
 import android.location.Address;
 import android.os.Looper;
 
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import java.util.Locale;
+
+import app.home.HomeFragment;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import net.wellania.wifi.speedtest.subscriptions.SubscriptionActivity;
 import session.SessionLifecycleClient;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +99,32 @@ public class AdsTest {
         }
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    /** Home's banner slot on each network: the country from the lookup picks the network, the banner is asked for, and with no fill the house banner takes the slot and opens the subscription screen. */
+    @Test
+    public void homeBannerSlotShowsTheHouseBannerWhenNoAdLoads() throws InterruptedException {
+        AdsLocationManager.adNetwork = AdProvider.AD_PLUS;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container);
+        FrameLayout slot = (FrameLayout) fragment.getBinding().frameLayout;
+        for (String country : new String[]{"RU", "DE"}) {
+            slot.removeAllViews();
+            fragment.adView = null;
+            fragment.maxAdView = null;
+            AdProvider network = choose(home, country);
+            for (int i = 0; i < 100 && !(slot.getChildAt(0) instanceof LinearLayout); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertTrue(country, network == AdProvider.APP_LOVIN ? fragment.maxAdView != null : fragment.adView != null);
+            assertEquals(country, 1, slot.getChildCount());
+            LinearLayout house = (LinearLayout) slot.getChildAt(0);
+            assertEquals(home.getString(R.string.wps_checkbox_premium), ((TextView) house.getChildAt(0)).getText().toString());
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            }
+            house.performClick();
+            assertEquals(SubscriptionActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

@@ -39,7 +39,10 @@ import android.widget.TextView;
 
 import androidx.room.util.DBUtil;
 
+import app.databinding.ChartRowViews;
 import app.databinding.ShapeAppearanceBuilder;
+import app.home.SpeedTestingFragment;
+import java.text.DecimalFormat;
 import app.db.DaoCall;
 import app.model.CurrentServerRequest;
 import app.speedtest.helpers.RequestQueueHolder;
@@ -170,6 +173,8 @@ public class SpeedTestTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences(ViewFinder.PREFS, Context.MODE_PRIVATE).edit()
                 .putString(ViewFinder.KEY_SERVER_URL, baseUrl).commit();
+        context.getSharedPreferences("AppSettingsPref", Context.MODE_PRIVATE).edit()
+                .putString("appSettingsUnit", "MBps").commit();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomeActivity.currentNetworkType = NetworkType.WIFI;
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container);
@@ -186,6 +191,13 @@ public class SpeedTestTest {
         assertTrue(row.upload > 0);
         assertEquals("Local Test Network", row.providerName);
         assertEquals(SelectedTestHolder.defaultTest.sponsor, row.serverSponsor);
+        // The figures on screen are the saved speeds in the unit Settings chose (MBps = Mbps / 8).
+        ChartRowViews chart = (ChartRowViews) ((SpeedTestingFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.home_fragment_container)).getBinding().chartView;
+        DecimalFormat format = new DecimalFormat("#.##");
+        assertEquals("MBps", chart.firstUnit.getText().toString());
+        assertEquals(format.format(row.download * 0.125), chart.firstValue.getText().toString());
+        assertEquals(format.format(row.upload * 0.125), chart.secondValue.getText().toString());
     }
 
     @Test
