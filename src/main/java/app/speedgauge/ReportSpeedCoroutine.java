@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import app.speedtest.helpers.AnalyticsLogger;
 
 /**
- * Sends the measured speed to data-usage logging under the runner's host. The last argument is
+ * Sends the kilobytes uploaded to data-usage logging under the runner's host. The last argument is
  * always false in this step.
  */
 public final class ReportSpeedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

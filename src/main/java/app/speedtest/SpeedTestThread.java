@@ -213,11 +213,11 @@ public final class SpeedTestThread extends Thread {
             } catch (Throwable th) {
                 th.printStackTrace();
             } finally {
-                // The final speed is reported even if updating the history or advancing progress
+                // The kilobytes moved are logged even if updating the history or advancing progress
                 // threw.
                 try {
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportSpeedCoroutine(speedTestRunner, speed, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportSpeedCoroutine(speedTestRunner, bytes, null));
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }
