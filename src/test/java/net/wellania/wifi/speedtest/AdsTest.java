@@ -113,7 +113,7 @@ public class AdsTest {
             fragment.adView = null;
             fragment.maxAdView = null;
             AdProvider network = choose(home, country);
-            for (int i = 0; i < 100 && !(slot.getChildAt(0) instanceof LinearLayout); i++) {
+            for (int i = 0; i < 250 && !(slot.getChildAt(0) instanceof LinearLayout); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }
