@@ -39,7 +39,13 @@ import android.widget.TextView;
 
 import androidx.room.util.DBUtil;
 
+import android.app.Dialog;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.shadows.ShadowDialog;
 import app.databinding.ChartRowViews;
+import app.databinding.SuperGaugeBinding;
+import app.ui2.ToolsFragment;
 import app.databinding.ShapeAppearanceBuilder;
 import app.home.SpeedTestingFragment;
 import java.text.DecimalFormat;
@@ -198,6 +204,47 @@ public class SpeedTestTest {
         assertEquals("MBps", chart.firstUnit.getText().toString());
         assertEquals(format.format(row.download * 0.125), chart.firstValue.getText().toString());
         assertEquals(format.format(row.upload * 0.125), chart.secondValue.getText().toString());
+
+        // The share button under the results opens the share screen on the saved row.
+        Shadows.shadowOf(activity).clearNextStartedActivities();
+        ((SuperGaugeBinding) ((SpeedTestingFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.home_fragment_container)).getBinding().navLayout).actionView.performClick();
+        Intent share = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShareResultActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(row.id, share.getIntExtra("extraSpeedTestResult", -1));
+    }
+
+    /** Tools' speed-test card: its chooser refuses without a server; once Home has picked one, "upload/download" opens the test for both directions. */
+    @Test
+    @Config(application = MyApp.class)
+    public void speedTestCardChooserNeedsAServerThenOpensTheTest() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(ViewFinder.PREFS, Context.MODE_PRIVATE).edit()
+                .putString(ViewFinder.KEY_SERVER_URL, baseUrl).commit();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ToolsFragment tools = new ToolsFragment(activity);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tools).commitNow();
+        RecyclerView grid = tools.binding.recyclerView;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 4000);
+
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        chooser.findViewById(R.id.item_upload_download).performClick();
+        assertEquals(activity.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(chooser.isShowing());
+
+        HomeActivity.currentNetworkType = NetworkType.WIFI;
+        ((HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container)).onNetworkChanged(NetworkType.WIFI);
+        waitUntil(() -> SelectedTestHolder.defaultTest != null, 60_000);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        chooser = ShadowDialog.getLatestDialog();
+        chooser.findViewById(R.id.item_upload_download).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(chooser.isShowing());
+        SpeedTestingFragment test = (SpeedTestingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container);
+        assertTrue(test.showMainAd && test.showSecondaryAd);
     }
 
     @Test
