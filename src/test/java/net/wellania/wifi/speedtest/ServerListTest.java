@@ -5,24 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import app.home.HomeFragment;
-import app.network.NetworkType;
 import app.speedtest.helpers.SelectedTestHolder;
 import app.speedtest.model.MyServer;
 import server.SpeedTestServer;
-import servers.ViewFinder;
 
 /** The server list screen (issue 5): search and the default server, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,15 +25,10 @@ import servers.ViewFinder;
 public class ServerListTest {
     @Test
     public void serverListFiltersOnTheQueryAndSetsTheDefaultServer() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
         SpeedTestServer server = new SpeedTestServer("Local Test Network", 52.52, 13.405);
-        context.getSharedPreferences(ViewFinder.PREFS, Context.MODE_PRIVATE).edit()
-                .putString(ViewFinder.KEY_SERVER_URL, "http://localhost:" + server.start(0) + "/").commit();
+        SpeedTestTest.useServer("http://localhost:" + server.start(0) + "/");
         // The app clears the server table as it starts; Home's lookup fills it again.
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomeActivity.currentNetworkType = NetworkType.WIFI;
-        ((HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container)).onNetworkChanged(NetworkType.WIFI);
-        SpeedTestTest.waitUntil(() -> SelectedTestHolder.defaultTest != null, 60_000);
+        SpeedTestTest.lookUpFromHome(Robolectric.buildActivity(HomeActivity.class).setup().get());
 
         ServerListActivity activity = Robolectric.buildActivity(ServerListActivity.class).setup().get();
         SpeedTestTest.waitUntil(() -> activity.servers.size() > 3, 20_000);

@@ -173,19 +173,30 @@ public class SpeedTestTest {
         }
     }
 
-    @Test
-    @Config(application = MyApp.class)
-    public void ringTapRunsTheWholeTestAgainstTheReplacementServer() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(ViewFinder.PREFS, Context.MODE_PRIVATE).edit()
+    /** Points the app at the stand-in server at baseUrl, as the README's setting does. */
+    static void useServer(String baseUrl) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(ViewFinder.PREFS, Context.MODE_PRIVATE).edit()
                 .putString(ViewFinder.KEY_SERVER_URL, baseUrl).commit();
-        context.getSharedPreferences("AppSettingsPref", Context.MODE_PRIVATE).edit()
-                .putString("appSettingsUnit", "MBps").commit();
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    /** On Wi-Fi, Home's lookup shows the provider and picks a server from the list it saves. */
+    static HomeFragment lookUpFromHome(HomeActivity activity) throws InterruptedException {
         HomeActivity.currentNetworkType = NetworkType.WIFI;
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container);
         home.onNetworkChanged(NetworkType.WIFI);
         waitUntil(() -> home.uiState == 0 && SelectedTestHolder.defaultTest != null, 60_000);
+        return home;
+    }
+
+    @Test
+    @Config(application = MyApp.class)
+    public void ringTapRunsTheWholeTestAgainstTheReplacementServer() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        useServer(baseUrl);
+        context.getSharedPreferences("AppSettingsPref", Context.MODE_PRIVATE).edit()
+                .putString("appSettingsUnit", "MBps").commit();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment home = lookUpFromHome(activity);
         assertEquals("Local Test Network", ((TextView) home.getBinding().jitterText).getText().toString());
 
         ((View) ((ShapeAppearanceBuilder) home.getBinding().navLayout).topRightSize).performClick();
@@ -218,9 +229,7 @@ public class SpeedTestTest {
     @Test
     @Config(application = MyApp.class)
     public void speedTestCardChooserNeedsAServerThenOpensTheTest() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(ViewFinder.PREFS, Context.MODE_PRIVATE).edit()
-                .putString(ViewFinder.KEY_SERVER_URL, baseUrl).commit();
+        useServer(baseUrl);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ToolsFragment tools = new ToolsFragment(activity);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tools).commitNow();
@@ -235,9 +244,7 @@ public class SpeedTestTest {
         assertEquals(activity.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
         assertFalse(chooser.isShowing());
 
-        HomeActivity.currentNetworkType = NetworkType.WIFI;
-        ((HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container)).onNetworkChanged(NetworkType.WIFI);
-        waitUntil(() -> SelectedTestHolder.defaultTest != null, 60_000);
+        lookUpFromHome(activity);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         chooser = ShadowDialog.getLatestDialog();
         chooser.findViewById(R.id.item_upload_download).performClick();
