@@ -28,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import app.databinding.SpeedResultBinding;
+import screens.ActivityLanguagesBinding;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -46,8 +48,12 @@ public class CompareShareTest {
     }
 
     private int insert(double download, double upload) {
+        return insert(download, upload, true);
+    }
+
+    private int insert(double download, double upload, boolean uploadTested) {
         TestsHistory row = new TestsHistory(0, "Provider", "10.0.0.1", 1000L, 12.5, 1.0, 0.5, 2.0, 0.0, true, download, 14.0, 1.5,
-                1.0, 2.5, 0.0, true, upload, 15.0, 2.0, 1.0, 3.0, 0.0, "Mbps", "Vienna", "Sponsor", 12.0, 48.2, 16.3, GRAPH, GRAPH, false);
+                1.0, 2.5, 0.0, uploadTested, upload, 15.0, 2.0, 1.0, 3.0, 0.0, "Mbps", "Vienna", "Sponsor", 12.0, 48.2, 16.3, GRAPH, GRAPH, false);
         AppDatabase db = AppDatabase.lock.getDatabase(context);
         return (int) (long) (Long) DBUtil.performBlocking(db, false, true, new DaoCall(db.getMainDao(), row, 0));
     }
@@ -74,6 +80,21 @@ public class CompareShareTest {
         activity.binding.compareContainer.performClick();
         assertEquals(activity.getString(2131952307), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** A test run without upload: the comparison keeps its column but hides that test's upload ping row. */
+    @Test
+    public void compareHidesTheUploadRowOfADownloadOnlyTest() {
+        context.getSharedPreferences("AppAdRewardPref", 0).edit()
+                .putLong("speedCompareFreeTryDay", System.currentTimeMillis()).putInt("speedCompareFreeTryRemaining", 1).commit();
+        Intent intent = new Intent(context, CompareSpeedResultActivity.class)
+                .putExtra("CompareSpeedResultActivity.extraHistory1", insert(95.5, 40.25))
+                .putExtra("CompareSpeedResultActivity.extraHistory2", insert(61.75, 0.0, false));
+        CompareSpeedResultActivity activity = Robolectric.buildActivity(CompareSpeedResultActivity.class, intent).setup().get();
+        SpeedResultBinding rows = (SpeedResultBinding) activity.binding.speedResults;
+        assertEquals(View.VISIBLE, ((View) ((ActivityLanguagesBinding) rows.firstExtra).firstView).getVisibility());
+        assertEquals(View.INVISIBLE, ((View) ((ActivityLanguagesBinding) rows.secondExtra).firstView).getVisibility());
+        assertTrue(shows(root(activity), "61.75"));
     }
 
     @Test
