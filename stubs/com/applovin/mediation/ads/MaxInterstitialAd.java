@@ -1,19 +1,13 @@
-// Stand-in for AppLovin MAX SDK: MaxInterstitialAd; loadAd answers the listener with no fill, so isReady() stays false and showAd does nothing.
+// Stand-in for AppLovin MAX SDK: MaxInterstitialAd; the no-fill behaviour is StandInFullScreenAd's.
 package com.applovin.mediation.ads;
 
-import android.app.Activity;
 import android.content.Context;
-import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.sdk.AppLovinSdk;
 
-public class MaxInterstitialAd {
-    private final String adUnitId;
-    private MaxAdListener listener;
-    private MaxAdRevenueListener revenueListener;
-
+public class MaxInterstitialAd extends StandInFullScreenAd {
     public MaxInterstitialAd(String adUnitId, Context context) {
-        this.adUnitId = adUnitId;
+        super(adUnitId);
     }
 
     public MaxInterstitialAd(String adUnitId, AppLovinSdk sdk, Context context) {
@@ -22,44 +16,5 @@ public class MaxInterstitialAd {
 
     public void setListener(MaxAdListener listener) {
         this.listener = listener;
-    }
-
-    public void setRevenueListener(MaxAdRevenueListener revenueListener) {
-        this.revenueListener = revenueListener;
-    }
-
-    public void setExtraParameter(String key, String value) {
-    }
-
-    public void setLocalExtraParameter(String key, Object value) {
-    }
-
-    public void loadAd() {
-        StandInMax.answerNoFill(listener, adUnitId);
-    }
-
-    public boolean isReady() {
-        return false;
-    }
-
-    public void showAd() {
-    }
-
-    public void showAd(String placement) {
-    }
-
-    public void showAd(Activity activity) {
-    }
-
-    public void showAd(String placement, Activity activity) {
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public void destroy() {
-        listener = null;
-        revenueListener = null;
     }
 }
