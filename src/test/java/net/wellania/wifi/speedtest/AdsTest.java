@@ -113,10 +113,7 @@ public class AdsTest {
             fragment.adView = null;
             fragment.maxAdView = null;
             AdProvider network = choose(home, country);
-            for (int i = 0; i < 250 && !(slot.getChildAt(0) instanceof LinearLayout); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            SpeedTestTest.waitUntil(() -> slot.getChildAt(0) instanceof LinearLayout, 10_000);
             assertTrue(country, network == AdProvider.APP_LOVIN ? fragment.maxAdView != null : fragment.adView != null);
             assertEquals(country, 1, slot.getChildCount());
             LinearLayout house = (LinearLayout) slot.getChildAt(0);
