@@ -1,6 +1,6 @@
 package variance;
 
-import variance.b_2;
+import kotlin.reflect.KClassifier;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public interface Source {
 
     List getItems();
 
-    b_2 getContinuation();
+    KClassifier getContinuation();
 
     boolean isReady();
 }

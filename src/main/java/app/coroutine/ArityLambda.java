@@ -1,6 +1,7 @@
 package app.coroutine;
 
-import context.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,10 +10,10 @@ import kotlin.jvm.internal.ReflectionFactory;
 /**
  * Coroutine lambda with a fixed arity, so it can be called as a function of that many arguments.
  */
-public abstract class ArityLambda extends ContinuationBase implements FunctionBase {
+public abstract class ArityLambda extends ContinuationImpl implements FunctionBase {
     public final int arity;
 
-    public ArityLambda(int i, Continuation2 completion2) {
+    public ArityLambda(int i, Continuation completion2) {
         super(completion2);
         this.arity=i;
     }
@@ -23,8 +24,8 @@ public abstract class ArityLambda extends ContinuationBase implements FunctionBa
     @Override
     public final String toString() {
         // Without a completion the lambda renders its own signature
-        if (this.completion==null) {
-            String renderLambdaToString = ReflectionFactory.renderLambdaToString(this);
+        if (getCompletion()==null) {
+            String renderLambdaToString = new ReflectionFactory().renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(...)");
             return renderLambdaToString;
         }

@@ -1,6 +1,7 @@
 package app.sequence;
 
-import collections.TakeIterator;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import java.util.Iterator;
 
@@ -21,6 +22,6 @@ public final class TakeSequence implements Sequence {
 
     @Override // sequences.Sequence
     public final Iterator iterator() {
-        return new TakeIterator(this);
+        return SequencesKt.take(sequence, count).iterator();
     }
 }

@@ -1,6 +1,7 @@
 package app.work.tracking;
 
-import androidx.work.n_2;
+import androidx.work.Logger;
+import androidx.work.impl.Scheduler;
 
 import callbacks.ProductQuery;
 
@@ -18,7 +19,7 @@ public final class DelayedWorkTracker {
 
     static {
         // Built once in the static initializer and shared by every instance.
-        TAG = n_2.e("DelayedWorkTracker");
+        TAG = Logger.tagWithPrefix("DelayedWorkTracker");
     }
 
     public DelayedWorkTracker(Scheduler scheduler, ProductQuery listener) {
