@@ -57,7 +57,7 @@ class HomeActivity : ThemedActivity() {
 
     lateinit var testManager: AppHelper
     lateinit var appDao: HistoryDao
-    private var interstitialAd: BillingClient?= null
+    @JvmField var interstitialAd: BillingClient?= null
     var selectedIndex:Int=-1
     private val connectivityReceiver = ConnectivityReceiver(this, 4)
 
