@@ -909,9 +909,9 @@ public final class HomeFragment extends Fragment {
         ((RelativeLayout) ((ShapeAppearanceBuilder) getBinding().navLayout).topRightSize).setOnClickListener(new SpeedTestClickListener(this, 0));
         Context contextRequireContext5 = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext5, "requireContext(...)");
-        // The same delayed ad coroutine that the static ad entry point launches, here started once
+        // The static ad entry point: the consent flow once per process, and the delayed ad coroutine
         // per created view.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DelayedLaunchCoroutineKt.DelayedLaunchCoroutine(this, contextRequireContext5, continuation));
+        access$initAds(this, contextRequireContext5);
         HistoryDao historyDao = this.database;
         if (historyDao == null) {
             Intrinsics.throwUninitializedPropertyAccessException("db");

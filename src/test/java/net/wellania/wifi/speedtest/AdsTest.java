@@ -2,6 +2,7 @@ package net.wellania.wifi.speedtest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +16,17 @@ import android.content.Context;
 import android.location.Address;
 import android.os.Looper;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.Locale;
 
+import app.ads.AdMobManager;
+import app.databinding.MyRadioButtonBinding;
 import app.home.HomeFragment;
 
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import net.wellania.wifi.speedtest.subscriptions.SubscriptionActivity;
 import session.SessionLifecycleClient;
@@ -108,6 +115,8 @@ public class AdsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container);
         FrameLayout slot = (FrameLayout) fragment.getBinding().frameLayout;
+        // Home's own banner, asked for when its view is made, comes first.
+        SpeedTestTest.waitUntil(() -> slot.getChildAt(0) instanceof LinearLayout, 10_000);
         for (String country : new String[]{"RU", "DE"}) {
             slot.removeAllViews();
             fragment.adView = null;
@@ -123,5 +132,31 @@ public class AdsTest {
             house.performClick();
             assertEquals(SubscriptionActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    /** A user whose network stays AdMob (no switch after Home's lookup) gets the consent flow from Home too: the banner slot ends with the house banner, and the calculator card's reward dialog ends with no fill and opens the calculator. */
+    @Test
+    @Config(application = MyApp.class)
+    public void stayingOnAdMobStartsTheConsentFlow() throws InterruptedException {
+        // As at a fresh start (the other tests of this class may have run the flow already).
+        AdMobManager.consentFlowStarted.set(false);
+        AdsLocationManager.adNetwork = AdProvider.AD_PLUS;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container);
+        FrameLayout slot = (FrameLayout) fragment.getBinding().frameLayout;
+        SpeedTestTest.waitUntil(() -> slot.getChildAt(0) instanceof LinearLayout, 10_000);
+        assertNotNull(fragment.adView);
+
+        // Tools tab, then the speed calculator card (a free user, so the reward dialog comes first).
+        ((MyRadioButtonBinding) home.getBinding().cardFour).container.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = home.findViewById(R.id.rv_tools);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        shadowOf(home).clearNextStartedActivities();
+        grid.findViewHolderForAdapterPosition(6).itemView.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        SpeedTestTest.waitUntil(() -> !dialog.isShowing(), 10_000);
+        assertEquals(SpeedCalculatorActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
