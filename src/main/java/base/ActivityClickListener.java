@@ -3,12 +3,13 @@ package base;
 import android.view.View;
 
 import app.databinding.SpeedCalculatorBinding;
+import app.speedtest.helpers.SpeedHelper;
 import app.speedtest.model.TestsHistory;
 import net.wellania.wifi.speedtest.SpeedCalculatorActivity;
 
 /**
  * Buttons of the speed calculator: 0 back, 1 opens the speed-unit list, 2 the data-unit list,
- * 3 takes the download speed of the last test (and its unit) as the speed.
+ * 3 takes the download speed of the last test, in its unit, as the speed.
  */
 public final class ActivityClickListener implements View.OnClickListener {
     public final SpeedCalculatorActivity activity;
@@ -43,7 +44,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (unitIndex >= 0) {
                     binding.speedUnitSpinner.setSelection(unitIndex);
                 }
-                binding.valueInput.setText(String.valueOf(Math.round(lastTest.download * 100.0d) / 100.0d));
+                // download is stored in Mbps: it is converted into the unit selected above.
+                double download = lastTest.download * SpeedHelper.getUnitMultiplier(String.valueOf(lastTest.unit));
+                binding.valueInput.setText(String.valueOf(Math.round(download * 100.0d) / 100.0d));
                 return;
         }
     }

@@ -66,14 +66,7 @@ public final class WifiScanReceiver extends BroadcastReceiver {
 
         ArrayList<WifiDevice> newScanResultsList = new ArrayList<>();
         for (ScanResult scanResult : scanResults) {
-            ChannelInfo channelInfo;
-            // Integer division maps frequency to channel number: 5180 MHz gives (5180-5000)/5 =
-            // 36, and 2437 MHz gives (2437-2407)/5 = 6.
-            if (scanResult.frequency >= 5000) {
-                channelInfo = new ChannelInfo((scanResult.frequency - 5000) / 5, 5.0);
-            } else {
-                channelInfo = new ChannelInfo((scanResult.frequency - 2407) / 5, 2.4);
-            }
+            ChannelInfo channelInfo = channelInfo(scanResult);
             String ssid = scanResult.SSID;
             // A null or empty SSID is listed as "Unknown".
             if (ssid == null) {
@@ -112,5 +105,18 @@ public final class WifiScanReceiver extends BroadcastReceiver {
         wifiChannelActivity.scanResults = newScanResultsList;
 
         WifiAnalyzerActivity.updateChannelList(wifiChannelActivity);
+    }
+
+    /** The channel of a scanned access point and its band, by the rule of the band it is in. */
+    public static ChannelInfo channelInfo(ScanResult scanResult) {
+        ChannelInfo channelInfo;
+        // Integer division maps frequency to channel number: 5180 MHz gives (5180-5000)/5 =
+        // 36, and 2437 MHz gives (2437-2407)/5 = 6.
+        if (scanResult.frequency >= 5000) {
+            channelInfo = new ChannelInfo((scanResult.frequency - 5000) / 5, 5.0);
+        } else {
+            channelInfo = new ChannelInfo((scanResult.frequency - 2407) / 5, 2.4);
+        }
+        return channelInfo;
     }
 }

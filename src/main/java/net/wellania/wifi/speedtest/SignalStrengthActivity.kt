@@ -24,6 +24,7 @@ import app.base.SignalStrengthUpdateLoop
 import app.base.ThemedActivity
 import app.databinding.MainBinding
 import app.speedtest.helpers.SpeedHelper
+import app.wifi.scan.WifiScanReceiver
 import androidx.core.content.ContextCompat
 import views.ViewFinder
 import com.airbnb.lottie.LottieAnimationView
@@ -164,9 +165,9 @@ class SignalStrengthActivity : ThemedActivity() {
 
                     val signalStrength = "${network.level} dBm"
 
-                    // Integer division maps 2.4 GHz centre frequencies to channel numbers, e.g.
+                    // The band's rule, as in WifiScanReceiver: (5745 - 5000) / 5 = 149 and
                     // (2437 - 2407) / 5 = 6.
-                    var channelNumber = ((network.frequency - 2407) / 5).toString()
+                    var channelNumber = WifiScanReceiver.channelInfo(network).number.toString()
 
                     if (channelNumber.isEmpty()) channelNumber = "${network.frequency}"
 

@@ -56,7 +56,7 @@ class SpeedMonitorActivity : ThemedActivity() {
         } else {
             binding.mainSwitch.isChecked = true
             updateNotificationVisibility(true)
-            startForegroundService(Intent(this, TrafficStatusService::class.java))
+            SpeedHelper.startTrafficNotification(false, this)
         }
     }
 
@@ -259,12 +259,12 @@ class SpeedMonitorActivity : ThemedActivity() {
                             binding.mainSwitch.isChecked = false
                         }
                     } else {
-                        startForegroundService(Intent(this, TrafficStatusService::class.java))
+                        SpeedHelper.startTrafficNotification(false, this)
                         updateNotificationVisibility(true)
                         binding.mainSwitch.isChecked = true
                     }
                 } else {
-                    startForegroundService(Intent(this, TrafficStatusService::class.java))
+                    SpeedHelper.startTrafficNotification(false, this)
                     updateNotificationVisibility(true)
                     binding.mainSwitch.isChecked = true
                 }
@@ -388,9 +388,10 @@ class SpeedMonitorActivity : ThemedActivity() {
                 position: Int,
                 id: Long
             ) {
-                // Selecting position 0 returns without writing a preference or restarting the
+                // The spinner reports the saved unit when the card opens. Selecting the unit
+                // already saved returns without writing a preference or restarting the
                 // service.
-                if (position == INITIAL_STATE) {
+                if (units[position] == prefs.getString("notificationUnit", units[INITIAL_STATE])) {
                     return
                 } else {
                     val selectedUnit = UnitOptions.notificationUnits[position]
@@ -425,7 +426,7 @@ class SpeedMonitorActivity : ThemedActivity() {
                 position: Int,
                 id: Long
             ) {
-                if (position == INITIAL_STATE) {
+                if (types[position] == prefs.getString("dataUsageType", types[INITIAL_STATE])) {
                     return
                 } else {
                     // The position is used unchanged as the index into dataUsageTypes, so position

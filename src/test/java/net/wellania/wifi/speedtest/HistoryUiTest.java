@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -31,6 +32,9 @@ import app.speedtest.model.DataUsage;
 import app.speedtest.model.TestsHistory;
 import app.ui3.HistoryFragment;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import net.wellania.wifi.speedtest.databases.AppDatabase;
@@ -141,7 +145,8 @@ public class HistoryUiTest {
         Thread worker = new Thread(() -> {
             DataUsageStore store = DataUsageDatabase.getInstance(home).getDataUsageDao();
             DBUtil.performBlocking(store.database, false, true, new DataUsageUpdater(store, new DataUsage(0, "20260101", 100L, 200L, 10L, 20L), 1));
-            DBUtil.performBlocking(store.database, false, true, new DataUsageUpdater(store, new DataUsage(0, "20260102", 300L, 400L, 30L, 40L), 1));
+            // 11 Mb in all, 4 Mb of it mobile, so 7 Mb over Wi-Fi.
+            DBUtil.performBlocking(store.database, false, true, new DataUsageUpdater(store, new DataUsage(0, "20260102", 0L, 1_375_000L, 0L, 500_000L), 1));
         });
         worker.start();
         worker.join();
@@ -155,6 +160,22 @@ public class HistoryUiTest {
         assertEquals("20260102", ((DataUsage) adapter.items.get(0)).date);
         assertTrue(home.findViewById(R.id.circleRecyclerView).isShown());
         assertFalse(home.findViewById(R.id.text_retry).isShown());
+        // A row, laid out at phone size, reads in the header's order: Date | WiFi | Mobile | Total (issue 16).
+        RecyclerView list = home.findViewById(R.id.circleRecyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ViewGroup row = (ViewGroup) list.findViewHolderForAdapterPosition(0).itemView;
+        List<View> views = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            views.add(row.getChildAt(i));
+        }
+        views.sort(Comparator.comparingInt(View::getTop));
+        StringBuilder reads = new StringBuilder();
+        for (View view : views) {
+            reads.append(view instanceof TextView ? ((TextView) view).getText() + " " : "");
+        }
+        assertEquals("2026-01-02 7 Mb 4 Mb 11 Mb ", reads.toString());
         // The page's headings take the theme's data-history heading colour.
         assertEquals(ContextCompat.getColor(home, MyApp.themeConfig.chartStyle.dataHistoryHeadingColors),
                 ((TextView) home.findViewById(R.id.tv_download)).getCurrentTextColor());

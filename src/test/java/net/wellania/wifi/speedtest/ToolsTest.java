@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.wifi.ScanResult;
@@ -37,15 +39,19 @@ import java.util.List;
 import java.util.Locale;
 
 import adapters.HomeMenuAdapter;
+import app.databinding.MyRadioButtonBinding;
 import app.databinding.PingResultBinding;
+import app.db.DaoCall;
 import app.db.DataUsageStore;
 import app.db.UsageByDateQuery;
 import app.speedtest.model.DataUsage;
+import app.speedtest.model.TestsHistory;
 import app.ui2.ToolsFragment;
 import app.ui2.ToolsSpanLookup;
 import net.wellania.wifi.speedtest.views.MyCircleProgressBar;
 import net.wellania.wifi.speedtest.views.graph.PingChart;
 import databinding.ActivityPingHostSelectionBinding;
+import net.wellania.wifi.speedtest.databases.AppDatabase;
 import net.wellania.wifi.speedtest.databases.DataUsageDatabase;
 import net.wellania.wifi.speedtest.services.TrafficStatusService;
 import net.wellania.wifi.speedtest.wifi_analyzer.WifiAnalyzerActivity;
@@ -61,6 +67,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowTrafficStats;
@@ -71,6 +78,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
  * its notification service, speed calculator), each run through the app's own screens.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = MyApp.class)
 public class ToolsTest {
 
     @After
@@ -100,6 +108,26 @@ public class ToolsTest {
 
     private static String ms(double time) {
         return String.format(Locale.US, "%.1f ms", time);
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    /** Opens Home's Tools tab laid out at phone size, taps the card at position and opens the tool it starts. */
+    private static <T extends Activity> T openTool(int position, Class<T> screen) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((MyRadioButtonBinding) home.getBinding().cardFour).container.performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView grid = home.findViewById(R.id.rv_tools);
+        layOut(grid);
+        shadowOf(home).clearNextStartedActivities(); // Home asks for its permissions at start
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        T tool = Robolectric.buildActivity(screen, shadowOf(home).getNextStartedActivity()).setup().get();
+        layOut(tool.getWindow().getDecorView());
+        return tool;
     }
 
     // ---- Tools tab ----
@@ -196,6 +224,32 @@ public class ToolsTest {
     /** The signal screen shows what WifiManager reports: RSSI, percentage, link speed, band and channel. */
     @Test
     public void signalStrengthShowsWifiManagerReadings() throws Exception {
+        connectToWifi(2437);
+
+        SignalStrengthActivity activity = Robolectric.buildActivity(SignalStrengthActivity.class).setup().get();
+        assertEquals("72\nMbps", ((TextView) activity.binding.statusText).getText().toString());
+        assertEquals("2.4\nGHz", ((TextView) activity.binding.jitterText).getText().toString());
+        assertEquals("6", activity.binding.pingText.getText().toString());
+
+        // The update loop reads the RSSI: -65 dBm is 50 %.
+        waitFor(() -> activity.binding.speedText.getText().toString().equals("50%"), 5_000L);
+        assertEquals("50%", activity.binding.speedText.getText().toString());
+        assertEquals("-65.0 dBm", ((net.wellania.wifi.speedtest.views.SignalMeter) activity.binding.gaugeView).binding.valueText.getText().toString());
+        activity.finish();
+    }
+
+    /** On a 5 GHz network the signal screen, opened from its Tools card, shows that band's channel (issue 16). */
+    @Test
+    public void signalStrengthShowsFiveGhzChannel() {
+        connectToWifi(5745);
+        SignalStrengthActivity activity = openTool(2, SignalStrengthActivity.class);
+        assertEquals("5\nGHz", ((TextView) activity.binding.jitterText).getText().toString());
+        assertEquals("149", activity.binding.pingText.getText().toString());
+        activity.finish();
+    }
+
+    /** Connects Wi-Fi "HomeNet" at the frequency given, with its scan result, link speed and RSSI. */
+    private static void connectToWifi(int frequency) {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         WifiManager wifiManager = (WifiManager) app().getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = ShadowWifiInfo.newInstance();
@@ -208,7 +262,7 @@ public class ToolsTest {
         ScanResult scan = new ScanResult();
         scan.SSID = "HomeNet";
         scan.BSSID = "02:00:00:00:00:01";
-        scan.frequency = 2437;
+        scan.frequency = frequency;
         scan.level = -65;
         scan.capabilities = "[WPA2-PSK-CCMP][ESS]";
         shadowOf(wifiManager).setScanResults(Arrays.asList(scan));
@@ -216,17 +270,6 @@ public class ToolsTest {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-
-        SignalStrengthActivity activity = Robolectric.buildActivity(SignalStrengthActivity.class).setup().get();
-        assertEquals("72\nMbps", ((TextView) activity.binding.statusText).getText().toString());
-        assertEquals("2.4\nGHz", ((TextView) activity.binding.jitterText).getText().toString());
-        assertEquals("6", activity.binding.pingText.getText().toString());
-
-        // The update loop reads the RSSI: -65 dBm is 50 %.
-        waitFor(() -> activity.binding.speedText.getText().toString().equals("50%"), 5_000L);
-        assertEquals("50%", activity.binding.speedText.getText().toString());
-        assertEquals("-65.0 dBm", ((net.wellania.wifi.speedtest.views.SignalMeter) activity.binding.gaugeView).binding.valueText.getText().toString());
-        activity.finish();
     }
 
     // ---- Wi-Fi analyzer ----
@@ -339,6 +382,44 @@ public class ToolsTest {
         assertEquals(TrafficStatusService.class.getName(), stopped.getComponent().getClassName());
     }
 
+    /** The monitor switch starts the service with the options saved before (issue 16). */
+    @Test
+    public void monitorSwitchStartsServiceWithSavedOptions() {
+        shadowOf(app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        app().getSharedPreferences("notificationSpeedPref", Context.MODE_PRIVATE).edit()
+                .putString("notificationUnit", "Bits").putBoolean("showSeparatedSpeed", true).commit();
+        SpeedMonitorActivity activity = openTool(3, SpeedMonitorActivity.class);
+        activity.binding.mainSwitch.binding.root.performClick();
+        Intent started = shadowOf(app()).getNextStartedService();
+        assertEquals("Bits", started.getStringExtra("notificationUnit"));
+        assertTrue(started.getBooleanExtra("showSeparatedSpeed", false));
+    }
+
+    /**
+     * With "Bits" and "Mobile" saved, picking each option's first item saves it and restarts the
+     * service with it, while showing the saved options restarts nothing (issue 16).
+     */
+    @Test
+    public void monitorTakesFirstOptionPickedAgain() {
+        shadowOf(app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        SharedPreferences prefs = app().getSharedPreferences("notificationSpeedPref", Context.MODE_PRIVATE);
+        prefs.edit().putString("notificationUnit", "Bits").putString("dataUsageType", "Mobile").commit();
+        SpeedMonitorActivity activity = openTool(3, SpeedMonitorActivity.class);
+        activity.binding.mainSwitch.binding.root.performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(app()).getNextStartedService(); // the switch's own start
+        assertNull(shadowOf(app()).getNextStartedService());
+
+        activity.binding.unitSpinner.setSelection(0);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Bytes", prefs.getString("notificationUnit", null));
+        assertEquals("Bytes", shadowOf(app()).getNextStartedService().getStringExtra("notificationUnit"));
+        activity.binding.typeSpinner.setSelection(0);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Mobile & WiFi", prefs.getString("dataUsageType", null));
+        assertEquals("Mobile & WiFi", shadowOf(app()).getNextStartedService().getStringExtra("dataUsageType"));
+    }
+
     // ---- Speed calculator ----
 
     /** The transfer time follows from size and speed in their units; an empty field counts as 1; "." does not crash. */
@@ -369,6 +450,22 @@ public class ToolsTest {
         // Text that is no number keeps the last result.
         size.setText(".");
         assertEquals("00:16:40", clock.getText().toString());
+    }
+
+    /** "Use my last test" with MBps as the test's unit fills the download speed in MB/s (issue 16). */
+    @Test
+    public void calculatorTakesLastTestInItsUnit() throws Exception {
+        AppDatabase db = AppDatabase.lock.getDatabase(app());
+        DBUtil.performBlocking(db, false, true, new DaoCall(db.getMainDao(), new TestsHistory(0, "Net", "10.0.0.1", 1000L, 12.5, 1, 0.5, 2, 0,
+                true, 80.0, 14, 1.5, 1, 2.5, 0, true, 40.0, 15, 2, 1, 3, 0, "MBps", "Vienna", "Sponsor", 12, 48.2, 16.3, "{}", "{}", false), 0));
+        app().getSharedPreferences("AppAdRewardPref", Context.MODE_PRIVATE).edit()
+                .putLong("speedCalculatorUnlockTime", System.currentTimeMillis() + 3_600_000L).commit();
+        SpeedCalculatorActivity activity = openTool(6, SpeedCalculatorActivity.class);
+        waitFor(() -> activity.adHelper != null, 5_000L);
+        activity.binding.actionButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("MB/s", activity.binding.speedUnitSpinner.getSelectedItem());
+        assertEquals("10.0", activity.binding.valueInput.getText().toString());
     }
 
     // ---- Leaf parts (also in the in-tree ToolsTest) ----
