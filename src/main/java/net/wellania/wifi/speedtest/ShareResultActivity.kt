@@ -1,5 +1,6 @@
 package net.wellania.wifi.speedtest
 
+import adapters.ClickDispatcher
 import app.base.ThemedActivity
 import databinding.ActivityCompareResultBinding
 import app.speedtest.helpers.SpeedHelper
@@ -430,13 +431,9 @@ class ShareResultActivity : ThemedActivity() {
                     this@ShareResultActivity,
                     null
                 )
-                // The shared text is only the current date and time, in the same pattern as the
+                // Branch 18 shares a screenshot dated at the click, in the same pattern as the
                 // header. The interstitial is requested before the chooser opens.
-                val shareDate = dtFormat.format(Date())
-                val shareIntent = Intent(Intent.ACTION_SEND)
-                shareIntent.type = "text/plain"
-                shareIntent.putExtra(Intent.EXTRA_TEXT, shareDate)
-                startActivity(Intent.createChooser(shareIntent, "Share via"))
+                ClickDispatcher(18, dtFormat, this@ShareResultActivity).onClick(it)
             }
 
             // The click parameter is named _ so that it still refers to the history record from

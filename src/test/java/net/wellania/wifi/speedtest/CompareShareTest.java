@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.room.util.DBUtil;
 
 import app.db.DaoCall;
@@ -20,6 +22,8 @@ import app.speedtest.model.TestsHistory;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import net.wellania.wifi.speedtest.databases.AppDatabase;
 
@@ -31,18 +35,24 @@ import org.robolectric.RobolectricTestRunner;
 import app.databinding.SpeedResultBinding;
 import screens.ActivityLanguagesBinding;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: comparing two stored tests, sharing the comparison as an image and one result as text. */
+/** Issue 8: comparing two stored tests and sharing the comparison as an image; issue 17: sharing one result as an image. */
 @RunWith(RobolectricTestRunner.class)
 public class CompareShareTest {
     private static final String GRAPH = "[{\"x\":0,\"y\":1.5},{\"x\":1,\"y\":2.5}]";
     private Context context;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
+        // FileProvider keeps each authority's roots in a static map, while Robolectric gives every
+        // test its own cache directory (robolectric#8773): each test starts with the map empty.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         HomeActivity.isGoldUser = false;
         HomeActivity.isPremiumUser = false;
     }
@@ -136,17 +146,27 @@ public class CompareShareTest {
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 
+    /** Issue 17: the result's share button sends its screenshot through the FileProvider with the store text. */
     @Test
-    public void shareResultShowsTheRowAndSendsText() {
+    @Config(application = MyApp.class)
+    public void shareResultSendsTheScreenshotWithTheStoreText() {
         Intent intent = new Intent(context, ShareResultActivity.class).putExtra("extraSpeedTestResult", insert(95.5, 40.25));
         ShareResultActivity activity = Robolectric.buildActivity(ShareResultActivity.class, intent).setup().get();
-        assertTrue(shows(root(activity), "95.5"));
-        assertTrue(shows(root(activity), "40.25"));
+        View screen = root(activity);
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 2400);
+        assertTrue(shows(screen, "95.5"));
+        assertTrue(shows(screen, "40.25"));
         activity.binding.shareButton.performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        ShadowLooper.idleMainLooper();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("text/plain", send.getType());
+        assertEquals("image/jpg", send.getType());
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://net.wellania.wifi.speedtest.provider", image.getScheme() + "://" + image.getAuthority());
+        assertTrue(image.getPath().endsWith("/resultImage.jpg"));
+        assertEquals(activity.getString(R.string.share) + "\n\n https://play.google.com/store/apps/details?id=net.wellania.wifi.speedtest",
+                send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
