@@ -7,14 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.billing.SubscriptionUtils;
 import app.colors.AppTheme;
@@ -51,6 +55,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -267,6 +273,30 @@ public class BillingTest {
         utils.AppUtils.verifySubscription(activity);
         waitFor("stale purchase dropped", () -> !utils.AppUtils.isSubscribed(activity));
         assertGatesClosed();
+    }
+
+    /** A free user's third launch opens the promotion on its first slide; "No, thanks" closes it, Subscribe opens the plans. */
+    @Test
+    @Config(application = MyApp.class)
+    public void thirdLaunchShowsThePromotionAndItsButtonsWork() {
+        for (int button : new int[]{R.id.subs_button_no_thanks, R.id.subs_button_subscribe}) {
+            HomeActivity home = null;
+            for (int launch = 1; launch <= 3; launch++) {
+                home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ViewPager2 pager = dialog.findViewById(R.id.subs_view_pager);
+            View window = pager.getRootView();
+            window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            window.layout(0, 0, 1080, 1920);
+            View firstPage = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView;
+            assertEquals(home.getString(R.string.sub_title_gold), ((TextView) firstPage.findViewById(R.id.heading)).getText().toString());
+
+            dialog.findViewById(button).performClick();
+            assertFalse(dialog.isShowing());
+        }
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Passes every call to the stand-in client and records the flows and acknowledgements asked for. */
