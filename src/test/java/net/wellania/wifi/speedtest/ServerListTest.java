@@ -5,8 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,14 +21,21 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import adapters.ServerViewHolder;
+import app.home.HomeFragment;
 import app.speedtest.helpers.SelectedTestHolder;
 import app.speedtest.model.MyServer;
 import server.SpeedTestServer;
 
-/** The server list screen (issue 5): search and the default server, against the stand-in server. */
+/** The server list screen (issue 5): search, the default server and picking a row, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class ServerListTest {
+    @Before
+    public void forgetEarlierTests() {
+        SpeedTestTest.forgetEarlierTests();
+    }
+
     @Test
     public void serverListFiltersOnTheQueryAndSetsTheDefaultServer() throws Exception {
         SpeedTestServer server = new SpeedTestServer("Local Test Network", 52.52, 13.405);
@@ -46,6 +59,35 @@ public class ServerListTest {
         assertEquals(activity.getString(R.string.msg_default_server_set), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        server.stop();
+    }
+
+    /** From Home's server label: the list lays out its rows, and a tap on a row picks that server, which Home then shows. */
+    @Test
+    public void tappingARowPicksThatServerForHome() throws Exception {
+        SpeedTestServer server = new SpeedTestServer("Local Test Network", 52.52, 13.405);
+        SpeedTestTest.useServer("http://localhost:" + server.start(0) + "/");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeFragment homeTab = SpeedTestTest.lookUpFromHome(home);
+        homeTab.getBinding().speedText.performClick();
+        Intent open = Shadows.shadowOf(home).getNextStartedActivity();
+        ServerListActivity activity = Robolectric.buildActivity(ServerListActivity.class, open).setup().get();
+        SpeedTestTest.waitUntil(() -> activity.adapter.getItemCount() > 3, 20_000);
+        RecyclerView list = (RecyclerView) activity.binding.listView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        MyServer second = (MyServer) activity.adapter.items.get(1);
+        ServerViewHolder row = (ServerViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals(second.name, ((TextView) row.binding.nameText).getText().toString());
+        assertEquals(second.sponsor, ((TextView) row.binding.sponsorText).getText().toString());
+        assertEquals(activity.getString(R.string.add_to_favorites), ((View) row.binding.favoriteIcon).getContentDescription());
+        row.itemView.performClick();
+        assertEquals(1, SelectedTestHolder.selectedIndex);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        Shadows.shadowOf(home).receiveResult(open, Activity.RESULT_OK, null);
+        assertEquals(second.sponsor + " (" + second.name + ")", homeTab.getBinding().speedText.getText().toString());
         server.stop();
     }
 }

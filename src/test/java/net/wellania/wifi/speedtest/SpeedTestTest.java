@@ -83,6 +83,11 @@ public class SpeedTestTest {
         int port = server.start(0);
         host = "localhost:" + port;
         baseUrl = "http://" + host + "/";
+        forgetEarlierTests();
+    }
+
+    /** Clears what an earlier test of the class leaves in static fields: the chosen server, the database, the request queue and the server request. */
+    static void forgetEarlierTests() {
         SelectedTestHolder.defaultTest = null;
         SelectedTestHolder.selectedIndex = -1;
         AppDatabase.INSTANCE = null;
