@@ -15,7 +15,8 @@ import tasks.DelayedTask;
 import types.RequestStatus;
 
 /**
- * Keeps the Home ring in step with the server list, posted on every resume and network change.
+ * Keeps the Home ring in step with the server list, posted on every resume, network change and
+ * connect (ConnectingRoutine).
  * With a network and no finished server-list request it starts connecting; while the request
  * runs or the pings still run it looks again a second later; then RetryServerCheck shows the
  * outcome (ready, or retry when nothing answered).

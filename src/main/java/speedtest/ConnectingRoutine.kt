@@ -7,8 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import utils.requestServers
 
 /**
- * The Home screen's connect step, run on the IO dispatcher: one server-list request whose outcome
- * the fragment shows.
+ * The Home screen's connect step, run on the IO dispatcher: one server-list request, then the
+ * fragment's best-server task is posted again, which shows the outcome on the ring (also after a
+ * Retry, when nothing else posts it).
  */
 class ConnectingRoutine(
     val mainDao: HistoryDao,
@@ -18,5 +19,7 @@ class ConnectingRoutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         requestServers(fragment.requireContext(), mainDao, fragment)
+        fragment.updateHandler.removeCallbacks(fragment.bestServerUpdateTask)
+        fragment.updateHandler.post(fragment.bestServerUpdateTask)
     }
 }

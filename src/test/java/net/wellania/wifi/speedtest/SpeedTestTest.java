@@ -57,6 +57,7 @@ import app.db.HistoryDao;
 import app.home.HomeFragment;
 import app.network.NetworkType;
 import app.speedtest.model.TestsHistory;
+import app.state.RingState;
 import net.wellania.wifi.speedtest.databases.AppDatabase;
 
 import app.databinding.CrashFileStore;
@@ -257,6 +258,30 @@ public class SpeedTestTest {
         assertFalse(chooser.isShowing());
         SpeedTestingFragment test = (SpeedTestingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container);
         assertTrue(test.showMainAd && test.showSecondaryAd);
+    }
+
+    /** With the server down the ring offers Retry; once the server is up, Retry ends with the ring ready and a tap runs the test. */
+    @Test
+    @Config(application = MyApp.class)
+    public void retryAfterAFailedLookupEndsReadyToTest() throws Exception {
+        int port = server.getPort();
+        server.stop();
+        useServer(baseUrl);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity.currentNetworkType = NetworkType.WIFI;
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container);
+        home.onNetworkChanged(NetworkType.WIFI);
+        waitUntil(() -> home.ringHandler.state == RingState.Retry, 60_000);
+
+        server.start(port);
+        View ring = (View) ((ShapeAppearanceBuilder) home.getBinding().navLayout).topRightSize;
+        ring.performClick();
+        waitUntil(() -> home.ringHandler.state == RingState.Ready && home.uiState == 0, 60_000);
+        assertTrue(SelectedTestHolder.defaultTest != null);
+        ring.performClick();
+        HistoryDao dao = AppDatabase.lock.getDatabase(activity).getMainDao();
+        waitUntil(() -> dao.getHistoryById(1) != null, 90_000);
+        assertTrue(dao.getHistoryById(1).download > 0);
     }
 
     @Test
