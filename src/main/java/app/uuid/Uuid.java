@@ -1,7 +1,7 @@
 package app.uuid;
 
-import hex.HexEncoder;
-import text.Charsets;
+import kotlin.text.Charsets;
+import kotlin.uuid.UuidKt;
 import java.io.Serializable;
 
 /**
@@ -58,15 +58,15 @@ public final class Uuid implements Serializable {
         byte[] str = new byte[36];
         // Positions 24–35 take the low 48 bits of leastSigBits and 19–22 its top 16 bits.
         // Positions 14–17, 9–12 and 0–7 take the low, middle and high parts of mostSigBits.
-        HexEncoder.writeHex(str, 24, this.leastSigBits, 6);
+        UuidKt.formatBytesIntoCommonImpl(this.leastSigBits, str, 24, 2, 8);
         str[23] = '-';
-        HexEncoder.writeHex(str, 19, this.leastSigBits >>> 48, 2);
+        UuidKt.formatBytesIntoCommonImpl(this.leastSigBits, str, 19, 0, 2);
         str[18] = '-';
-        HexEncoder.writeHex(str, 14, this.mostSigBits, 2);
+        UuidKt.formatBytesIntoCommonImpl(this.mostSigBits, str, 14, 6, 8);
         str[13] = '-';
-        HexEncoder.writeHex(str, 9, this.mostSigBits >>> 16, 2);
+        UuidKt.formatBytesIntoCommonImpl(this.mostSigBits, str, 9, 4, 6);
         str[8] = '-';
-        HexEncoder.writeHex(str, 0, this.mostSigBits >>> 32, 4);
-        return new String(str, Charsets.ENCODING);
+        UuidKt.formatBytesIntoCommonImpl(this.mostSigBits, str, 0, 0, 4);
+        return new String(str, Charsets.UTF_8);
     }
 }
