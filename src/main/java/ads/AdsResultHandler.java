@@ -92,6 +92,10 @@ public final class AdsResultHandler implements Function1 {
         switch (branch) {
             case 0: {
                 Address address = (Address) obj;
+                // An address without a country code, such as one at sea, counts as no address.
+                if (address != null && address.getCountryCode() == null) {
+                    address = null;
+                }
                 Context context = (Context) payload;
                 // A null address reports neither flag, which selects AD_PLUS.
                 if (address != null) {
