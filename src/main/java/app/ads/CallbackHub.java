@@ -283,7 +283,7 @@ public final class CallbackHub implements AppLovinSdk.SdkInitializationListener,
     @Override
     public void onComplete(Task task) {
 
-        ((EnhancedIntentService) this.first).handleIntent((Intent) this.second);
+        ((EnhancedIntentService) this.first).finishTask((Intent) this.second);
     }
 
     @Override

@@ -8,6 +8,11 @@ import android.os.IBinder;
 public abstract class EnhancedIntentService extends Service {
     public abstract void handleIntent(Intent intent);
 
+    /** Called when the task for one intent is done; the service has nothing left to run. */
+    public void finishTask(Intent intent) {
+        stopSelf();
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;
