@@ -9,9 +9,11 @@ import net.wellania.wifi.speedtest.RoutingActivity
 /**
  * Polls once a second, launching a new Main coroutine for each retry. With retryCount starting at
  * 0, it gives up waiting after about 60 seconds.
+ * A finishing activity stops the polling.
  */
 suspend fun retryPremiumUIUpdateCoroutine(activity: RoutingActivity, retryCount: Int){
     delay(1000L)
+    if (activity.isFinishing) return
     if (activity.adDisplayed.get() || retryCount >= 60) {
         // If an interstitial is still loading at this point, Home is not opened and polling stops.
         if (!activity.interstitialLoading.get()){
