@@ -217,6 +217,7 @@ class SpeedTestingFragment(
         when (AdsLocationManager.adNetwork) {
             AdProvider.AD_PLUS -> {
                 // Kept so the lifecycle callbacks can pause, resume and destroy this banner.
+                bannerAd?.destroy()
                 bannerAd = AdMobManager.getInstance().loadBanner(
                     requireContext(), binding.contentLayout as FrameLayout, 2131951634,
                     AdSize.BANNER, "SpeedTestingFragment"
@@ -264,19 +265,22 @@ class SpeedTestingFragment(
             requireContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // Integer.MAX_VALUE puts no cap on the number of services returned. On newer Android
         // versions this call returns only the app's own services, which is all this check needs.
+        var running = false
         for (service in manager.getRunningServices(Integer.MAX_VALUE)) {
             // Matches by fully qualified class name, so a renamed or moved service class is still
             // found.
             if (TrafficStatusService::class.java.name == service.service.className) {
                 (binding.statusText as MySwitchButton).setChecked(true)
                 (binding.signalText as RelativeLayout).visibility = View.GONE
-                // Returns before the listener line below, so the checked-change listener is
-                // attached only on the not-running path.
-                return
+                // Leaves the loop; the checked-change listener below is attached on both paths.
+                running = true
+                break
             }
         }
-        (binding.statusText as MySwitchButton).setChecked(false)
-        (binding.signalText as RelativeLayout).visibility = View.VISIBLE
+        if (!running) {
+            (binding.statusText as MySwitchButton).setChecked(false)
+            (binding.signalText as RelativeLayout).visibility = View.VISIBLE
+        }
         // Switching on starts the traffic monitor, after asking for the notification permission
         // on Android 13 and later.
         (binding.statusText as MySwitchButton).setOnCheckedChangeListener(SelectionListener { checked, _ ->
