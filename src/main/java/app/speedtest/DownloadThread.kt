@@ -13,6 +13,7 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -61,12 +62,15 @@ class DownloadThread(val host: String, val serverUrl: String, val connectionType
         }
         if (responseCode != 200) {
             Log.e(TAG, "Link not found...")
+            httpConnection?.disconnect()
             return
         }
 
         val buffer = ByteArray(10240)
+        var openStream: InputStream? = null
         try {
             val inputStream = httpConnection!!.inputStream
+            openStream = inputStream
             while (true) {
                 val bufferLength = inputStream.read(buffer)
                 if (bufferLength == -1) break
@@ -88,6 +92,8 @@ class DownloadThread(val host: String, val serverUrl: String, val connectionType
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            runCatching { openStream?.close() }
+            httpConnection?.disconnect()
             if (listener != null) {
                 SpeedTestRunner.logError(
                     "Download",
