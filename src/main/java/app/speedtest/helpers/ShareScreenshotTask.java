@@ -47,6 +47,7 @@ public final class ShareScreenshotTask implements Runnable {
         Context context = this.context;
         Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
         if (drawable != null) {
+            drawable.setBounds(0, 0, width, height);
             drawable.draw(canvas);
         }
         // The background is drawn first, so the view is painted on top of it.
