@@ -45,15 +45,17 @@ public final class AdsLocationHandler {
         ArrayList<MyServer> list = new ArrayList<>(servers);
         AdsLocationManager.checkForLocationAndSetupAds(this.context, basicDetails.myLat, basicDetails.myLon);
         new Thread(() -> {
-            if (MyApp.speedTestState.requestNumber != this.requestNumber) {
-                return;
+            synchronized (AdsLocationHandler.class) {
+                if (MyApp.speedTestState.requestNumber != this.requestNumber) {
+                    return;
+                }
+                // getServerCount empties tblBasicDetails and getHistoryCount empties tblServers.
+                this.dao.getServerCount();
+                DBUtil.performBlocking(this.dao.database, false, true, new DaoCall(this.dao, basicDetails, 3));
+                this.dao.getHistoryCount();
+                DBUtil.performBlocking(this.dao.database, false, true, new DaoCall(this.dao, list, 2));
+                finish(RequestStatus.Completed);
             }
-            // getServerCount empties tblBasicDetails and getHistoryCount empties tblServers.
-            this.dao.getServerCount();
-            DBUtil.performBlocking(this.dao.database, false, true, new DaoCall(this.dao, basicDetails, 3));
-            this.dao.getHistoryCount();
-            DBUtil.performBlocking(this.dao.database, false, true, new DaoCall(this.dao, list, 2));
-            finish(RequestStatus.Completed);
             new ServerSelector(this.requestNumber, basicDetails, list, SelectedTestHolder.Companion).run();
         }).start();
     }
