@@ -205,11 +205,17 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
                 String fileSizeUnit = ((Spinner) ev.fileSizeUnitSpinner).getSelectedItem().toString();
                 String speedFileSizeUnit = ((Spinner) ev.speedFileSizeUnitSpinner).getSelectedItem().toString();
-                FilesSizes filesSizes = new FilesSizes(Double.parseDouble(fileSizeStr), fileSizeUnit, Double.parseDouble(speedFileSizeStr), speedFileSizeUnit);
-                Pair this$0 = (Pair) this.second;
-                // Recomputes the result texts from the new sizes, using the history and binding
-                // carried in the DatabaseConnection.
-                AppUtils.updateResultTexts(filesSizes, (TestsHistory) this$0.getFirst(), (MainBinding) this$0.getSecond());
+                try {
+                    FilesSizes filesSizes = new FilesSizes(Double.parseDouble(fileSizeStr), fileSizeUnit, Double.parseDouble(speedFileSizeStr), speedFileSizeUnit);
+                    Pair this$0 = (Pair) this.second;
+                    // Recomputes the result texts from the new sizes, using the history and binding
+                    // carried in the DatabaseConnection.
+                    AppUtils.updateResultTexts(filesSizes, (TestsHistory) this$0.getFirst(), (MainBinding) this$0.getSecond());
+                } catch (NumberFormatException e) {
+                    // A size that is not a number, such as ".", leaves the dialog open.
+                    e.printStackTrace();
+                    return;
+                }
                 ((Dialog) this.third).dismiss();
                 return;
             case 3:
