@@ -141,7 +141,9 @@ public final class HistoryFragment extends Fragment {
         ((TextView) ((BoundaryHolder) getBinding().third).title).setTextColor(ContextCompat.getColor(requireContext(), MyApp.themeConfig.tintSet.toolbarTextColor));
         HomeActivity homeActivity = this.activity;
         // The list receives null when no activity was supplied.
-        openFragment(new app.ui3.HistoryFragment(homeActivity == null ? null : homeActivity.getBinding()));
+        if (getChildFragmentManager().findFragmentById(((FrameLayout) getBinding().second).getId()) == null) {
+            openFragment(new app.ui3.HistoryFragment(homeActivity == null ? null : homeActivity.getBinding()));
+        }
         // With no activity, the radio button keeps its default styling and gets no selection
         // listener.
         if (homeActivity != null) {
