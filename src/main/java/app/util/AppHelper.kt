@@ -51,11 +51,13 @@ class AppHelper : ComponentFactory<Any>, SuccessContinuation<Void, Boolean> {
     fun getDatabase(context: Context): AppDatabase {
         if (AppDatabase.INSTANCE == null) {
             synchronized(this) {
-                AppDatabase.INSTANCE = Room.databaseBuilder(context, AppDatabase::class.java, "AppDatabase")
-                    .allowMainThreadQueries()
-                    .addMigrations(AppDatabase.MIGRATION_1_2, AppDatabase.MIGRATION_2_3)
-                    .fallbackToDestructiveMigration()
-                    .build()
+                if (AppDatabase.INSTANCE == null) {
+                    AppDatabase.INSTANCE = Room.databaseBuilder(context, AppDatabase::class.java, "AppDatabase")
+                        .allowMainThreadQueries()
+                        .addMigrations(AppDatabase.MIGRATION_1_2, AppDatabase.MIGRATION_2_3)
+                        .fallbackToDestructiveMigration()
+                        .build()
+                }
             }
         }
         val instance = AppDatabase.INSTANCE
