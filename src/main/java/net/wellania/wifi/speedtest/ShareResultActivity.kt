@@ -176,6 +176,7 @@ class ShareResultActivity : ThemedActivity() {
         if (id == -1) {
             UiHelpers.showToast(this@ShareResultActivity)
             onBackPressedDispatcher.onBackPressed()
+            return
         }
 
 
