@@ -194,6 +194,8 @@ class SignalStrengthActivity : ThemedActivity() {
                             network.frequency in 2412 until 2485 -> "2.4"
                             network.frequency in 3657 until 3693 -> "3.65"
                             network.frequency in 4900 until 5001 -> "4.9"
+                            // The 6 GHz band starts at 5925 MHz, inside the 5 GHz range below.
+                            network.frequency in 5925 until 5996 -> "6"
                             network.frequency in 5005 until 5996 -> "5"
                             network.frequency > 6000 -> "6"
                             else -> "0"
