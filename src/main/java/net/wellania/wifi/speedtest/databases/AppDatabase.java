@@ -41,7 +41,7 @@ public abstract class AppDatabase extends RoomDatabase {
         public AppDatabase getDatabase(Context context) {
             if (INSTANCE == null) {
                 synchronized (this) {
-                    INSTANCE = Room.databaseBuilder(context, AppDatabase.class, "AppDatabase")
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(context, AppDatabase.class, "AppDatabase")
                             .allowMainThreadQueries()
                             .addMigrations(MIGRATION_1_2, MIGRATION_2_3)
                             .fallbackToDestructiveMigration()
