@@ -82,9 +82,12 @@ public final class SpeedCalculatorClock extends LinearLayout {
 
         // Estimated seconds needed for the file size at this speed
         long totalSeconds = 0;
-        // A file smaller than one second's transfer counts as 0 seconds. Otherwise the quotient is
-        // truncated to whole seconds.
-        totalSeconds = normalizedSize >= normalizedSpeed ? (long) (normalizedSize / normalizedSpeed) : 0;
+        // A speed that is not positive leaves it at 0 seconds.
+        if (normalizedSpeed > 0) {
+            // A file smaller than one second's transfer counts as 0 seconds. Otherwise the quotient is
+            // truncated to whole seconds.
+            totalSeconds = normalizedSize >= normalizedSpeed ? (long) (normalizedSize / normalizedSpeed) : 0;
+        }
         // Convert total seconds into days, hours, minutes, and seconds
         MyDate myDate = new MyDate();
         myDate.days = 0;
