@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -22,6 +24,7 @@ import androidx.room.util.DBUtil;
 import adapters.DataUsageAdapter;
 import adapters.HistoryAdapter;
 import adapters.HistoryItemHolder;
+import app.databinding.MainBinding;
 import app.databinding.MyRadioButtonBinding;
 import app.db.DaoCall;
 import app.db.DataUsageStore;
@@ -45,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import swipe.HistorySwipeCallback;
 
@@ -117,6 +121,34 @@ public class HistoryUiTest {
         assertNull(dao.getHistoryById((int) newer));
         settle(() -> adapter.getItemCount() == 1);
         assertEquals("Older", ((TestsHistory) adapter.entries.get(0)).providerName);
+    }
+
+    /** From the History tab: a row's result dialog edits its file sizes; a size that is no number leaves the edit open. */
+    @Test
+    public void resultDialogFileSizeEditSkipsTextThatIsNoNumber() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppDatabase db = AppDatabase.lock.getDatabase(home);
+        DBUtil.performBlocking(db, false, true, new DaoCall(db.getMainDao(), DatabaseTest.history(1000L, "Net"), 0));
+        ((MyRadioButtonBinding) home.getBinding().titleText).container.performClick();
+        settle(() -> home.findViewById(R.id.cvSpeedRecords) != null
+                && ((RecyclerView) home.findViewById(R.id.cvSpeedRecords)).getAdapter().getItemCount() == 1);
+        RecyclerView list = home.findViewById(R.id.cvSpeedRecords);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ((View) ((HistoryItemHolder) list.findViewHolderForAdapterPosition(0)).binding.backgroundView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainBinding result = MainBinding.bind(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        result.iconView.performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        EditText downloadSize = edit.findViewById(R.id.editDownloadFileSize);
+        downloadSize.setText(".");
+        edit.findViewById(R.id.editFileSizesSave).performClick();
+        assertTrue(edit.isShowing());
+        downloadSize.setText("2");
+        edit.findViewById(R.id.editFileSizesSave).performClick();
+        assertFalse(edit.isShowing());
+        assertEquals("2", result.speedText.getText().toString());
     }
 
     @Test

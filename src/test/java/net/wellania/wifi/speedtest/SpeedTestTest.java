@@ -2,11 +2,14 @@ package net.wellania.wifi.speedtest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.app.Application;
 import android.content.Context;
 import android.location.Location;
@@ -59,6 +62,8 @@ import app.network.NetworkType;
 import app.speedtest.model.TestsHistory;
 import app.state.RingState;
 import net.wellania.wifi.speedtest.databases.AppDatabase;
+import net.wellania.wifi.speedtest.services.TrafficStatusService;
+import net.wellania.wifi.speedtest.views.MySwitchButton;
 
 import app.databinding.CrashFileStore;
 import app.speedgauge.ServerSelector;
@@ -201,6 +206,10 @@ public class SpeedTestTest {
         useServer(baseUrl);
         context.getSharedPreferences("AppSettingsPref", Context.MODE_PRIVATE).edit()
                 .putString("appSettingsUnit", "MBps").commit();
+        // The traffic monitor runs already, from an earlier visit.
+        ActivityManager.RunningServiceInfo monitor = new ActivityManager.RunningServiceInfo();
+        monitor.service = new ComponentName(context, TrafficStatusService.class);
+        Shadows.shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(monitor));
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomeFragment home = lookUpFromHome(activity);
         assertEquals("Local Test Network", ((TextView) home.getBinding().jitterText).getText().toString());
@@ -229,6 +238,15 @@ public class SpeedTestTest {
         Intent share = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareResultActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(row.id, share.getIntExtra("extraSpeedTestResult", -1));
+
+        // The results' monitor switch shows the running service on, and switching it off stops it.
+        MySwitchButton monitorSwitch = (MySwitchButton) ((SpeedTestingFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.home_fragment_container)).getBinding().statusText;
+        waitUntil(() -> monitorSwitch.checked, 30_000);
+        monitorSwitch.getChildAt(0).performClick();
+        Intent stopped = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
+        assertNotNull("switching off stops the monitor", stopped);
+        assertEquals(TrafficStatusService.class.getName(), stopped.getComponent().getClassName());
     }
 
     /** Tools' speed-test card: its chooser refuses without a server; once Home has picked one, "upload/download" opens the test for both directions. */

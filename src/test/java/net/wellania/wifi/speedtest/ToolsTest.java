@@ -238,13 +238,18 @@ public class ToolsTest {
         activity.finish();
     }
 
-    /** On a 5 GHz network the signal screen, opened from its Tools card, shows that band's channel (issue 16). */
+    /** The signal screen, opened from its Tools card, shows a 5 GHz network's band and channel, and the 6 GHz band from its first channels on. */
     @Test
     public void signalStrengthShowsFiveGhzChannel() {
         connectToWifi(5745);
         SignalStrengthActivity activity = openTool(2, SignalStrengthActivity.class);
         assertEquals("5\nGHz", ((TextView) activity.binding.jitterText).getText().toString());
         assertEquals("149", activity.binding.pingText.getText().toString());
+        activity.finish();
+
+        connectToWifi(5955);
+        activity = openTool(2, SignalStrengthActivity.class);
+        assertEquals("6\nGHz", ((TextView) activity.binding.jitterText).getText().toString());
         activity.finish();
     }
 
@@ -450,6 +455,12 @@ public class ToolsTest {
         // Text that is no number keeps the last result.
         size.setText(".");
         assertEquals("00:16:40", clock.getText().toString());
+
+        // A speed of 0 gives no time, not an endless count of days.
+        size.setText("1");
+        speed.setText("0");
+        assertEquals("00:00:00", clock.getText().toString());
+        assertEquals(View.GONE, ((TextView) activity.binding.speedClock.binding.daysText).getVisibility());
     }
 
     /** "Use my last test" with MBps as the test's unit fills the download speed in MB/s (issue 16). */
