@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: comparing two stored tests and sharing the comparison as an image; issue 17: sharing one result as an image. */
+/** Comparing two stored tests and sharing the comparison as an image; sharing one result as an image. */
 @RunWith(RobolectricTestRunner.class)
 public class CompareShareTest {
     private static final String GRAPH = "[{\"x\":0,\"y\":1.5},{\"x\":1,\"y\":2.5}]";
@@ -146,7 +146,7 @@ public class CompareShareTest {
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 
-    /** Issue 17: the result's share button sends its screenshot through the FileProvider with the store text. */
+    /** The result's share button sends its screenshot through the FileProvider with the store text. */
     @Test
     @Config(application = MyApp.class)
     public void shareResultSendsTheScreenshotWithTheStoreText() {

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import swipe.HistorySwipeCallback;
 
-/** The History tab (issue 4): the test list, its swipe-to-delete with undo, its empty state and the data-usage page. */
+/** The History tab: the test list, its swipe-to-delete with undo, its empty state and the data-usage page. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryUiTest {
 
@@ -192,7 +192,7 @@ public class HistoryUiTest {
         assertEquals("20260102", ((DataUsage) adapter.items.get(0)).date);
         assertTrue(home.findViewById(R.id.circleRecyclerView).isShown());
         assertFalse(home.findViewById(R.id.text_retry).isShown());
-        // A row, laid out at phone size, reads in the header's order: Date | WiFi | Mobile | Total (issue 16).
+        // A row, laid out at phone size, reads in the header's order: Date | WiFi | Mobile | Total.
         RecyclerView list = home.findViewById(R.id.circleRecyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -27,7 +27,7 @@ import app.speedtest.helpers.SelectedTestHolder;
 import app.speedtest.model.MyServer;
 import server.SpeedTestServer;
 
-/** The server list screen (issue 5): search, the default server and picking a row, against the stand-in server. */
+/** The server list screen: search, the default server and picking a row, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class ServerListTest {

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 9: the settings tab, the language list, the theme screen and the rating prompt. */
+/** The settings tab, the language list, the theme screen and the rating prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
 

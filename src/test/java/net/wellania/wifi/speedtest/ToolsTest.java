@@ -387,7 +387,7 @@ public class ToolsTest {
         assertEquals(TrafficStatusService.class.getName(), stopped.getComponent().getClassName());
     }
 
-    /** The monitor switch starts the service with the options saved before (issue 16). */
+    /** The monitor switch starts the service with the options saved before. */
     @Test
     public void monitorSwitchStartsServiceWithSavedOptions() {
         shadowOf(app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
@@ -402,7 +402,7 @@ public class ToolsTest {
 
     /**
      * With "Bits" and "Mobile" saved, picking each option's first item saves it and restarts the
-     * service with it, while showing the saved options restarts nothing (issue 16).
+     * service with it, while showing the saved options restarts nothing.
      */
     @Test
     public void monitorTakesFirstOptionPickedAgain() {
@@ -463,7 +463,7 @@ public class ToolsTest {
         assertEquals(View.GONE, ((TextView) activity.binding.speedClock.binding.daysText).getVisibility());
     }
 
-    /** "Use my last test" with MBps as the test's unit fills the download speed in MB/s (issue 16). */
+    /** "Use my last test" with MBps as the test's unit fills the download speed in MB/s. */
     @Test
     public void calculatorTakesLastTestInItsUnit() throws Exception {
         AppDatabase db = AppDatabase.lock.getDatabase(app());
