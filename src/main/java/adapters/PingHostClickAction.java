@@ -1,5 +1,7 @@
 package adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.speedtest.model.TestsHistory;
 import app.support.AppUtils;
 
@@ -43,6 +45,11 @@ public final class PingHostClickAction extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         HistoryAdapter historyAdapter = this.adapter;
+        // A row without a position, as when the list changed while the interstitial was showing,
+        // opens no dialog.
+        if (this.holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return Unit.INSTANCE;
+        }
         // The position is read when the body runs, not when the click happened. The entry shown is
         // the one at that moment.
         AppUtils.showTestResultDialog(historyAdapter.activity, (TestsHistory)historyAdapter.entries.get(this.holder.getAdapterPosition()));
