@@ -39,9 +39,13 @@ public final class ShowFinalResult extends SuspendLambda implements Function2<Ob
         SpeedTestingFragment speedTestingFragment = speedTestRunner.owner;
         ((TextView) ((ChartRowViews) speedTestingFragment.getBinding().chartView).secondValue).setText(speedTestRunner.format.format(this.$speed * speedTestRunner.scale));
         ((SuperGaugeView) speedTestingFragment.getBinding().jitterText).setProgress(0.0f);
-        // finishTest calls Thread.sleep for up to 1100 ms in total, so the thread running this
-        // step is held that long. The gauge reset and final text are set before that wait.
-        speedTestRunner.finishTest();
+        // This step runs on the main thread, which has to stay free to draw the final text, so
+        // finishTest runs on a thread of its own.
+        new Thread(() -> {
+            // finishTest calls Thread.sleep for up to 1100 ms in total, so the thread running this
+            // step is held that long. The gauge reset and final text are set before that wait.
+            speedTestRunner.finishTest();
+        }).start();
         return Unit.INSTANCE;
     }
 }

@@ -215,6 +215,19 @@ public class SpeedTestTest {
         assertEquals("Local Test Network", ((TextView) home.getBinding().jitterText).getText().toString());
 
         ((View) ((ShapeAppearanceBuilder) home.getBinding().navLayout).topRightSize).performClick();
+        // The main-thread step that shows the final upload figure returns at once: the wait before
+        // the results runs on another thread, so the main thread stays free to draw.
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container) instanceof SpeedTestingFragment, 10_000);
+        TextView finalUpload = ((ChartRowViews) ((SpeedTestingFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.home_fragment_container)).getBinding().chartView).secondValue;
+        long[] finalStepMillis = {0};
+        waitUntil(() -> {
+            long start = System.currentTimeMillis();
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            finalStepMillis[0] = System.currentTimeMillis() - start;
+            return finalUpload.length() > 0;
+        }, 90_000);
+        assertTrue("the final step held the main thread " + finalStepMillis[0] + " ms", finalStepMillis[0] < 1000);
         HistoryDao dao = AppDatabase.lock.getDatabase(activity).getMainDao();
         waitUntil(() -> dao.getHistoryById(1) != null, 90_000);
         TestsHistory row = dao.getHistoryById(1);
