@@ -175,13 +175,18 @@ public class SpeedTestTest {
         assertTrue(upload.jitters.avgPing > 0);
     }
 
-    static void waitUntil(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+    /** Idles the main looper until condition holds, and returns how long the last idle took: the one whose steps made it hold. */
+    static long waitUntil(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
+        long lastIdleMillis = 0;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
+            long start = System.currentTimeMillis();
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            lastIdleMillis = System.currentTimeMillis() - start;
             Thread.sleep(20);
         }
+        return lastIdleMillis;
     }
 
     /** Points the app at the stand-in server at baseUrl, as the README's setting does. */
@@ -220,14 +225,8 @@ public class SpeedTestTest {
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container) instanceof SpeedTestingFragment, 10_000);
         TextView finalUpload = ((ChartRowViews) ((SpeedTestingFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.home_fragment_container)).getBinding().chartView).secondValue;
-        long[] finalStepMillis = {0};
-        waitUntil(() -> {
-            long start = System.currentTimeMillis();
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            finalStepMillis[0] = System.currentTimeMillis() - start;
-            return finalUpload.length() > 0;
-        }, 90_000);
-        assertTrue("the final step held the main thread " + finalStepMillis[0] + " ms", finalStepMillis[0] < 1000);
+        long finalStepMillis = waitUntil(() -> finalUpload.length() > 0, 90_000);
+        assertTrue("the final step held the main thread " + finalStepMillis + " ms", finalStepMillis < 1000);
         HistoryDao dao = AppDatabase.lock.getDatabase(activity).getMainDao();
         waitUntil(() -> dao.getHistoryById(1) != null, 90_000);
         TestsHistory row = dao.getHistoryById(1);
